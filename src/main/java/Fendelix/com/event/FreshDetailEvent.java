@@ -1,0 +1,7 @@
+package Fendelix.com.event;
+
+/**
+ * Has no fields, so an instance carries nothing beyond its type.
+ */
+public class FreshDetailEvent {
+}

@@ -1,0 +1,7 @@
+package Fendelix.com.service.entity;
+
+/**
+ * Has no fields, so every instance carries no data.
+ */
+public class MoudleView {
+}

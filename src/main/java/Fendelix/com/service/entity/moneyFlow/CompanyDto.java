@@ -1,0 +1,138 @@
+package Fendelix.com.service.entity.moneyFlow;
+
+import java.io.Serializable;
+
+public class CompanyDto implements Serializable {
+
+    private Integer id;
+    private String name;
+    private Integer type;
+    private Integer smallType;
+    /**
+     * Prices and flows are boxed Integers that stay null until set; unboxing them into int
+     * arithmetic throws NullPointerException.
+     */
+    private Integer totalPrice;
+    private Integer firstPrice;
+    private Integer loan;
+    private Integer monthRepay;
+    private Integer monthIncome;
+    private Integer monthCashFlow;
+    /**
+     * yearIncomeRate is text, so it needs parsing before any arithmetic.
+     */
+    private String yearIncomeRate;
+    private Integer skillType;
+    /**
+     * The accessors are isCheck and setCheck, so bean introspection sees a property named check
+     * while field-based mapping sees isCheck.
+     */
+    private boolean isCheck = false;
+
+    /**
+     * Defaults to false; every other field starts null.
+     */
+    public boolean isCheck() {
+        return isCheck;
+    }
+
+    public void setCheck(boolean check) {
+        isCheck = check;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Integer getSmallType() {
+        return smallType;
+    }
+
+    public void setSmallType(Integer smallType) {
+        this.smallType = smallType;
+    }
+
+    public Integer getTotalPrice() {
+        return totalPrice;
+    }
+
+    public void setTotalPrice(Integer totalPrice) {
+        this.totalPrice = totalPrice;
+    }
+
+    public Integer getFirstPrice() {
+        return firstPrice;
+    }
+
+    public void setFirstPrice(Integer firstPrice) {
+        this.firstPrice = firstPrice;
+    }
+
+    public Integer getLoan() {
+        return loan;
+    }
+
+    public void setLoan(Integer loan) {
+        this.loan = loan;
+    }
+
+    public Integer getMonthRepay() {
+        return monthRepay;
+    }
+
+    public void setMonthRepay(Integer monthRepay) {
+        this.monthRepay = monthRepay;
+    }
+
+    public Integer getMonthIncome() {
+        return monthIncome;
+    }
+
+    public void setMonthIncome(Integer monthIncome) {
+        this.monthIncome = monthIncome;
+    }
+
+    public Integer getMonthCashFlow() {
+        return monthCashFlow;
+    }
+
+    public void setMonthCashFlow(Integer monthCashFlow) {
+        this.monthCashFlow = monthCashFlow;
+    }
+
+    public String getYearIncomeRate() {
+        return yearIncomeRate;
+    }
+
+    public void setYearIncomeRate(String yearIncomeRate) {
+        this.yearIncomeRate = yearIncomeRate;
+    }
+
+    public Integer getSkillType() {
+        return skillType;
+    }
+
+    public void setSkillType(Integer skillType) {
+        this.skillType = skillType;
+    }
+}

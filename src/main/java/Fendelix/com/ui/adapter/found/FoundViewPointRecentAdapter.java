@@ -1,0 +1,102 @@
+package Fendelix.com.ui.adapter.found;
+
+import Fendelix.com.R;
+import Fendelix.com.service.entity.find.ViewCommentListRes;
+import Fendelix.com.ui.view.AvatarImageView;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Comment rows on a viewpoint. optionDelete == 1 shows the delete icon; otherwise it shows report.
+ * Both use the click id iv_del.
+ */
+public class FoundViewPointRecentAdapter extends BaseQuickAdapter<ViewCommentListRes.RowsBean, BaseViewHolder> {
+    public FoundViewPointRecentAdapter(List<ViewCommentListRes.RowsBean> data) {
+        super(R.layout.adapter_found_recent_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ViewCommentListRes.RowsBean item) {
+
+        TextView tv_num = helper.getView(R.id.tv_content_num);
+        ImageView iv_ck = helper.getView(R.id.iv_ck);
+        TextView tv_zannum = helper.getView(R.id.tv_zan_num);
+        ImageView iv_zan = helper.getView(R.id.iv_zan);
+
+        ImageView iv_del = helper.getView(R.id.iv_del);
+
+        if (item.getOptionDelete() == 1) {
+            iv_del.setImageResource(R.mipmap.ic_delete);
+        } else {
+            iv_del.setImageResource(R.mipmap.ic_jubao);
+        }
+
+        // Both like views are reset to visible on every bind, because rows are recycled.
+        tv_zannum.setVisibility(View.VISIBLE);
+        iv_zan.setVisibility(View.VISIBLE);
+
+        if (TextUtils.isEmpty("" + item.getLikeCount())) {
+            tv_zannum.setText("");
+        } else {
+            tv_zannum.setText("" + item.getLikeCount());
+        }
+
+        // Icon and count colour both follow isLike, so the liked state is consistent in both.
+        if (item.getIsLike() == 1) {
+            //点赞
+            iv_zan.setImageResource(R.mipmap.give_like_sele);
+            tv_zannum.setTextColor(mContext.getResources().getColor(R.color.text_show2));
+        } else {
+            iv_zan.setImageResource(R.mipmap.give_like_nor);
+            tv_zannum.setTextColor(mContext.getResources().getColor(R.color.col_2222));
+        }
+
+        TextView tv_replay = helper.getView(R.id.tv_content_replay);
+
+        helper.setText(R.id.tv_user_name, "" + item.getNickname())
+                .setText(R.id.tv_date, "" + item.getAddTime())
+                .setText(R.id.tv_content, "" + item.getContent())
+        ;
+
+        AvatarImageView iv_user = helper.getView(R.id.iv_user);
+        // Memory and disk caches are skipped, so each bind fetches the avatar again. The URL is
+        // not checked for emptiness here.
+        if (mContext != null) {
+            Glide.with(mContext)
+                    .load(item.getFaceUrl())
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into(iv_user);
+        }
+        int replyCount = item.getReplyCount();
+        // Zero replies shows the reply prompt. Otherwise the count link shows, e.g. 2 gives
+        // "查看2条回复".
+        if (replyCount == 0) {
+            tv_replay.setVisibility(View.VISIBLE);
+            tv_num.setVisibility(View.GONE);
+            iv_ck.setVisibility(View.GONE);
+
+        } else {
+            tv_replay.setVisibility(View.GONE);
+            tv_num.setVisibility(View.VISIBLE);
+            iv_ck.setVisibility(View.VISIBLE);
+            tv_num.setText(String.format("查看%s条回复", replyCount));
+        }
+
+        helper.addOnClickListener(R.id.iv_zan);
+        helper.addOnClickListener(R.id.tv_zan_num);
+        helper.addOnClickListener(R.id.iv_del);
+        helper.addOnClickListener(R.id.tv_content_replay);
+        helper.addOnClickListener(R.id.tv_content_num);
+    }
+}

@@ -1,0 +1,182 @@
+package Fendelix.com.ui.adapter.me;
+
+import Fendelix.com.R;
+import Fendelix.com.service.entity.me.MyBaiKeCommentListRes;
+import Fendelix.com.ui.view.AvatarImageView;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Comment rows with an edit mode that adds a checkbox to each row. The selection is kept in map,
+ * keyed by position into the mData snapshot.
+ */
+public class MyBkAdapter extends BaseQuickAdapter<MyBaiKeCommentListRes.RowsBean, BaseViewHolder> {
+    private boolean isEdit = false;
+    private int checkedPosition = -1;
+    private HashMap<Integer, Boolean> map = new HashMap<>();
+    private CheckListener listener;
+    private List<MyBaiKeCommentListRes.RowsBean> checkeddata = new ArrayList<>();
+    private List<MyBaiKeCommentListRes.RowsBean> mData = new ArrayList<>();
+
+
+    public MyBkAdapter(List<MyBaiKeCommentListRes.RowsBean> data, boolean isEdit) {
+        super(R.layout.adapter_my_viewpoint, data);
+        this.isEdit = isEdit;
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder baseViewHolder, MyBaiKeCommentListRes.RowsBean item) {
+
+        final CheckBox checkBox = baseViewHolder.getView(R.id.iv_select);
+        ImageView mImageView4 = baseViewHolder.getView(R.id.iv_zan);
+
+        if (isEdit) {
+            checkBox.setVisibility(View.VISIBLE);
+            // Only setData fills the map. In edit mode with an empty map, the row stops here,
+            // before its text and images are set.
+            if (map.size() == 0) {
+                return;
+            }
+            final int position = baseViewHolder.getAdapterPosition();
+            // map.get unboxes the value, so this position must be a key. setData keys 0..n-1 over
+            // the current data.
+            boolean isCheck = map.get(position);
+            checkBox.setChecked(isCheck);
+            checkBox.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    map.put(position, !map.get(position));
+                    setCheckData();
+
+                }
+            });
+
+        } else {
+            checkBox.setVisibility(View.GONE);
+        }
+
+        // bk is used below without a null check, so every row needs one.
+        MyBaiKeCommentListRes.RowsBean.BkBean bk = item.getBk();
+
+        //设置文字
+        baseViewHolder.setText(R.id.tv_user_name, TextUtils.isEmpty(item.getNickname()) ? "" : item.getNickname())
+                .setText(R.id.tv_time, TextUtils.isEmpty(item.getAddTime()) ? "" : item.getAddTime())
+                .setText(R.id.tv_content, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent())
+                .setText(R.id.tv_replay_text, TextUtils.isEmpty(bk.getTitle()) ? "" : bk.getTitle())
+                .setText(R.id.tv_zan_count, item.getLikeCount() + "")
+                .setText(R.id.tv_comment_count, item.getReplyCount() + "")
+                .setText(R.id.tv_share_count, "");
+
+        //设置图片
+        AvatarImageView mImageView = baseViewHolder.getView(R.id.iv_user);
+        Glide.with(mContext).load(item.getFaceUrl()).into(mImageView);
+
+
+        // 1 selects the highlighted like icon, and any other value selects the plain one.
+        mImageView4.setImageResource(item.getIsLike() == 1 ? R.mipmap.ic_zan_notice_sel : R.mipmap.ic_zan_notice);
+
+        baseViewHolder
+                .addOnClickListener(R.id.con_zan)
+                .addOnClickListener(R.id.con_comment)
+                .addOnClickListener(R.id.con_share);
+
+
+    }
+
+
+    public void setIsEdit(boolean isEdit) {
+        this.isEdit = isEdit;
+        // setData notifies only for non-empty data, so this call covers the empty case.
+        setData();
+        notifyDataSetChanged();
+    }
+
+
+    /**
+     * Copies getData() into mData and resets every entry to unchecked. Call it again after the
+     * data changes so that keys and indices stay aligned.
+     */
+    public MyBkAdapter setData() {
+        mData.clear();
+        map.clear();
+        List<MyBaiKeCommentListRes.RowsBean> d = getData();
+        if (d != null && d.size() > 0) {
+            mData.addAll(d);
+            for (int i = 0; i < mData.size(); i++) {
+                map.put(i, false);
+            }
+            notifyDataSetChanged();
+        }
+        return this;
+    }
+
+    /**
+     * Walks the map and passes the checked rows to the listener. The listener must be set before
+     * any toggle or selectAll.
+     */
+    private void setCheckData() {
+        checkeddata.clear();
+        Set<Integer> ketset = map.keySet();
+        for (Integer key : ketset) {
+            if (map.get(key)) {
+                checkeddata.add(mData.get(key));
+            }
+        }
+        listener.getData(checkeddata);
+    }
+
+    /**
+     * If any entry is unchecked, all become checked; otherwise all are cleared. The view refresh
+     * happens before the listener hears about the new selection.
+     */
+    public void selectAll() {
+        boolean isSelectALL = true;
+
+        Set<Map.Entry<Integer, Boolean>> entrySet = map.entrySet();
+
+        // 有未选中的项则全选，否则全部取消选中
+        for (Iterator<Map.Entry<Integer, Boolean>> it = entrySet.iterator(); it.hasNext(); ) {
+            Map.Entry<Integer, Boolean> entry = (Map.Entry<Integer, Boolean>) it.next();
+            boolean value = entry.getValue();
+            if (value == false) {
+                isSelectALL = true;
+                break;
+            } else {
+                isSelectALL = false;
+            }
+        }
+        Set<Map.Entry<Integer, Boolean>> entrySet2 = map.entrySet();
+        for (Iterator<Map.Entry<Integer, Boolean>> it2 = entrySet2.iterator(); it2.hasNext(); ) {
+            Map.Entry<Integer, Boolean> entry2 = (Map.Entry<Integer, Boolean>) it2.next();
+            entry2.setValue(isSelectALL);
+        }
+
+        notifyDataSetChanged();
+
+        setCheckData();
+    }
+
+
+    public interface CheckListener {
+        void getData(List<MyBaiKeCommentListRes.RowsBean> data);
+    }
+
+    public void setCheckListener(CheckListener listener) {
+        this.listener = listener;
+    }
+
+}

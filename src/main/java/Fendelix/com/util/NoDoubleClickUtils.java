@@ -1,0 +1,22 @@
+package Fendelix.com.util;
+
+public class NoDoubleClickUtils {
+
+    private static long lastClickTime;
+    private static final int SPACE_TIME = 400;
+
+    /**
+     * The argument is ignored. The 400 ms window and timestamp are shared by every caller, and
+     * each call resets the timer.
+     */
+    public static synchronized boolean isDoubleClick(boolean allowMoreClick) {
+
+        long currentTime = System.currentTimeMillis();
+        boolean isClick2Close = false;
+        if (currentTime - lastClickTime <= SPACE_TIME) {
+            isClick2Close = true;
+        }
+        lastClickTime = currentTime;
+        return isClick2Close;
+    }
+}
