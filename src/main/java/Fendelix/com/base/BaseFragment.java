@@ -108,9 +108,12 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         Toast toast = Toast.makeText(getActivity(), info, Toast.LENGTH_SHORT);
         // Relies on the default toast view being a LinearLayout whose first child is the message
         // TextView; the message text is set to 14 sp.
+        // A text toast has no view of its own from Android 11 on; then the system's size stays.
         LinearLayout group = (LinearLayout) toast.getView();
-        TextView messageTextView = (TextView) group.getChildAt(0);
-        messageTextView.setTextSize(14);
+        if (group != null) {
+            TextView messageTextView = (TextView) group.getChildAt(0);
+            messageTextView.setTextSize(14);
+        }
         toast.show();
     }
 

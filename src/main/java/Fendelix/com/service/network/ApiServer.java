@@ -8,6 +8,7 @@ import Fendelix.com.service.entity.DcfRes;
 import Fendelix.com.service.entity.EveryDayLearnResponse;
 import Fendelix.com.service.entity.ExpressListResponse;
 import Fendelix.com.service.entity.FaqAsset;
+import Fendelix.com.service.entity.FeedBackListTypeResponse;
 import Fendelix.com.service.entity.FriendDetailsResponse;
 import Fendelix.com.service.entity.FunQuestionListBean;
 import Fendelix.com.service.entity.GradeInfoRsponse;
@@ -1460,8 +1461,8 @@ public interface ApiServer {
     /**
      * 意见反馈类型列表
      */
-    @POST("")
-    Observable<?> feedbackTypeList(
+    @POST("feedback/typeList")
+    Observable<BaseResponse<List<FeedBackListTypeResponse>>> feedbackTypeList(
             @Header("Authorization") String token,
             @Body RequestBody params
     );

@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
+
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -30,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's addresses. Confirm returns the selected id under "addressId" with result code
- * 121.
+ * Lists the user's addresses. Confirm returns the selected id under "addressId" and the address as
+ * JSON under "data", with result code 121 when started with flage 1 and RESULT_OK otherwise.
  */
 public class AddressListActivity extends MyBaseActivity<AddressPresenter> implements View.OnClickListener, AddressView {
     @BindView(R.id.activity_address_list_back)
@@ -131,8 +133,8 @@ public class AddressListActivity extends MyBaseActivity<AddressPresenter> implem
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("addressId", selectAddress.getId());
-                    // Callers must match result code 121 and the "addressId" key.
-                    setResult(121, intent);
+                    intent.putExtra("data", new Gson().toJson(selectAddress));
+                    setResult(flage == 1 ? 121 : RESULT_OK, intent);
                     finish();
                 }
                 break;

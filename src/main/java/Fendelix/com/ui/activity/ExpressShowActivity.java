@@ -59,8 +59,8 @@ public class ExpressShowActivity extends MyBaseActivity<ExpressPresenter> implem
     @Override
     public void initView() {
         Intent intent = getIntent();
-        // Missing "id" or "type" extras default to -1 and are passed on unchanged.
-        id = intent.getIntExtra("id", -1);
+        // The callers pass the id as a string; a missing "type" extra defaults to -1.
+        id = Integer.valueOf(intent.getStringExtra("id"));
         type = intent.getIntExtra("type", -1);
         //名称
         String name = intent.getStringExtra("name");

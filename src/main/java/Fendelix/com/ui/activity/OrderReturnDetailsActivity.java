@@ -46,8 +46,8 @@ public class OrderReturnDetailsActivity extends MyBaseActivity<ReturnDetailsPres
 
     @Override
     public void initView() {
-        // A missing "id" extra gives -1, and initData still sends that value with the request.
-        id = getIntent().getIntExtra("id",-1);
+        // The return list passes the id as a string.
+        id = Integer.valueOf(getIntent().getStringExtra("id"));
         activityOrderReturnDetailsBack.setOnClickListener(this);
     }
 

@@ -77,7 +77,7 @@ public class GeneralizeResponse implements Serializable {
         @SerializedName("5")
         private double gradeRatio5 = 0;
 
-        public double getGradeRatio2() {
+        public double get_$2() {
             return gradeRatio2;
         }
 
@@ -85,7 +85,7 @@ public class GeneralizeResponse implements Serializable {
             this.gradeRatio2 = gradeRatio2;
         }
 
-        public double getGradeRatio3() {
+        public double get_$3() {
             return gradeRatio3;
         }
 
@@ -93,7 +93,7 @@ public class GeneralizeResponse implements Serializable {
             this.gradeRatio3 = gradeRatio3;
         }
 
-        public double getGradeRatio4() {
+        public double get_$4() {
             return gradeRatio4;
         }
 
@@ -101,7 +101,7 @@ public class GeneralizeResponse implements Serializable {
             this.gradeRatio4 = gradeRatio4;
         }
 
-        public double getGradeRatio5() {
+        public double get_$5() {
             return gradeRatio5;
         }
 
@@ -109,7 +109,7 @@ public class GeneralizeResponse implements Serializable {
             this.gradeRatio5 = gradeRatio5;
         }
 
-        public double getGradeRatio1() {
+        public double get_$1() {
             return gradeRatio1;
         }
 

@@ -3,12 +3,14 @@ package Fendelix.com.service.presenter.feedback;
 import Fendelix.com.base.BaseObserver;
 import Fendelix.com.base.BasePresenter;
 import Fendelix.com.base.BaseResponse;
+import Fendelix.com.service.entity.FeedBackListTypeResponse;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -26,6 +28,28 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
 
     public FeedBackPresenter(FeedBackView iBaseView) {
         super(iBaseView);
+    }
+
+    /**
+     * 意见反馈类型列表
+     */
+    public void feedbackTypeList(String token) {
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new JSONObject().toString());
+        addDisposable(
+                apiServer.feedbackTypeList(token, requestBody),
+                new BaseObserver<BaseResponse<List<FeedBackListTypeResponse>>>(baseView) {
+                    @Override
+                    public void onSuccess(BaseResponse<List<FeedBackListTypeResponse>> response) {
+                        baseView.feedbackTypeList(response);
+                    }
+
+                    @Override
+                    public void onError(String code) {
+                        Log.i("feedbackTypeList", code);
+                        setToast(code);
+                    }
+                }
+        );
     }
 
     /**

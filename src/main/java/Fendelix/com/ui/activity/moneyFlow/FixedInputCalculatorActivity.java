@@ -364,7 +364,7 @@ public class FixedInputCalculatorActivity
                         // the principal. The (double) cast only unboxes a Double, so a missing key
                         // throws NullPointerException and any other boxed type throws
                         // ClassCastException.
-                        Map<String, Object> stringObjectMap = DataUtils.monthCount(thisDate, money, rate);
+                        Map<String, Double> stringObjectMap = DataUtils.monthCount(thisDate, money, rate);
                         double aDouble = (double) stringObjectMap.get("count");
                         // The total is recomputed from the returned month count with the same
                         // growth sum as type 1, so a fractional count is summed over the next

@@ -99,6 +99,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
     ImageView activityGameBankShowAssetRefundBuyCarLoansImg;
     @BindView(R.id.activity_game_bank_show_asset_refund_credit_card_img)
     ImageView activityGameBankShowAssetRefundCreditCardImg;
+    @BindView(R.id.activity_game_bank_show_asset_refund_credit_card_content)
+    LinearLayout activityGameBankShowAssetRefundCreditCardContent;
     @BindView(R.id.activity_game_bank_show_asset_refund_invest_house_loans_content)
     LinearLayout activityGameBankShowAssetRefundInvestHouseLoansContent;
     @BindView(R.id.activity_game_bank_show_asset_refund_enterprise_loan_content)

@@ -408,8 +408,8 @@ public class GameStatement extends Dialog implements View.OnClickListener {
         //现金
         activityGameStatementShowOtherAssetLin.removeAllViews();
         View assetItem1 = LayoutInflater.from(mContext).inflate(R.layout.activity_game_statement_asset_item_01,null);
-        TextView activityGameStatementAssetItem01Price = assetItem1.findViewById(R.id.activity_game_statement_asset_item_01_price);
-        activityGameStatementAssetItem01Price.setText(GameDataUtils.addComma(bean.getAssetCash()+""));
+        TextView cashPrice = assetItem1.findViewById(R.id.activity_game_statement_asset_item_01_price);
+        cashPrice.setText(GameDataUtils.addComma(bean.getAssetCash()+""));
         // The amount passes through its string form into BigDecimal. If the getter returns null,
         // the text "null" makes the constructor throw NumberFormatException. The same holds for
         // every new BigDecimal(x+"") below.

@@ -1,0 +1,4 @@
+package Fendelix.com.service.entity.commodity;
+
+public class CommodityDetailsResponse {
+}

@@ -1,0 +1,64 @@
+package Fendelix.com.service.entity.find;
+
+import java.util.List;
+
+public class BaiKeCollectListRes {
+
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+
+        private String id;
+        private String title;
+        private String content;
+        private String imgUrl;
+        private int isLike;
+        private int likeCount;
+        private int commentCount;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public int getIsLike() {
+            return isLike;
+        }
+
+        public void setIsLike(int isLike) {
+            this.isLike = isLike;
+        }
+
+        public int getLikeCount() {
+            return likeCount;
+        }
+
+        public void setLikeCount(int likeCount) {
+            this.likeCount = likeCount;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+    }
+}

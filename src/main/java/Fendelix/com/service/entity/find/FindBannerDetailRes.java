@@ -1,0 +1,15 @@
+package Fendelix.com.service.entity.find;
+
+public class FindBannerDetailRes {
+
+    private int type;
+    private String content;
+
+    public int getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,88 @@
+package Fendelix.com.service.entity.find;
+
+import java.util.List;
+
+public class ViewCollectListRes {
+
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+
+        private String id;
+        private String content;
+        private String imgUrl;
+        private int isLike;
+        private int likeCount;
+        private int commentCount;
+        private BookBean book;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getImgUrl() {
+            return imgUrl;
+        }
+
+        public int getIsLike() {
+            return isLike;
+        }
+
+        public void setIsLike(int isLike) {
+            this.isLike = isLike;
+        }
+
+        public int getLikeCount() {
+            return likeCount;
+        }
+
+        public void setLikeCount(int likeCount) {
+            this.likeCount = likeCount;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public BookBean getBook() {
+            return book;
+        }
+
+        public static class BookBean {
+
+            private String title;
+            private String author;
+            private String brief;
+            private String coverUrl;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getAuthor() {
+                return author;
+            }
+
+            public String getBrief() {
+                return brief;
+            }
+
+            public String getCoverUrl() {
+                return coverUrl;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package Fendelix.com.service.entity.home;
+
+public class HomeRecentBookRes {
+
+    private String id;
+    private String title;
+    private String author;
+    private String brief;
+    private String coverUrl;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getBrief() {
+        return brief;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+}

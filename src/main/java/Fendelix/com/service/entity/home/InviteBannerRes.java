@@ -1,0 +1,10 @@
+package Fendelix.com.service.entity.home;
+
+public class InviteBannerRes {
+
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+}

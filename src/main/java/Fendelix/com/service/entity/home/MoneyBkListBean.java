@@ -1,0 +1,36 @@
+package Fendelix.com.service.entity.home;
+
+import java.util.List;
+
+public class MoneyBkListBean {
+
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+
+        private String id;
+        private String title;
+        private String coverUrl;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+    }
+}

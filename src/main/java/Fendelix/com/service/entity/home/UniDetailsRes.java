@@ -1,0 +1,4 @@
+package Fendelix.com.service.entity.home;
+
+public class UniDetailsRes {
+}

@@ -1,0 +1,6 @@
+package Fendelix.com.service.entity.message;
+
+public class MessageListNewRes {
+
+
+}

@@ -1,0 +1,6 @@
+package Fendelix.com.service.entity.order;
+
+public class OrderResponse {
+
+
+}

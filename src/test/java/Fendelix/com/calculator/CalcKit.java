@@ -1,0 +1,68 @@
+package Fendelix.com.calculator;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.MainActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+
+/** Test helper: the home tab's 计算器 picker, typing, reading texts and toasts. */
+class CalcKit {
+
+    /** Opens the app's main screen on its home tab. */
+    static Activity home(ApiStandIn api) throws Exception {
+        Activity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
+        Drive.settle(api);
+        return main;
+    }
+
+    /** Taps the home tab's 计算器 tile (con_touzi) and returns the picker dialog. */
+    static Dialog picker(Activity main) {
+        main.findViewById(R.id.con_touzi).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks a calculator in the picker (0 = keep the default), confirms, and returns its screen. */
+    static Activity open(ApiStandIn api, int tab) throws Exception {
+        Dialog dialog = picker(home(api));
+        if (tab != 0) {
+            dialog.findViewById(tab).performClick();
+        }
+        dialog.findViewById(R.id.tv_sure).performClick();
+        return Drive.next();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+    }
+
+    /** The latest toast's text: plain toasts and the app's ToastMessage (a custom view) alike. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        View v = t.getView();
+        TextView name = v == null ? null : (TextView) v.findViewById(R.id.toast_name);
+        return name != null ? name.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,177 @@
+package Fendelix.com.discover;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.MainActivity;
+import Fendelix.com.ui.activity.RichActivity;
+import Fendelix.com.ui.activity.found.FoundGuanDianDetailActivity;
+import Fendelix.com.ui.activity.found.OtherUserInfoActivity;
+import Fendelix.com.ui.activity.home.BookDetailsActivityNew;
+import Fendelix.com.ui.activity.home.ThinkCommemtActivityActivity;
+import Fendelix.com.ui.fragment.found.FoundFragment;
+import Fendelix.com.ui.fragment.found.GuanDianFragment;
+import Fendelix.com.ui.fragment.found.HuoDongFragment;
+import Fendelix.com.ui.fragment.found.ShareHandpickFragment;
+import Fendelix.com.ui.fragment.found.TjFragment;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D1-D4, D6: the discover tab and its four pages. */
+@RunWith(RobolectricTestRunner.class)
+public class FoundTest {
+
+    private ApiStandIn api;
+    private Store.Account me;
+    private FoundFragment found;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        me = Drive.login(api, "13800000001");
+        MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
+        Drive.settle(api);
+        main.findViewById(R.id.footer_main_found).performClick();
+        Drive.settle(api);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FoundFragment) {
+                found = (FoundFragment) f;
+            }
+        }
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private <T extends Fragment> T page(Class<T> cls) {
+        for (Fragment f : found.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + cls);
+    }
+
+    private ViewPager pager() {
+        return found.getView().findViewById(R.id.found_vp);
+    }
+
+    @Test
+    public void discoverTabShowsFourPagesAndTheLocalBannersTurnThem() throws Exception {
+        assertTrue(found.isVisible());
+        assertEquals(4, pager().getAdapter().getCount());
+        assertEquals("观点", pager().getAdapter().getPageTitle(1));
+        android.view.View banners = Rows.row(page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan), 0)
+                .findViewById(R.id.rv_banner);
+        Rows.row(banners, 1).performClick();
+        Drive.idle(100);
+        assertEquals(2, pager().getCurrentItem());
+    }
+
+    @Test
+    public void featuredThoughtsListOnlyRecommendedAndCountLikes() throws Exception {
+        android.view.View list = page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("复利的力量在于时间") && shown.contains("不要把鸡蛋放在同一个篮子里"));
+        assertFalse(shown.contains("记账三个月"));
+        assertTrue(shown.contains("发现好想法"));
+        Rows.click(list, 1, R.id.con_zan);
+        Drive.settle(api);
+        assertEquals("1", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
+        Rows.click(list, 1, R.id.con_zan);
+        Drive.settle(api);
+        assertEquals("0", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
+        assertTrue(api.store.list("thoughtLike").isEmpty());
+        // a row opens the thought, its author the home page
+        Rows.row(list, 2).performClick();
+        Intent next = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(ThinkCommemtActivityActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t2", next.getStringExtra("id"));
+        Rows.click(list, 2, R.id.tv_user_name);
+        assertTrue(Drive.next() instanceof OtherUserInfoActivity);
+    }
+
+    @Test
+    public void reportingSomeoneElsesThoughtStoresTheReason() throws Exception {
+        android.view.View list = page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan);
+        Rows.click(list, 1, R.id.iv_delete);
+        PopupWindow popup = Rows.popup();
+        Rows.row(popup.getContentView().findViewById(R.id.rv_jubao), 2).performClick();
+        Drive.settle(api);
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", api.store.list("report").get(0).get("type").getAsString());
+        assertEquals("t1", api.store.list("report").get(0).get("targetId").getAsString());
+    }
+
+    @Test
+    public void discoverBannerOpensItsRichContent() throws Exception {
+        android.view.ViewGroup banner = Rows.row(page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan), 0)
+                .findViewById(R.id.tuijian_banner);
+        ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+        Drive.settle(api);
+        Intent next = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(RichActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("<p>精选想法合集</p>", next.getStringExtra("content"));
+    }
+
+    @Test
+    public void shareHandpickListsTheSameThoughtsAndOpensTheBook() throws Exception {
+        android.view.View list = page(ShareHandpickFragment.class).getView().findViewById(R.id.fragment_share_handpick_recycle);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("复利的力量在于时间") && shown.contains("穷爸爸富爸爸"));
+        Rows.click(list, 1, R.id.con_book);
+        Intent next = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(BookDetailsActivityNew.class.getName(), next.getComponent().getClassName());
+        assertEquals("b2", next.getStringExtra("bookId"));
+    }
+
+    @Test
+    public void viewpointsListLikesAndOpensTheDetail() throws Exception {
+        android.view.View list = page(GuanDianFragment.class).getView().findViewById(R.id.rv_guandian);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
+        Rows.click(list, 1, R.id.con_zan);
+        Drive.settle(api);
+        assertEquals("1", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
+        assertEquals(1, api.store.list("viewpointLike").size());
+        Rows.click(list, 0, R.id.con_comment);
+        Intent next = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(FoundGuanDianDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("v1", next.getStringExtra("viewPointId"));
+    }
+
+    @Test
+    public void activitiesOpenTheirDetailByType() throws Exception {
+        android.view.View list = page(HuoDongFragment.class).getView().findViewById(R.id.rv_guandian);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("五月读书月") && shown.contains("理财知识竞赛") && shown.contains("好书推荐"));
+        Rows.row(list, 0).performClick();
+        Drive.settle(api);
+        Intent rich = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(RichActivity.class.getName(), rich.getComponent().getClassName());
+        Rows.row(list, 2).performClick();
+        Drive.settle(api);
+        Intent book = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals("b1", book.getStringExtra("bookId"));
+    }
+}

@@ -1,0 +1,39 @@
+package Fendelix.com.discover;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import org.robolectric.shadows.ShadowApplication;
+
+import standin.Drive;
+
+/** Reaches the rows of a list the way a person sees them: laid out on a tall screen. */
+class Rows {
+
+    static RecyclerView lay(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 30000);
+        return rv;
+    }
+
+    /** The row view at adapter position pos (header rows count). */
+    static View row(View list, int pos) {
+        return lay(list).findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Clicks the view id inside the row at adapter position pos. */
+    static void click(View list, int pos, int id) {
+        row(list, pos).findViewById(id).performClick();
+    }
+
+    static String texts(View list) {
+        return Drive.texts(lay(list));
+    }
+
+    static PopupWindow popup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow();
+    }
+}

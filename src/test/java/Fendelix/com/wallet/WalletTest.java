@@ -1,0 +1,177 @@
+package Fendelix.com.wallet;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.MyApp;
+import Fendelix.com.ui.activity.RechargeActivity;
+import Fendelix.com.ui.activity.wallet.ForRecordActivity;
+import Fendelix.com.ui.activity.wallet.RechangeRecordActivity;
+import Fendelix.com.ui.activity.wallet.RechargeNewActivity;
+import Fendelix.com.ui.activity.wallet.WalletActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** W1-W3: the wallet and its conversions, the new and the old recharge screens. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private ApiStandIn api;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        me = Kit.login(api);
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private WalletActivity wallet() throws Exception {
+        WalletActivity wallet = Drive.start(new Intent(Drive.app(), WalletActivity.class));
+        Drive.settle(api);
+        return wallet;
+    }
+
+    @Test
+    public void walletConvertsBothWaysAndListsTheRecords() throws Exception {
+        me.asset = 100;
+        WalletActivity wallet = wallet();
+        assertEquals("0", text(wallet, R.id.activity_wallet_asset));
+        assertEquals("100", text(wallet, R.id.activity_wallet_fqAsset));
+        int calls = api.calls.size();
+        Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
+        Drive.settle(api);
+        assertEquals(calls, api.calls.size());
+
+        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_fqAsset_to_asset), 0));
+        Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
+        Drive.settle(api);
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("100", text(wallet, R.id.activity_wallet_asset));
+        assertEquals("90", text(wallet, R.id.activity_wallet_fqAsset));
+
+        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset), 0));
+        Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
+        Drive.settle(api);
+        assertEquals("0", text(wallet, R.id.activity_wallet_asset));
+        assertEquals("98", text(wallet, R.id.activity_wallet_fqAsset));
+
+        wallet.findViewById(R.id.activity_wallet_conversion_record).performClick();
+        Activity records = Drive.next();
+        assertTrue(records instanceof ForRecordActivity);
+        Drive.settle(api);
+        String shown = Drive.texts(records);
+        assertTrue(shown, shown.indexOf("100风控豆兑换8财商币") < shown.indexOf("10财商币兑换100风控豆"));
+    }
+
+    @Test
+    public void shortBalancesAndAnExpiredLoginAreRefused() throws Exception {
+        me.asset = 20;
+        WalletActivity wallet = wallet();
+        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_fqAsset_to_asset), 1));
+        Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
+        Drive.settle(api);
+        assertEquals("财商币不足", ShadowToast.getTextOfLatestToast());
+        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset), 0));
+        Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
+        Drive.settle(api);
+        assertEquals("风控豆不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(20, me.asset);
+        assertEquals(0, me.beans);
+
+        me.token = "expired";
+        wallet();
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rechargeHandsWeChatTheOrderAndStaysUnpaid() throws Exception {
+        me.asset = 5;
+        RechargeNewActivity recharge = Drive.start(new Intent(Drive.app(), RechargeNewActivity.class));
+        Drive.settle(api);
+        assertEquals("5", text(recharge, R.id.activity_recharge_all_peas));
+        Kit.tap(Kit.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 1));
+        Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
+        Drive.settle(api);
+        JsonObject bill = api.store.list("bill").get(0);
+        assertEquals(2, bill.get("payType").getAsInt());
+        assertEquals(300, bill.get("asset").getAsInt());
+        assertEquals(3, MyApp.PayType);
+
+        // WeChat's answer reaches the screen as the broadcast of WXPayEntryActivity
+        Drive.app().sendBroadcast(new Intent("finish3"));
+        Drive.settle(api);
+        assertEquals("未支付", Kit.toast());
+        assertEquals("5", text(recharge, R.id.activity_recharge_all_peas));
+        assertFalse(bill.has("settled"));
+    }
+
+    @Test
+    public void aPaidRechargeIsCreditedOnceAndListed() throws Exception {
+        RechargeNewActivity recharge = Drive.start(new Intent(Drive.app(), RechargeNewActivity.class));
+        Drive.settle(api);
+        for (int option = 0; option < 2; option++) {
+            Kit.tap(Kit.row(recharge.findViewById(R.id.activity_recharge_num_recycle), option));
+            Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
+            Drive.settle(api);
+            api.store.list("bill").get(0).addProperty("paid", true); // test-only: the payment went through
+            Drive.app().sendBroadcast(new Intent("finish3"));
+            Drive.settle(api);
+            assertEquals("充值成功", Kit.toast());
+        }
+        Drive.app().sendBroadcast(new Intent("finish3"));
+        Drive.settle(api);
+        assertEquals("360", text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals(360, me.asset);
+
+        recharge.findViewById(R.id.activity_recharge_record).performClick();
+        Activity records = Drive.next();
+        assertTrue(records instanceof RechangeRecordActivity);
+        Drive.settle(api);
+        String shown = Drive.texts(records);
+        assertTrue(shown, shown.contains("充值30元\n+300财商币") && shown.contains("充值6元\n+60财商币"));
+    }
+
+    @Test
+    public void oldRechargeScreenPaysWithAlipayAndStaysUnpaid() throws Exception {
+        me.beans = 40;
+        RechargeActivity recharge = Drive.start(new Intent(Drive.app(), RechargeActivity.class));
+        Drive.settle(api);
+        assertEquals("40", text(recharge, R.id.activity_recharge_all_peas));
+        Kit.tap(Kit.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 2));
+        recharge.findViewById(R.id.activity_recharge_pay_type_zfb_img).performClick();
+        Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
+        Drive.settle(api);
+        // the order string is what the app hands Alipay's PayTask
+        JsonObject bill = api.store.list("bill").get(0);
+        assertEquals(1, bill.get("payType").getAsInt());
+        assertEquals(68.0, bill.get("amount").getAsDouble(), 0);
+        assertFalse(bill.get("paid").getAsBoolean());
+        assertEquals("40", text(recharge, R.id.activity_recharge_all_peas));
+    }
+}

@@ -1,0 +1,132 @@
+// Part of the server stand-in's kit (see ApiStandIn): drives the app in Robolectric the way a
+// person would, for the tests and the start command.
+package standin;
+
+import Fendelix.com.config.Constant;
+import Fendelix.com.service.entity.sp.User;
+import Fendelix.com.util.SPUtil;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+public class Drive {
+
+    /** Starts the stand-in and points the app at it. */
+    public static ApiStandIn server() throws Exception {
+        ApiStandIn api = new ApiStandIn().start();
+        Constant.BASE_URL = api.url();
+        return api;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity of the launcher intent the manifest declares, as Android does. */
+    public static Activity launch() throws Exception {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) throws Exception {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the activity that the app asked for last, or returns null when it asked for none. */
+    public static Activity next() throws Exception {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        return intent == null ? null : start(intent);
+    }
+
+    /** Lets the clock run ms milliseconds, handling network replies on the way. */
+    public static void idle(long ms) throws InterruptedException {
+        for (long t = 0; t < ms; t += 50) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(5);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper (without moving the clock) until the condition holds, 10 s at most. */
+    public static boolean until(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
+    }
+
+    /** Waits until the stand-in has answered every call made so far (calls are counted by path). */
+    public static void settle(ApiStandIn api) throws InterruptedException {
+        int seen;
+        do {
+            seen = api.calls.size();
+            Thread.sleep(150);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } while (seen != api.calls.size());
+        Thread.sleep(100);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Registers an account with the stand-in and stores it in the app as logged in. */
+    public static Store.Account login(ApiStandIn api, String phone) {
+        Store.Account a = api.store.accounts.get(phone);
+        if (a == null) {
+            a = api.store.register(phone, "e10adc3949ba59abbe56e057f20f883e");
+        }
+        api.store.newToken(a);
+        User user = new User();
+        user.setId(a.id);
+        user.setToken(a.token);
+        user.setMobile(a.phone);
+        user.setNickName(a.nickName);
+        SPUtil sp = new SPUtil(app());
+        sp.setLoginUser(user);
+        sp.isLogin(true);
+        return a;
+    }
+
+    /** The texts of the shown TextViews under view, one per line. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    public static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+}

@@ -1,0 +1,8 @@
+// Part of the server stand-in (see ApiStandIn): the endpoints of one area of the app.
+package standin;
+
+public class HomeArea {
+
+    static void register(ApiStandIn api) {
+    }
+}

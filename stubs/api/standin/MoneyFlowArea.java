@@ -1,0 +1,8 @@
+// Part of the server stand-in (see ApiStandIn): the endpoints of one area of the app.
+package standin;
+
+public class MoneyFlowArea {
+
+    static void register(ApiStandIn api) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for MPAndroidChart 3.1.0 (not served by any registry here): only the members this app calls.
+package com.github.mikephil.charting.utils;
+
+/** A point in pixels. */
+public class MPPointF {
+    public float x;
+    public float y;
+
+    public MPPointF(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
