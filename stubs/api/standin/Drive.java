@@ -5,9 +5,11 @@ package standin;
 import Fendelix.com.config.Constant;
 import Fendelix.com.service.entity.sp.User;
 import Fendelix.com.util.SPUtil;
+import Fendelix.com.util.music.MusicService;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,10 @@ public class Drive {
     public static ApiStandIn server() throws Exception {
         ApiStandIn api = new ApiStandIn().start();
         Constant.BASE_URL = api.url();
+        // bindService hands out MusicService's binder, as Android does
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app()).setComponentNameAndServiceForBindService(
+                new ComponentName(app(), MusicService.class), music.onBind(null));
         return api;
     }
 
@@ -46,9 +52,15 @@ public class Drive {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Starts the activity that the app asked for last, or returns null when it asked for none. */
+    /**
+     * Starts the activity of the app that it asked for last, or returns null when it asked for none.
+     * Intents for the system (the permission dialog, a share sheet) are passed over.
+     */
     public static Activity next() throws Exception {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(app()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         return intent == null ? null : start(intent);
     }
 

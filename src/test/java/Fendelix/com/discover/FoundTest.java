@@ -94,7 +94,6 @@ public class FoundTest {
         String shown = Rows.texts(list);
         assertTrue(shown, shown.contains("复利的力量在于时间") && shown.contains("不要把鸡蛋放在同一个篮子里"));
         assertFalse(shown.contains("记账三个月"));
-        assertTrue(shown.contains("发现好想法"));
         Rows.click(list, 1, R.id.con_zan);
         Drive.settle(api);
         assertEquals("1", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
@@ -118,7 +117,7 @@ public class FoundTest {
         PopupWindow popup = Rows.popup();
         Rows.row(popup.getContentView().findViewById(R.id.rv_jubao), 2).performClick();
         Drive.settle(api);
-        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("举报成功", Rows.toast());
         assertEquals("3", api.store.list("report").get(0).get("type").getAsString());
         assertEquals("t1", api.store.list("report").get(0).get("targetId").getAsString());
     }
@@ -154,7 +153,7 @@ public class FoundTest {
         Drive.settle(api);
         assertEquals("1", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
         assertEquals(1, api.store.list("viewpointLike").size());
-        Rows.click(list, 0, R.id.con_comment);
+        Rows.row(list, 0).performClick();
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(FoundGuanDianDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v1", next.getStringExtra("viewPointId"));

@@ -4,7 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+
 
 import standin.Drive;
 
@@ -13,9 +14,9 @@ class Rows {
 
     static RecyclerView lay(View list) {
         RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        rv.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 30000);
+        rv.layout(0, 0, 20000, 30000);
         return rv;
     }
 
@@ -33,7 +34,13 @@ class Rows {
         return Drive.texts(lay(list));
     }
 
+    /** The text of the last toast, plain or of the app's own toast layout. */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : Drive.texts(t.getView()).trim();
+    }
+
     static PopupWindow popup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return org.robolectric.Shadows.shadowOf(Drive.app()).getLatestPopupWindow();
     }
 }

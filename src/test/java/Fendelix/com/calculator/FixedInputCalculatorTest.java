@@ -1,0 +1,113 @@
+package Fendelix.com.calculator;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.moneyFlow.FixedInputCalculatorActivity;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.ApiStandIn;
+import standin.Drive;
+
+import static Fendelix.com.calculator.CalcKit.click;
+import static Fendelix.com.calculator.CalcKit.text;
+import static Fendelix.com.calculator.CalcKit.toast;
+import static Fendelix.com.calculator.CalcKit.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * C4: the 定投 calculator in its four modes. Monthly rate of 12% a year: m = 1.12^(1/12) − 1 = 0.0094888;
+ * 12 monthly payments of 1000, each grown from the start of its month: 1000 × (1+m)(1.12 − 1)/m = 12766.50.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FixedInputCalculatorTest {
+
+    private ApiStandIn api;
+    private Activity fi;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private void compute(String one, String two, String three) {
+        type(fi, R.id.activity_fixed_input_calculator_edit1, one);
+        type(fi, R.id.activity_fixed_input_calculator_edit2, two);
+        type(fi, R.id.activity_fixed_input_calculator_edit3, three);
+        click(fi, R.id.activity_fixed_input_calculator_compute);
+    }
+
+    private String row(int id) {
+        return text(fi, id);
+    }
+
+    private boolean shown() {
+        return fi.findViewById(R.id.activity_fixed_input_calculator_result).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void finalAssetsOfAMonthlyPlan() throws Exception {
+        fi = CalcKit.open(api, 0);
+        assertTrue(fi instanceof FixedInputCalculatorActivity);
+        compute("1000", "1", "");
+        assertEquals("请输入完整", toast());
+        assertTrue(!shown());
+        compute("1000", "1", "12");
+        assertTrue(shown());
+        assertEquals("12,766.50", row(R.id.activity_fixed_input_calculator_result_price));
+        assertEquals("1.00年", row(R.id.activity_fixed_input_calculator_result_number1));
+        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number3));
+        // gain 12766.50 − 12000 = 766.50; 766.50 / 12000 = 6.39%; monthly 0.94888% (the format drops the 0)
+        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number4));
+        assertEquals("6.39%", row(R.id.activity_fixed_input_calculator_result_number5));
+        assertEquals(".95%", row(R.id.activity_fixed_input_calculator_result_number6));
+        assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_number7));
+        click(fi, R.id.activity_fixed_input_calculator_clean);
+        assertTrue(!shown());
+        assertEquals("", text(fi, R.id.activity_fixed_input_calculator_edit1));
+    }
+
+    @Test
+    public void theOtherModesSolveForRateAmountAndTerm() throws Exception {
+        fi = CalcKit.open(api, 0);
+        compute("1000", "1", "12");
+        // rate: 1000 a month for 1 year reaching 12766.50 needs m = 0.94888% a month, 12.00% a year
+        click(fi, R.id.activity_fixed_input_calculator_compute_year_rate_of_return);
+        assertTrue(!shown());
+        assertEquals("", text(fi, R.id.activity_fixed_input_calculator_edit1));
+        assertEquals("最后想拥有的总资产：", row(R.id.activity_fixed_input_calculator_edit_text3));
+        compute("1000", "1", "12766.50");
+        assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_price));
+        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number5));
+        assertEquals(".95%", row(R.id.activity_fixed_input_calculator_result_number7));
+
+        // amount: fields are years, rate, target; 12766.50 / 12.7665 = 1000.00 a month
+        click(fi, R.id.activity_fixed_input_calculator_compute_month_money);
+        assertEquals("定投期限：", row(R.id.activity_fixed_input_calculator_edit_text1));
+        compute("1", "12", "12766.50");
+        assertEquals("1,000.00", row(R.id.activity_fixed_input_calculator_result_price));
+        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number2));
+        assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_number7));
+
+        // term: 1000 a month at 12% passes 12766 after 12 payments (11 give 11646.50): 1.00 year,
+        // 12000 paid in, 12766.50 reached
+        click(fi, R.id.activity_fixed_input_calculator_compute_allotted_time);
+        compute("1000", "12", "12766");
+        assertEquals("1.00", row(R.id.activity_fixed_input_calculator_result_price));
+        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number2));
+        assertEquals("12,766.50元", row(R.id.activity_fixed_input_calculator_result_number3));
+        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number4));
+    }
+}

@@ -1,0 +1,69 @@
+package Fendelix.com.home;
+
+import Fendelix.com.ui.activity.MainActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import standin.ApiStandIn;
+import standin.Drive;
+
+import static org.junit.Assert.assertNotNull;
+
+/** What a person does and sees on the screens of the home tests. */
+final class Kit {
+
+    private Kit() {
+    }
+
+    /** The main screen of a logged-in user (or a guest when phone is null), its home tab loaded. */
+    static MainActivity main(ApiStandIn api, String phone) throws Exception {
+        if (phone != null) {
+            Drive.login(api, phone);
+        }
+        MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
+        Drive.settle(api);
+        return main;
+    }
+
+    /** The audio of every unit of the seed books plays for the given length. */
+    static void audio(ApiStandIn api, int ms) {
+        for (com.google.gson.JsonElement b : api.store.seedArray("home_books")) {
+            for (com.google.gson.JsonElement u : b.getAsJsonObject().getAsJsonArray("units")) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(u.getAsJsonObject().get("audioUrl").getAsString()),
+                        new ShadowMediaPlayer.MediaInfo(ms, 0));
+            }
+        }
+    }
+
+    static RecyclerView list(Activity a, int id) {
+        return (RecyclerView) a.findViewById(id);
+    }
+
+    /** Taps row pos of the list, as a finger on the shown row does. */
+    static void tap(RecyclerView rv, int pos) throws InterruptedException {
+        Drive.until(() -> rv.findViewHolderForAdapterPosition(pos) != null);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull("row " + pos + " shown", holder);
+        holder.itemView.performClick();
+    }
+
+    static String rows(RecyclerView rv) throws InterruptedException {
+        Drive.until(() -> rv.getChildCount() >= Math.min(1, rv.getAdapter().getItemCount()));
+        return Drive.texts(rv);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static boolean shown(View v) {
+        return v.getVisibility() == View.VISIBLE;
+    }
+}

@@ -1,0 +1,37 @@
+package Fendelix.com.moneyflow;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import standin.ApiStandIn;
+import standin.Store;
+
+/** Small helpers of the money-flow tests. */
+class Kit {
+
+    /** The view of row i of a list, laid out. */
+    static View row(View list, int i) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 6000));
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static int count(View list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** Calls the stand-in as the app does, for setting up what another screen made; returns the reply. */
+    static JsonObject call(ApiStandIn api, Store.Account a, String path, String json) throws Exception {
+        Request request = new Request.Builder().url(api.url() + path).header("Authorization", a.token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        return new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+    }
+}

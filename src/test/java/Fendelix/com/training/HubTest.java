@@ -1,0 +1,43 @@
+package Fendelix.com.training;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.MainActivity;
+import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** F1: the training hub, reached from the home tab's local banner. */
+@RunWith(RobolectricTestRunner.class)
+public class HubTest extends Training {
+
+    @Test
+    public void homeBannerOpensTheHubWithNoticesGradeAndPlayersToFollow() throws Exception {
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.rv_banner_fksw);
+        FkxjNewActivity hub = next(FkxjNewActivity.class);
+        String shown = Drive.texts(hub);
+        assertTrue(shown, shown.contains("本周训练榜单已更新"));
+        assertTrue(shown, shown.contains(me.nickName));
+        assertTrue(shown, shown.contains("小将初征"));
+        RecyclerView list = hub.findViewById(R.id.fragment_home_wrap);
+        assertEquals(4 + 1, list.getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("稳健老周") && shown.contains("新手大刘"));
+
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        row.findViewById(R.id.adapter_home_attention_item_like_select).performClick();
+        settle();
+        assertEquals("关注成功", toast());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.adapter_home_attention_item_like_cancel).getVisibility());
+        assertEquals(1, api.store.list("attention").size());
+    }
+}

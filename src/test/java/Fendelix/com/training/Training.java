@@ -1,0 +1,90 @@
+package Fendelix.com.training;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+import standin.Store;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** What the training tests share: the stand-in, a logged-in player and a few moves of a person. */
+abstract class Training {
+
+    ApiStandIn api;
+    Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        me = Drive.login(api, "13800000011");
+        me.beans = 500;
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    /** Lets the network calls be answered and one frame be drawn. */
+    void settle() throws InterruptedException {
+        Drive.settle(api);
+        Drive.idle(50);
+    }
+
+    <T extends Activity> T open(Class<T> screen, Object... extras) throws Exception {
+        Intent intent = new Intent(Drive.app(), screen);
+        for (int i = 0; i < extras.length; i += 2) {
+            Object v = extras[i + 1];
+            if (v instanceof Integer) {
+                intent.putExtra((String) extras[i], (Integer) v);
+            } else {
+                intent.putExtra((String) extras[i], (String) v);
+            }
+        }
+        T activity = Drive.start(intent);
+        settle();
+        return activity;
+    }
+
+    /** Taps the view and lets the calls it makes be answered. */
+    void tap(Activity activity, int id) throws InterruptedException {
+        View v = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        settle();
+    }
+
+    /** The activity the last tap asked for, started, of the given class. */
+    @SuppressWarnings("unchecked")
+    <T extends Activity> T next(Class<T> screen) throws Exception {
+        Activity next = Drive.next();
+        assertTrue("expected " + screen.getSimpleName() + " but got " + next, screen.isInstance(next));
+        settle();
+        return (T) next;
+    }
+
+    String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        return d;
+    }
+
+    /** Count of the calls made to the path so far. */
+    long calls(String path) {
+        return api.calls.stream().filter(c -> c.startsWith(path + " ")).count();
+    }
+}
