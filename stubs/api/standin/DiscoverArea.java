@@ -554,7 +554,8 @@ public class DiscoverArea {
     /** The records of a kind; kinds with a seed file discover_<kind>s.json start from it. */
     static List<JsonObject> items(ApiStandIn.Req req, String kind) {
         Store s = req.api.store;
-        if (!s.records.containsKey(kind)) {
+        if (!s.records.containsKey("seeded " + kind)) {
+            s.list("seeded " + kind);
             List<JsonObject> list = s.list(kind);
             if (java.nio.file.Files.exists(java.nio.file.Paths.get("stubs/api/seed", "discover_" + kind + ".json"))) {
                 for (JsonElement e : s.seedArray("discover_" + kind)) {

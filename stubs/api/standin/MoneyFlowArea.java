@@ -147,9 +147,7 @@ public class MoneyFlowArea {
             }
             int mapType = BOARD[r.pos % LAP];
             o.addProperty("mapType", mapType);
-            if (r.status == PLAYING) {
-                o.add("object", land(store, r, mapType));
-            }
+            o.add("object", land(store, r, mapType));
             if (r.status == PLAYING && r.boutCount >= MAX_BOUT) {
                 r.status = OVER;
             }
@@ -157,8 +155,15 @@ public class MoneyFlowArea {
             o.add("soleRoom", tree(r));
             return o;
         });
+        // a game that ended on the roll offers no deal (incidentType 0): the reply shows the result
         api.on("gameSole/selectChancel", req -> {
-            Room r = playing(req);
+            Room r = current(req);
+            if (r.status != PLAYING) {
+                JsonObject o = new JsonObject();
+                o.addProperty("incidentType", 0);
+                o.add("soleRoom", tree(r));
+                return o;
+            }
             int size = req.integer("type", 1);
             List<JsonObject> deals = new ArrayList<>();
             for (JsonElement e : store.seedArray("moneyflow_deals")) {

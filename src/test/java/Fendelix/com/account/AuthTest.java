@@ -186,7 +186,7 @@ public class AuthTest {
         Drive.settle(api);
     }
 
-    private ActivityController<WxLoginActivity> weChatLogin() throws Exception {
+    private ActivityController<WxLoginActivity> openWeChatLogin() throws Exception {
         click(login(), R.id.activity_login_wx);
         Intent intent = shadowOf(Drive.app()).getNextStartedActivity();
         return Robolectric.buildActivity(WxLoginActivity.class, intent).setup();
@@ -196,7 +196,7 @@ public class AuthTest {
     @Test
     public void weChatLogin() throws Exception {
         api.store.register("13800000004", MD5Utils.stringToMD5("abc123")).wxCode = "wx-bound";
-        ActivityController<WxLoginActivity> wx = weChatLogin();
+        ActivityController<WxLoginActivity> wx = openWeChatLogin();
         click(wx.get(), R.id.activity_wx_login_wx);
         assertEquals("您的设备未安装微信客户端", toast());
 
@@ -215,7 +215,7 @@ public class AuthTest {
     /** A5: after a 502 the phone is bound (province picked, a wrong code first) and WeChat logs in with it. */
     @Test
     public void bindPhoneAfterWeChat() throws Exception {
-        ActivityController<WxLoginActivity> wx = weChatLogin();
+        ActivityController<WxLoginActivity> wx = openWeChatLogin();
         weChatAnswers(wx, "wx-5");
         BindingPhoneActivity bind = (BindingPhoneActivity) Drive.next();
 

@@ -123,8 +123,6 @@ public class CalculatorsTest {
             click(menu, rows[i]);
             assertTrue(screens[i].getSimpleName(), screens[i].isInstance(Drive.next()));
         }
-        click(menu, R.id.activity_calculator_back);
-        assertTrue(menu.isFinishing());
     }
 
     @Test

@@ -48,6 +48,17 @@ public class DcfCalculatorTest {
         return dcf;
     }
 
+    /** The last calculator/dcf call the stand-in received. */
+    private String dcfCall() {
+        String last = null;
+        for (String c : api.calls) {
+            if (c.startsWith("calculator/dcf ")) {
+                last = c;
+            }
+        }
+        return last;
+    }
+
     @Test
     public void valuationFromThePicker() throws Exception {
         Activity dcf = fill("100", "10", "", "3", "10");
@@ -56,8 +67,8 @@ public class DcfCalculatorTest {
         type(dcf, R.id.activity_calculator_year, "3");
         click(dcf, R.id.activity_calculator_fb_start);
         Drive.settle(api);
-        String sent = api.calls.get(api.calls.size() - 1);
-        assertTrue(sent, sent.startsWith("calculator/dcf ") && sent.contains("\"growthRate\":0.1")
+        String sent = dcfCall();
+        assertTrue(sent, sent.contains("\"growthRate\":0.1")
                 && sent.contains("\"addYear\":3") && sent.contains("\"discountingRate\":0.1"));
         // forecast: Σ t=1..3 of 100 × 1.1^t / 1.1^t = 3 × 100 = 300.00
         // perpetuity: 100 × 1.1^3 × 1.03 / (0.10 − 0.03) / 1.1^3 = 103 / 0.07 = 1471.4286 → 1471.43
@@ -84,7 +95,7 @@ public class DcfCalculatorTest {
         type(dcf, R.id.activity_calculator_zhexian_rate, "5");
         click(dcf, R.id.activity_calculator_fb_start);
         Drive.settle(api);
-        assertTrue(api.calls.get(api.calls.size() - 1).contains("\"discountingRate\":0.05"));
+        assertTrue(dcfCall().contains("\"discountingRate\":0.05"));
         assertEquals("￥2400.00", text(dcf, R.id.activity_calculator_fb_rate));
         assertEquals("永续期价值折现：￥2290.91万元", text(dcf, R.id.tv_zhexian2));
     }

@@ -43,9 +43,9 @@ public class FixedInputCalculatorTest {
     }
 
     private void compute(String one, String two, String three) {
-        type(fi, R.id.activity_fixed_input_calculator_edit1, one);
-        type(fi, R.id.activity_fixed_input_calculator_edit2, two);
-        type(fi, R.id.activity_fixed_input_calculator_edit3, three);
+        type(fi, R.id.activity_fixed_input_calculator_edit_1, one);
+        type(fi, R.id.activity_fixed_input_calculator_edit_2, two);
+        type(fi, R.id.activity_fixed_input_calculator_edit_3, three);
         click(fi, R.id.activity_fixed_input_calculator_compute);
     }
 
@@ -67,16 +67,16 @@ public class FixedInputCalculatorTest {
         compute("1000", "1", "12");
         assertTrue(shown());
         assertEquals("12,766.50", row(R.id.activity_fixed_input_calculator_result_price));
-        assertEquals("1.00年", row(R.id.activity_fixed_input_calculator_result_number1));
-        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number3));
+        assertEquals("1.00年", row(R.id.activity_fixed_input_calculator_result_number_1));
+        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number_3));
         // gain 12766.50 − 12000 = 766.50; 766.50 / 12000 = 6.39%; monthly 0.94888% (the format drops the 0)
-        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number4));
-        assertEquals("6.39%", row(R.id.activity_fixed_input_calculator_result_number5));
-        assertEquals(".95%", row(R.id.activity_fixed_input_calculator_result_number6));
-        assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_number7));
+        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number_4));
+        assertEquals("6.39%", row(R.id.activity_fixed_input_calculator_result_number_5));
+        assertEquals(".95%", row(R.id.activity_fixed_input_calculator_result_number_6));
+        assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_number_7));
         click(fi, R.id.activity_fixed_input_calculator_clean);
         assertTrue(!shown());
-        assertEquals("", text(fi, R.id.activity_fixed_input_calculator_edit1));
+        assertEquals("", text(fi, R.id.activity_fixed_input_calculator_edit_1));
     }
 
     @Test
@@ -86,28 +86,28 @@ public class FixedInputCalculatorTest {
         // rate: 1000 a month for 1 year reaching 12766.50 needs m = 0.94888% a month, 12.00% a year
         click(fi, R.id.activity_fixed_input_calculator_compute_year_rate_of_return);
         assertTrue(!shown());
-        assertEquals("", text(fi, R.id.activity_fixed_input_calculator_edit1));
-        assertEquals("最后想拥有的总资产：", row(R.id.activity_fixed_input_calculator_edit_text3));
+        assertEquals("", text(fi, R.id.activity_fixed_input_calculator_edit_1));
+        assertEquals("最后想拥有的总资产：", row(R.id.activity_fixed_input_calculator_edit_text_3));
         compute("1000", "1", "12766.50");
         assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_price));
-        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number5));
-        assertEquals(".95%", row(R.id.activity_fixed_input_calculator_result_number7));
+        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number_5));
+        assertEquals(".95%", row(R.id.activity_fixed_input_calculator_result_number_7));
 
         // amount: fields are years, rate, target; 12766.50 / 12.7665 = 1000.00 a month
         click(fi, R.id.activity_fixed_input_calculator_compute_month_money);
-        assertEquals("定投期限：", row(R.id.activity_fixed_input_calculator_edit_text1));
+        assertEquals("定投期限：", row(R.id.activity_fixed_input_calculator_edit_text_1));
         compute("1", "12", "12766.50");
         assertEquals("1,000.00", row(R.id.activity_fixed_input_calculator_result_price));
-        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number2));
-        assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_number7));
+        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number_2));
+        assertEquals("12.00%", row(R.id.activity_fixed_input_calculator_result_number_7));
 
         // term: 1000 a month at 12% passes 12766 after 12 payments (11 give 11646.50): 1.00 year,
         // 12000 paid in, 12766.50 reached
         click(fi, R.id.activity_fixed_input_calculator_compute_allotted_time);
         compute("1000", "12", "12766");
         assertEquals("1.00", row(R.id.activity_fixed_input_calculator_result_price));
-        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number2));
-        assertEquals("12,766.50元", row(R.id.activity_fixed_input_calculator_result_number3));
-        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number4));
+        assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number_2));
+        assertEquals("12,766.50元", row(R.id.activity_fixed_input_calculator_result_number_3));
+        assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number_4));
     }
 }

@@ -5,6 +5,7 @@ import Fendelix.com.ui.activity.MainActivity;
 import Fendelix.com.ui.activity.RichActivity;
 import Fendelix.com.ui.activity.found.FoundGuanDianDetailActivity;
 import Fendelix.com.ui.activity.found.OtherUserInfoActivity;
+import Fendelix.com.ui.activity.found.ShareJxActivity;
 import Fendelix.com.ui.activity.home.BookDetailsActivityNew;
 import Fendelix.com.ui.activity.home.ThinkCommemtActivityActivity;
 import Fendelix.com.ui.fragment.found.FoundFragment;
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D4, D6: the discover tab and its four pages. */
+/** D1-D4, D6, D8: the discover tab, its four pages and the thought card. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundTest {
 
@@ -108,6 +109,15 @@ public class FoundTest {
         assertEquals("t2", next.getStringExtra("id"));
         Rows.click(list, 2, R.id.tv_user_name);
         assertTrue(Drive.next() instanceof OtherUserInfoActivity);
+    }
+
+    @Test
+    public void aThoughtIsSharedAsACard() throws Exception {
+        Rows.click(page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan), 1, R.id.con_share);
+        android.app.Activity card = Drive.next();
+        assertTrue(card instanceof ShareJxActivity);
+        String shown = Drive.texts(card);
+        assertTrue(shown, shown.contains("读《小狗钱钱》有感") && shown.contains("理财小白") && shown.contains("复利的力量在于时间"));
     }
 
     @Test

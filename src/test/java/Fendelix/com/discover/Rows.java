@@ -22,7 +22,12 @@ class Rows {
 
     /** The row view at adapter position pos (header rows count). */
     static View row(View list, int pos) {
-        return lay(list).findViewHolderForAdapterPosition(pos).itemView;
+        RecyclerView rv = lay(list);
+        if (rv.findViewHolderForAdapterPosition(pos) == null) {
+            rv.scrollToPosition(pos);
+            lay(rv);
+        }
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     /** Clicks the view id inside the row at adapter position pos. */
@@ -38,6 +43,13 @@ class Rows {
     static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
         return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : Drive.texts(t.getView()).trim();
+    }
+
+    /** Types text into the comment popup last shown and sends it. */
+    static void send(String text) {
+        View popup = popup().getContentView();
+        ((android.widget.EditText) popup.findViewById(Fendelix.com.R.id.popup_dymic_comm_et)).setText(text);
+        popup.findViewById(Fendelix.com.R.id.comm_btn).performClick();
     }
 
     static PopupWindow popup() {

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B1-B4: the home feed, the free books, the shelf by category and the book search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
 public class HomeFeedTest {
 
     private ApiStandIn api;
@@ -130,6 +132,7 @@ public class HomeFeedTest {
         main.findViewById(R.id.et_search).performClick();
         SearchActivity search = (SearchActivity) Drive.next();
         EditText et = search.findViewById(R.id.et_search);
+        et.setFocusableInTouchMode(true);
         et.requestFocus();
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());

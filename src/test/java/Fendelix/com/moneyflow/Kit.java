@@ -6,6 +6,8 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -15,6 +17,11 @@ import standin.Store;
 
 /** Small helpers of the money-flow tests. */
 class Kit {
+
+    /** Robolectric's MediaPlayer plays nothing unless told the length of a sound: the game's music. */
+    static void music() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
 
     /** The view of row i of a list, laid out. */
     static View row(View list, int i) {

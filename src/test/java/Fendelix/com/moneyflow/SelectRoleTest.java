@@ -36,6 +36,7 @@ public class SelectRoleTest {
     @Before
     public void setUp() throws Exception {
         api = Drive.server();
+        Kit.music();
     }
 
     @After

@@ -29,11 +29,12 @@ public class HubTest extends Training {
         assertTrue(shown, shown.contains("本周训练榜单已更新"));
         assertTrue(shown, shown.contains(me.nickName));
         assertTrue(shown, shown.contains("小将初征"));
-        RecyclerView list = hub.findViewById(R.id.fragment_home_wrap);
+        RecyclerView list = list(hub, R.id.fragment_home_wrap);
         assertEquals(4 + 1, list.getAdapter().getItemCount());
+        shown = Drive.texts(list);
         assertTrue(shown, shown.contains("稳健老周") && shown.contains("新手大刘"));
 
-        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        View row = row(list, 1);
         row.findViewById(R.id.adapter_home_attention_item_like_select).performClick();
         settle();
         assertEquals("关注成功", toast());

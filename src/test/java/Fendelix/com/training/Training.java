@@ -1,9 +1,14 @@
 package Fendelix.com.training;
 
+import Fendelix.com.R;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,7 +78,26 @@ abstract class Training {
         return (T) next;
     }
 
+    /** The list with every row laid out (as on a tall screen). */
+    RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 30000);
+        return list;
+    }
+
+    /** The row of the list at the adapter position. */
+    View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of the latest toast, plain or drawn with the app's toast layout. */
     String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t.getView() != null && t.getView().findViewById(R.id.toast_name) != null) {
+            return ((TextView) t.getView().findViewById(R.id.toast_name)).getText().toString();
+        }
         return ShadowToast.getTextOfLatestToast();
     }
 

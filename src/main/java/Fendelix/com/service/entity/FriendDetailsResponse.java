@@ -1,6 +1,7 @@
 package Fendelix.com.service.entity;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class FriendDetailsResponse {
@@ -17,7 +18,7 @@ public class FriendDetailsResponse {
     private BigDecimal maxCumulativeNetValue;
     private int isAttention;
     private int privacy;
-    private List<HonorListBean> honorList;
+    private List<HonorListBean> honorList = new ArrayList<>();
 
     public String getId() {
         return id;

@@ -1,11 +1,12 @@
 package Fendelix.com.service.entity.attention;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class AttentionResponse {
 
     private int total;
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
 
     public int getTotal() {
         return total;

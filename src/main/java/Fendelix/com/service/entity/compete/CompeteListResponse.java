@@ -1,11 +1,12 @@
 package Fendelix.com.service.entity.compete;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class CompeteListResponse {
 
     private int total;
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
 
     public int getTotal() {
         return total;

@@ -1,10 +1,11 @@
 package Fendelix.com.service.entity.moneyFlow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameDiscussCommentListResponse {
 
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
 
     public List<RowsBean> getRows() {
         return rows;

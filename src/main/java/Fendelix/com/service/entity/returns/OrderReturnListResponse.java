@@ -1,10 +1,11 @@
 package Fendelix.com.service.entity.returns;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderReturnListResponse {
 
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
 
     public List<RowsBean> getRows() {
         return rows;

@@ -1,10 +1,11 @@
 package Fendelix.com.service.entity.team;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class TeamListResponse {
 
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
 
     public List<RowsBean> getRows() {
         return rows;

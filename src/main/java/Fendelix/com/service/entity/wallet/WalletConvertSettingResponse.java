@@ -1,12 +1,13 @@
 package Fendelix.com.service.entity.wallet;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class WalletConvertSettingResponse {
 
-    private List<List1Bean> list1;
-    private List<List2Bean> list2;
+    private List<List1Bean> list1 = new ArrayList<>();
+    private List<List2Bean> list2 = new ArrayList<>();
 
     public List<List1Bean> getList1() {
         return list1;

@@ -1,0 +1,117 @@
+package Fendelix.com.discover;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.found.FoundBaiKeDetailsActivity;
+import Fendelix.com.ui.activity.found.FoundGuanDianDetailActivity;
+import Fendelix.com.ui.activity.found.ShareJxActivity;
+import Fendelix.com.ui.activity.home.ThinkCommemtActivityActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D5, D7, K3: the detail pages with their comments and replies. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailTest {
+
+    private ApiStandIn api;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        me = Drive.login(api, "13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private <T extends Activity> T open(Class<T> cls, String... extras) throws Exception {
+        Intent intent = new Intent(Drive.app(), cls);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        intent.putExtra("position", 0);
+        T a = Drive.start(intent);
+        Drive.settle(api);
+        return a;
+    }
+
+    /** Comments through the bottom bar: an empty one is refused, a real one is listed and stored. */
+    private View comment(Activity a, String text, String kind) throws Exception {
+        a.findViewById(R.id.con_bottom).performClick();
+        Rows.send("  ");
+        assertEquals("还没有填写任何内容哦！", ShadowToast.getTextOfLatestToast());
+        assertTrue(api.store.list(kind).isEmpty());
+        Rows.send(text);
+        Drive.settle(api);
+        assertEquals(text, api.store.list(kind).get(0).get("content").getAsString());
+        View list = a.findViewById(R.id.dymic_details_rv);
+        assertTrue(Rows.texts(list).contains(text));
+        return list;
+    }
+
+    @Test
+    public void viewpointDetailTakesCommentsRepliesLikesAndCollects() throws Exception {
+        FoundGuanDianDetailActivity a = open(FoundGuanDianDetailActivity.class, "viewPointId", "v1");
+        assertTrue(Drive.texts(a).contains("资产是把钱放进你口袋的东西"));
+        View list = comment(a, "说得真好", "viewpointComment");
+        Rows.click(list, 1, R.id.tv_content_replay);
+        Rows.send("同意");
+        Drive.settle(api);
+        JsonObject reply = api.store.list("viewpointReply").get(0);
+        assertEquals("同意", reply.get("content").getAsString());
+        assertEquals(api.store.list("viewpointComment").get(0).get("id").getAsString(), reply.get("commentId").getAsString());
+        a.findViewById(R.id.iv_right).performClick();
+        Drive.settle(api);
+        assertEquals("v1", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
+        a.findViewById(R.id.iv_right).performClick();
+        Drive.settle(api);
+        assertTrue(api.store.list("viewpointCollect").isEmpty());
+    }
+
+    @Test
+    public void thoughtDetailCommentsAndReportsBackTheCount() throws Exception {
+        ThinkCommemtActivityActivity a = open(ThinkCommemtActivityActivity.class, "id", "t2");
+        assertTrue(Drive.texts(a).contains("不要把鸡蛋放在同一个篮子里"));
+        comment(a, "深有同感", "thoughtComment");
+        // the owner of the thought hears of it
+        JsonObject notice = api.store.list("interact").get(0);
+        assertEquals("u2", notice.get("toUserId").getAsString());
+        assertEquals(30, notice.get("contentType").getAsInt());
+        a.findViewById(R.id.iv_back).performClick();
+        Drive.until(() -> true);
+        assertEquals(1001, shadowOf(a).getResultCode());
+        assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("count", -1));
+    }
+
+    @Test
+    public void encyclopediaDetailTakesCommentsAndLikes() throws Exception {
+        FoundBaiKeDetailsActivity a = open(FoundBaiKeDetailsActivity.class, "bkId", "k1");
+        assertTrue(Drive.texts(a).contains("什么是复利"));
+        View list = comment(a, "讲得清楚", "bkComment");
+        Rows.click(list, 1, R.id.iv_zan);
+        Drive.settle(api);
+        assertEquals(1, api.store.list("bkCommentLike").size());
+        assertTrue(Rows.texts(list).contains("1"));
+    }
+}

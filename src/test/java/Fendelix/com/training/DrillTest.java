@@ -1,0 +1,101 @@
+package Fendelix.com.training;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.EvaluationResultActivity;
+import Fendelix.com.ui.activity.drill.DrillUpdateZoomActivity;
+import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** F2, F3: the daily drill from the hub, its game-end overlay and the result charts. */
+@RunWith(RobolectricTestRunner.class)
+public class DrillTest extends Training {
+
+    private DrillUpdateZoomActivity fromHub() throws Exception {
+        FkxjNewActivity hub = open(FkxjNewActivity.class);
+        tap(hub, R.id.fragment_home_recycle_fk_drill);
+        return next(DrillUpdateZoomActivity.class);
+    }
+
+    private JsonObject drill() {
+        return (JsonObject) me.extra.get("drill");
+    }
+
+    private void bet(DrillUpdateZoomActivity game, int side, int chip) throws Exception {
+        tap(game, side);
+        tap(game, chip);
+        tap(game, R.id.activity_drill_num_affirm);
+        Drive.idle(1500);
+    }
+
+    private String peas(DrillUpdateZoomActivity game) {
+        return ((TextView) game.findViewById(R.id.activity_drill_head_game_info_peas_num)).getText().toString();
+    }
+
+    @Test
+    public void firstDrillShowsTheGuideThenPlaysBetsAgainstTheMarket() throws Exception {
+        DrillUpdateZoomActivity game = fromHub();
+        assertEquals(View.VISIBLE, game.findViewById(R.id.drill_game_guide).getVisibility());
+        assertTrue(me.extra.containsKey("drillLearned"));
+        tap(game, R.id.drill_game_guide_end);
+        tap(game, R.id.drill_select_pattern_show_qd);
+        assertEquals("请选择类型", toast());
+        tap(game, R.id.drill_select_pattern_show_gg);
+        tap(game, R.id.drill_select_pattern_show_qd);
+        assertEquals(490, me.beans);
+        assertEquals("港股", ((TextView) game.findViewById(R.id.activity_drill_head_game_info_name)).getText().toString());
+        assertEquals("100", peas(game));
+
+        tap(game, R.id.activity_drill_num_affirm);
+        assertEquals("选择上下和投入风控豆数量", toast());
+        bet(game, R.id.activity_drill_num_up, R.id.activity_drill_select_num_10);
+        bet(game, R.id.activity_drill_num_down, R.id.activity_drill_select_num_20);
+        assertEquals(2, drill().getAsJsonArray("logs").size());
+        JsonObject first = drill().getAsJsonArray("logs").get(0).getAsJsonObject();
+        assertEquals(1, first.get("bettingResult").getAsInt());
+        assertEquals(first.get("answer").getAsInt() == 1 ? 1 : 0, first.get("result").getAsInt());
+        assertEquals(String.valueOf(drill().get("residual").getAsInt()), peas(game));
+    }
+
+    @Test
+    public void aFinishedGameOffersItsEvaluation() throws Exception {
+        me.extra.put("drillLearned", true);
+        DrillUpdateZoomActivity game = fromHub();
+        tap(game, R.id.drill_select_pattern_show_qh);
+        tap(game, R.id.drill_select_pattern_show_qd);
+        for (int i = 0; i < 10 && drill().get("start").getAsInt() == 1; i++) {
+            bet(game, i % 2 == 0 ? R.id.activity_drill_num_up : R.id.activity_drill_num_down, R.id.activity_drill_select_num_1);
+        }
+        int residual = drill().get("residual").getAsInt();
+        int overlay = residual < 100 ? R.id.drill_game_bureau_end_loss : R.id.drill_game_bureau_end_win;
+        assertEquals(View.VISIBLE, game.findViewById(overlay).getVisibility());
+        assertEquals(2, drill().get("start").getAsInt());
+        tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_look : R.id.drill_game_bureau_end_win_look);
+        EvaluationResultActivity result = next(EvaluationResultActivity.class);
+        assertTrue(Drive.texts(result).contains("期货训练 第1局"));
+    }
+
+    @Test
+    public void startingWithoutBeansOffersTheWallet() throws Exception {
+        me.beans = 5;
+        me.extra.put("drillLearned", true);
+        DrillUpdateZoomActivity game = fromHub();
+        tap(game, R.id.drill_select_pattern_show_ag);
+        tap(game, R.id.drill_select_pattern_show_qd);
+        dialog().findViewById(R.id.common_dialog_show_call).performClick();
+        assertTrue(Drive.next() instanceof Fendelix.com.ui.activity.wallet.WalletActivity);
+        assertEquals(5, me.beans);
+    }
+}

@@ -1,0 +1,55 @@
+package Fendelix.com.training;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.DrillRankingListActivity;
+import Fendelix.com.ui.activity.FriendDetailsActivity;
+import Fendelix.com.ui.activity.TrainingSituationActivity;
+import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** F5, F6: the training Top100 from the hub and the training situation screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingTest extends Training {
+
+    @Test
+    public void top100RanksWinningAccountsThenNetValueAndOpensAPlayer() throws Exception {
+        FkxjNewActivity hub = open(FkxjNewActivity.class);
+        tap(hub, R.id.fragment_home_recycle_ranking_xl);
+        DrillRankingListActivity rank = next(DrillRankingListActivity.class);
+        list(rank, R.id.activity_drill_ranking_list_wrap);
+        String shown = Drive.texts(rank);
+        assertTrue(shown, shown.contains("训练榜单Top100"));
+        assertTrue(shown, shown.indexOf("稳健老周") < shown.indexOf("趋势小林") && shown.contains("6个"));
+        assertTrue(shown, shown.contains("新手大刘"));
+
+        tap(rank, R.id.activity_training_situation_sum_win_user_num);
+        list(rank, R.id.activity_drill_ranking_list_wrap);
+        shown = Drive.texts(rank);
+        assertTrue(shown, shown.indexOf("趋势小林") < shown.indexOf("稳健老周") && shown.contains("2.12"));
+        tap(rank, R.id.activity_training_situation_top_bj_01);
+        FriendDetailsActivity friend = next(FriendDetailsActivity.class);
+        assertTrue(Drive.texts(friend).contains("趋势小林"));
+    }
+
+    @Test
+    public void trainingSituationShowsTheSameBoardAndLeadsToTheTop100() throws Exception {
+        TrainingSituationActivity situation = open(TrainingSituationActivity.class);
+        list(situation, R.id.activity_training_situation_wrap);
+        String shown = Drive.texts(situation);
+        assertTrue(shown, shown.contains("稳健老周") && shown.contains("风控阿敏"));
+        assertTrue(shown, shown.contains(me.nickName));
+        tap(situation, R.id.activity_training_situation_top_bj_02);
+        assertTrue(Drive.texts(next(FriendDetailsActivity.class)).contains("趋势小林"));
+        tap(situation, R.id.activity_training_situation_drill_ranking);
+        next(DrillRankingListActivity.class);
+        assertEquals(2, calls("collect/rankingList"));
+    }
+}
