@@ -21,10 +21,10 @@ public class DiscoverArea {
 
     /** What a comment kind hangs on, the body key that names it, and the notice types it raises. */
     private static final String[][] COMMENTED = {
-            // kind, id key of create, like notice, reply notice, reply-to-reply notice, comment-like notice
-            {"thought", "thoughtId", "30", "31", "32", "41"},
-            {"bk", "bkId", "", "33", "34", "42"},
-            {"viewpoint", "viewpointId", "", "35", "36", "43"},
+            // kind, field naming what a comment is on, reply notice, reply-to-reply notice, comment-like notice
+            {"thought", "thoughtId", "31", "32", "41"},
+            {"bk", "bkId", "33", "34", "42"},
+            {"viewpoint", "viewpointId", "35", "36", "43"},
     };
 
     static void register(ApiStandIn api) {
@@ -70,7 +70,7 @@ public class DiscoverArea {
             List<Object> books = new ArrayList<>();
             List<String> seen = new ArrayList<>();
             for (JsonObject t : items(req, "thought")) {
-                JsonObject book = t.getAsJsonObject("book");
+                JsonObject book = t.has("bookId") ? book(req, t) : null;
                 if (req.str("id").equals(str(t, "userId")) && book != null && !seen.contains(str(book, "id"))) {
                     seen.add(str(book, "id"));
                     JsonObject row = new JsonObject();
@@ -91,7 +91,7 @@ public class DiscoverArea {
             int likes = 0;
             for (JsonObject t : items(req, "thought")) {
                 if (id.equals(str(t, "userId"))) {
-                    likes += count(req, "thoughtLike", str(t, "id"));
+                    likes += t.has("likeUsers") ? t.getAsJsonArray("likeUsers").size() : 0;
                 }
             }
             u.addProperty("isAttention", follows(req, me.id, id) ? 1 : 0);
@@ -100,34 +100,6 @@ public class DiscoverArea {
             u.addProperty("likeCount", likes);
             return u;
         });
-        // follows: {userId follows otherUserId}
-        api.on("attention/attention", req -> {
-            Store.Account me = req.me();
-            String other = req.str("id");
-            if (other == null || other.equals(me.id) || user(req, other) == null) {
-                throw new ApiStandIn.Reply(500, "不能关注该用户");
-            }
-            if (!follows(req, me.id, other)) {
-                JsonObject a = new JsonObject();
-                a.addProperty("userId", me.id);
-                a.addProperty("otherUserId", other);
-                a.addProperty("addTime", now());
-                req.api.store.add("attention", a);
-                JsonObject msg = new JsonObject();
-                msg.addProperty("type", 20);
-                msg.addProperty("title", "");
-                msg.addProperty("content", me.nickName + " 关注了你");
-                msg.addProperty("userId", me.id);
-                deliver(req, other, msg);
-            }
-            return null;
-        });
-        api.on("attention/cancel", req -> {
-            Store.Account me = req.me();
-            items(req, "attention").removeIf(a -> me.id.equals(str(a, "userId")) && str(a, "otherUserId").equals(req.str("otherUserId")));
-            return null;
-        });
-
         // ---- viewpoints and encyclopedia entries (the discover kind "bk")
         api.on("learn/viewpoint/list", req -> {
             Store.Account me = req.me();
@@ -163,19 +135,18 @@ public class DiscoverArea {
         // ---- likes, comments and replies of thoughts, entries and viewpoints
         for (String[] c : COMMENTED) {
             String kind = c[0];
-            String like = "thought".equals(kind) ? "learn/thoughtLike/" : "learn/" + kind + "Like/";
-            api.on(like + "like", req -> {
-                Store.Account me = req.me();
-                JsonObject t = found(req, kind, req.str("id"));
-                if (toggle(req, kind + "Like", me.id, str(t, "id"), true) && !c[2].isEmpty()) {
-                    notice(req, me, str(t, "userId"), Integer.parseInt(c[2]), body(me, str(t, "content"), "thoughtId", str(t, "id")));
-                }
-                return null;
-            });
-            api.on(like + "likeCancel", req -> {
-                toggle(req, kind + "Like", req.me().id, req.str("id"), false);
-                return null;
-            });
+            String key = c[1];
+            if (!"thought".equals(kind)) {
+                // thought likes are HomeArea's (learn/thoughtLike/*, kept in the thought's likeUsers)
+                api.on("learn/" + kind + "Like/like", req -> {
+                    toggle(req, kind + "Like", req.me().id, found(req, kind, req.str("id")).get("id").getAsString(), true);
+                    return null;
+                });
+                api.on("learn/" + kind + "Like/likeCancel", req -> {
+                    toggle(req, kind + "Like", req.me().id, req.str("id"), false);
+                    return null;
+                });
+            }
             String base = "learn/" + kind + "Comment/";
             String comments = kind + "Comment";
             String replies = kind + "Reply";
@@ -187,8 +158,10 @@ public class DiscoverArea {
                     throw new ApiStandIn.Reply(500, "评论内容不能为空");
                 }
                 JsonObject o = new JsonObject();
-                o.addProperty("targetId", str(t, "id"));
+                o.addProperty(key, str(t, "id"));
                 o.addProperty("userId", me.id);
+                o.addProperty("nickname", me.nickName);
+                o.addProperty("faceUrl", me.avatar);
                 o.addProperty("content", content);
                 o.addProperty("addTime", now());
                 JsonObject saved = req.api.store.add(comments, o);
@@ -217,7 +190,7 @@ public class DiscoverArea {
                 String id = req.str("id");
                 List<JsonObject> mine = new ArrayList<>();
                 for (JsonObject o : items(req, comments)) {
-                    if (id.equals(str(o, "targetId"))) {
+                    if (id.equals(str(o, key))) {
                         mine.add(o);
                     }
                 }
@@ -241,7 +214,7 @@ public class DiscoverArea {
                 Store.Account me = req.me();
                 JsonObject o = found(req, comments, req.str("id"));
                 if (toggle(req, comments + "Like", me.id, str(o, "id"), true)) {
-                    notice(req, me, str(o, "userId"), Integer.parseInt(c[5]), body(me, str(o, "content"), "commentId", str(o, "id")));
+                    notice(req, me, str(o, "userId"), Integer.parseInt(c[4]), body(me, str(o, "content"), "commentId", str(o, "id")));
                 }
                 return null;
             });
@@ -270,7 +243,7 @@ public class DiscoverArea {
                 JsonObject b = body(me, str(to, "content"), "commentId", str(o, "id"));
                 b.addProperty("replyContent", content);
                 b.addProperty(type == 2 ? "fromReplyId" : "replyId", str(saved, "id"));
-                notice(req, me, str(to, "userId"), Integer.parseInt(type == 2 ? c[4] : c[3]), b);
+                notice(req, me, str(to, "userId"), Integer.parseInt(type == 2 ? c[3] : c[2]), b);
                 return null;
             });
             api.on(base + "deleteReply", req -> {
@@ -306,9 +279,9 @@ public class DiscoverArea {
                 Store.Account me = req.me();
                 return req.page(rows(req, items(req, comments), o -> me.id.equals(str(o, "userId")), o -> {
                     JsonObject row = comment(req, me, kind, o);
-                    JsonObject t = req.api.store.find(kind, str(o, "targetId"));
+                    JsonObject t = req.api.store.find(kind, str(o, key));
                     JsonObject on = new JsonObject();
-                    on.addProperty("id", str(o, "targetId"));
+                    on.addProperty("id", str(o, key));
                     on.addProperty("bk".equals(kind) ? "title" : "content", t == null ? "" : str(t, "bk".equals(kind) ? "title" : "content"));
                     row.add(kind, on);
                     return row;
@@ -345,26 +318,15 @@ public class DiscoverArea {
                 return row;
             }));
         });
-        // reports: type is the reason (JuBaoData), contentType what is reported
-        api.on("cms/report/create", req -> {
-            Store.Account me = req.me();
-            if (req.str("targetId") == null) {
-                throw new ApiStandIn.Reply(500, "举报对象不存在");
-            }
-            JsonObject o = req.body.deepCopy();
-            o.addProperty("userId", me.id);
-            req.api.store.add("report", o);
-            return null;
-        });
-
         // ---- money encyclopedia
         api.on("learn/moneyBkCategory/listAll", req -> seed(req, "discover_money_categories"));
         api.on("learn/moneyBk/list", req -> {
-            String one = req.str("categoryId1", "0");
-            String two = req.str("categoryId2", "0");
+            // "-1" (or none) is every category
+            String one = req.str("categoryId1", "-1");
+            String two = req.str("categoryId2", "-1");
             String key = req.str("keyword", "");
-            return req.page(rows(req, items(req, "moneyBk"), t -> ("0".equals(one) || one.equals(str(t, "categoryId1")))
-                    && ("0".equals(two) || two.equals(str(t, "categoryId2"))) && str(t, "title").contains(key), t -> t));
+            return req.page(rows(req, items(req, "moneyBk"), t -> ("-1".equals(one) || one.equals(str(t, "categoryId1")))
+                    && ("-1".equals(two) || two.equals(str(t, "categoryId2"))) && str(t, "title").contains(key), t -> t));
         });
         api.on("learn/moneyBk/detail", req -> found(req, "moneyBk", req.str("id")));
         api.on("cms/moneyBkBanner/list", req -> seed(req, "discover_money_banners"));
@@ -683,15 +645,28 @@ public class DiscoverArea {
         JsonObject u = user(req, str(t, "userId"));
         row.addProperty("nickname", str(u, "nickname"));
         row.addProperty("faceUrl", str(u, "faceUrl"));
-        row.addProperty("isLike", has(req, "thoughtLike", me.id, str(t, "id")) ? 1 : 0);
-        row.addProperty("likeCount", count(req, "thoughtLike", str(t, "id")));
-        row.addProperty("commentCount", countWhere(req, "thoughtComment", o -> str(t, "id").equals(str(o, "targetId"))));
+        JsonArray likes = t.has("likeUsers") ? t.getAsJsonArray("likeUsers") : new JsonArray();
+        row.remove("likeUsers");
+        row.addProperty("isLike", likes.contains(new com.google.gson.JsonPrimitive(me.id)) ? 1 : 0);
+        row.addProperty("likeCount", likes.size());
+        row.addProperty("commentCount", countWhere(req, "thoughtComment", o -> str(t, "id").equals(str(o, "thoughtId"))));
+        row.add("book", book(req, t));
         row.addProperty("optionDelete", me.id.equals(str(t, "userId")) ? 1 : 0);
         row.addProperty("isOpen", open(t) ? 1 : 0);
         if (!row.has("recommendStatus")) {
             row.addProperty("recommendStatus", 0);
         }
         return row;
+    }
+
+    /** The book of a thought or viewpoint, from HomeArea's books. */
+    static JsonObject book(ApiStandIn.Req req, JsonObject t) {
+        JsonObject b = HomeArea.book(req.api.store, str(t, "bookId"));
+        JsonObject book = new JsonObject();
+        for (String name : new String[]{"id", "title", "author", "brief", "coverUrl"}) {
+            book.addProperty(name, str(b, name));
+        }
+        return book;
     }
 
     /** A viewpoint or entry with the caller's like/collect and the counts. */
@@ -701,7 +676,10 @@ public class DiscoverArea {
         row.addProperty("isLike", has(req, kind + "Like", me.id, id) ? 1 : 0);
         row.addProperty("likeCount", count(req, kind + "Like", id));
         row.addProperty("isCollect", has(req, kind + "Collect", me.id, id) ? 1 : 0);
-        row.addProperty("commentCount", countWhere(req, kind + "Comment", o -> id.equals(str(o, "targetId"))));
+        row.addProperty("commentCount", countWhere(req, kind + "Comment", o -> id.equals(str(o, kind + "Id"))));
+        if (t.has("bookId")) {
+            row.add("book", book(req, t));
+        }
         return row;
     }
 

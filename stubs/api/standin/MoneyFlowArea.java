@@ -107,6 +107,10 @@ public class MoneyFlowArea {
         api.on("gameSole/start", req -> {
             Store.Account me = req.me();
             JsonObject role = role(store, req.str("roleId"));
+            // no role named (the older game screen): the first role the player owns
+            for (JsonElement e : store.seedArray("moneyflow_roles")) {
+                role = role == null && req.str("roleId") == null && owns(req, me, e.getAsJsonObject()) ? e.getAsJsonObject() : role;
+            }
             if (role == null || !owns(req, me, role)) {
                 throw new ApiStandIn.Reply(500, "未拥有该角色");
             }
@@ -1007,15 +1011,19 @@ public class MoneyFlowArea {
         return s;
     }
 
-    /** Rank rows: the seeded players and every account, or (friends) me and those I follow. */
+    /** Rank rows: the seeded players and the accounts that played, or (friends) me and those I follow. */
     static List<JsonObject> players(ApiStandIn.Req req, boolean friends) {
         Store.Account me = req.me();
         Set<String> ids = new java.util.LinkedHashSet<>();
         for (JsonElement e : req.api.store.seedArray("moneyflow_players")) {
             ids.add(e.getAsJsonObject().get("userId").getAsString());
         }
-        for (Store.Account a : req.api.store.accounts.values()) {
-            ids.add(a.id);
+        List<Store.Account> accounts = new ArrayList<>(req.api.store.accounts.values());
+        accounts.sort(Comparator.comparingLong(a -> Long.parseLong(a.id)));
+        for (Store.Account a : accounts) {
+            if (friends || !rooms(a).isEmpty()) {
+                ids.add(a.id);
+            }
         }
         List<JsonObject> rows = new ArrayList<>();
         for (String id : ids) {
@@ -1070,23 +1078,33 @@ public class MoneyFlowArea {
         Store.Account a = req.api.store.byId(userId);
         Map<String, int[]> byRole = new LinkedHashMap<>();
         Map<String, String> faces = new LinkedHashMap<>();
+        Room first = null, fastest = null;
         for (Room r : a == null ? new ArrayList<Room>() : rooms(a)) {
             if (r.status == PLAYING) {
                 continue;
             }
+            if (r.status == FREE) {
+                first = first == null ? r : first;
+                fastest = fastest == null || r.boutCount < fastest.boutCount ? r : fastest;
+            }
+            String name = r.role.get("name1").getAsString();
+            int[] c = byRole.computeIfAbsent(name, k -> new int[2]);
+            c[0]++;
+            c[1] += r.status == FREE ? 1 : 0;
+            faces.put(name, r.role.get("roleFaceUrl2").getAsString());
+        }
+        // 第一次财务自由 (type 1) and 最快财务自由 (type 2)
+        Room[] records = first == null ? new Room[0] : new Room[]{first, fastest};
+        for (int i = 0; i < records.length; i++) {
+            Room r = records[i];
             JsonObject g = new JsonObject();
-            g.addProperty("type", r.status);
+            g.addProperty("type", i + 1);
             g.addProperty("roleName", r.roleName);
             g.add("roleFaceUrl2", r.role.get("roleFaceUrl2"));
             g.addProperty("boutCount", r.boutCount);
             g.addProperty("libertyRate", percent(r.libertyRate));
             g.addProperty("netAsset", String.valueOf(netAsset(r)));
             record.add(g);
-            String name = r.role.get("name1").getAsString();
-            int[] c = byRole.computeIfAbsent(name, k -> new int[2]);
-            c[0]++;
-            c[1] += r.status == FREE ? 1 : 0;
-            faces.put(name, r.role.get("roleFaceUrl2").getAsString());
         }
         byRole.forEach((name, c) -> {
             JsonObject x = new JsonObject();

@@ -94,6 +94,25 @@ public class TrainingArea {
             return o;
         });
 
+        // type 1 the players the caller follows, 2 those following the caller
+        onIfFree(api, "attention/list", req -> {
+            Store.Account me = req.me();
+            boolean fans = req.integer("type", 1) == 2;
+            String keyword = req.str("keyword", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject f : where(req, "attention", f -> me.id.equals(str(f, fans ? "otherUserId" : "userId")))) {
+                Store.Account a = user(req, str(f, fans ? "userId" : "otherUserId"));
+                if (a != null && a.nickName.contains(keyword)) {
+                    JsonObject row = person(req, a);
+                    row.addProperty("userId", a.id);
+                    row.addProperty("rankGrade", bestRank(req, a));
+                    row.addProperty("isAttention", follows(req, me.id, a.id) ? 1 : 0);
+                    rows.add(row);
+                }
+            }
+            return req.page(rows);
+        });
+
         // ---- training hub
         api.on("home/index", req -> {
             JsonObject home = store.seed("training_home").getAsJsonObject();
@@ -132,21 +151,21 @@ public class TrainingArea {
             req.me();
             return store.seed("training_home").getAsJsonObject().get("rules");
         });
-        // players to follow: the others, those followed first, filtered by nickname
+        // the players the caller follows, latest first, filtered by nickname
         api.on("home/attentionList", req -> {
             Store.Account me = req.me();
             String keyword = req.str("keyword", "");
             List<JsonObject> rows = new ArrayList<>();
-            for (Store.Account a : players(req)) {
-                if (!a.id.equals(me.id) && a.nickName.contains(keyword)) {
+            for (JsonObject f : where(req, "attention", f -> me.id.equals(str(f, "userId")))) {
+                Store.Account a = user(req, str(f, "otherUserId"));
+                if (a != null && a.nickName.contains(keyword)) {
                     JsonObject row = person(req, a);
                     row.addProperty("userId", a.id);
                     row.addProperty("rankGrade", bestRank(req, a));
-                    row.addProperty("isAttention", follows(req, me.id, a.id) ? 1 : 0);
+                    row.addProperty("isAttention", 1);
                     rows.add(row);
                 }
             }
-            rows.sort(Comparator.comparingInt((JsonObject r) -> -r.get("isAttention").getAsInt()));
             return req.page(rows);
         });
 
@@ -339,6 +358,7 @@ public class TrainingArea {
         // 3 finished; 4 when the competition itself has ended
         api.on("compete/list", req -> {
             Store.Account me = req.me();
+            players(req);
             int type = req.integer("type", 0);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonElement e : store.seedArray("training_competes")) {
@@ -352,6 +372,7 @@ public class TrainingArea {
         });
         api.on("compete/myList", req -> {
             Store.Account me = req.me();
+            players(req);
             boolean done = req.integer("type", 1) == 2;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject e : store.list("compete_entry")) {
@@ -795,7 +816,10 @@ public class TrainingArea {
 
     /** Every account, with the seed players registered on first use. */
     static List<Store.Account> players(ApiStandIn.Req req) {
-        Store store = req.api.store;
+        return players(req.api.store);
+    }
+
+    public static List<Store.Account> players(Store store) {
         if (store.list("training_seeded").isEmpty()) {
             store.list("training_seeded").add(new JsonObject());
             for (JsonElement e : store.seedArray("training_users")) {
@@ -809,6 +833,22 @@ public class TrainingArea {
                 JsonObject s = stats(a);
                 for (String k : new String[]{"winAccountCount", "flatAccountCount", "blastAccountCount", "maxCumulativeNetValue", "bettingCount", "totalProfit", "winRate"}) {
                     s.add(k, u.get(k));
+                }
+            }
+            // results the seed players already hold in the competitions
+            for (JsonElement e : store.seedArray("training_competes")) {
+                JsonObject c = e.getAsJsonObject();
+                for (JsonElement x : c.has("entries") ? c.getAsJsonArray("entries") : new JsonArray()) {
+                    JsonArray logs = x.getAsJsonObject().getAsJsonArray("logs");
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("userId", store.accounts.get(str(x.getAsJsonObject(), "phone")).id);
+                    entry.addProperty("competeId", str(c, "id"));
+                    entry.addProperty("started", true);
+                    entry.addProperty("finished", true);
+                    entry.addProperty("residual", logs.get(logs.size() - 1).getAsJsonObject().get("residualAssets").getAsDouble());
+                    entry.addProperty("addTime", now());
+                    entry.add("logs", logs.deepCopy());
+                    store.add("compete_entry", entry);
                 }
             }
         }
@@ -985,6 +1025,7 @@ public class TrainingArea {
     // ---- competitions
 
     static JsonObject compete(ApiStandIn.Req req, String id) {
+        players(req);
         for (JsonElement e : req.api.store.seedArray("training_competes")) {
             if (str(e.getAsJsonObject(), "id").equals(id)) {
                 return e.getAsJsonObject();
@@ -1026,6 +1067,7 @@ public class TrainingArea {
 
     /** Finished entries of a competition, the highest remaining assets first. */
     static List<JsonObject> board(ApiStandIn.Req req, String competeId) {
+        players(req);
         List<JsonObject> board = where(req, "compete_entry", e -> competeId.equals(str(e, "competeId")) && e.get("finished").getAsBoolean());
         board.sort(Comparator.comparingDouble((JsonObject e) -> -e.get("residual").getAsDouble()));
         return board;

@@ -1,8 +1,8 @@
 // Part of the server stand-in (see ApiStandIn): wallet (风控豆 and 财商币), recharge and payments,
 // address book, goods and cart, orders (shop orders and prizes), express tracking and returns.
 // Balances live on the account: Account.beans is 风控豆 (sent as "asset"), Account.asset is 财商币
-// (sent as "fqAsset"). Payments are never reported paid: payQuery answers "未支付" unless a test
-// has marked the bill paid. Prizes (won in the lottery page) come from seed/wallet_prizes.json.
+// (sent as "fqAsset"). Payments are never reported paid: payQuery answers "未支付". Prizes (won in
+// the lottery page) come from seed/wallet_prizes.json.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -100,21 +100,8 @@ public class WalletArea {
             return prepay(bill);
         });
         api.on("recharge/payQuery", req -> {
-            Store.Account a = req.me();
-            JsonObject bill = owned(store, "bill", req.str("unifyPayId"), a);
-            if (!bill.get("paid").getAsBoolean()) {
-                throw new ApiStandIn.Reply(200, "未支付");
-            }
-            // a bill is settled once, on the first query after it was paid
-            if (!bill.has("settled")) {
-                bill.addProperty("settled", now());
-                if (bill.has("orderId")) {
-                    store.find("order", bill.get("orderId").getAsString()).addProperty("status", TO_SHIP);
-                } else {
-                    a.asset += bill.get("asset").getAsInt();
-                }
-            }
-            throw new ApiStandIn.Reply(200, "支付成功");
+            owned(store, "bill", req.str("unifyPayId"), req.me());
+            throw new ApiStandIn.Reply(200, "未支付");
         });
         api.on("recharge/recordList", req -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -436,7 +423,6 @@ public class WalletArea {
         JsonObject bill = mine(a);
         bill.addProperty("payType", payType);
         bill.addProperty("amount", amount);
-        bill.addProperty("paid", false);
         return store.add("bill", bill);
     }
 

@@ -118,7 +118,11 @@ public class ProfileTest {
     /** The shown list rows, laid out. */
     private static RecyclerView rows(Activity a, int id) throws Exception {
         Drive.idle(100);
-        return a.findViewById(id);
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
     }
 
     private static View row(RecyclerView rv, String name) {
@@ -157,6 +161,7 @@ public class ProfileTest {
         assertEquals(me.id, stored().getId());
         click(main, R.id.tv_guaznhu);
         assertEquals(MyAttentionListActivity.class.getName(), started());
+        Drive.idle(50); // lets ButterKnife take clicks again
     }
 
     /** P2: from the Me tab header: nickname (empty first), avatar from the album, WeChat binding. */
@@ -367,6 +372,7 @@ public class ProfileTest {
 
         EditText query = list.findViewById(R.id.activity_my_attention_list_query_text);
         query.requestFocus();
+        shadowOf(list).setCurrentFocus(query);
         query.setText("张");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Drive.settle(api);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -51,8 +52,10 @@ class CalcKit {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** A tap, then the main looper runs (ButterKnife's click guard lets the next tap through then). */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The latest toast's text: plain toasts and the app's ToastMessage (a custom view) alike. */

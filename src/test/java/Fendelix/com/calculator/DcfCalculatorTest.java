@@ -2,6 +2,7 @@ package Fendelix.com.calculator;
 
 import Fendelix.com.R;
 import Fendelix.com.ui.activity.CalculatorDCFActivity;
+import Fendelix.com.util.NoDoubleClickUtils;
 
 import android.app.Activity;
 
@@ -30,6 +31,10 @@ public class DcfCalculatorTest {
     @Before
     public void setUp() throws Exception {
         api = Drive.server();
+        // the app's double-tap guard keeps its last tap in a static field, and each test's clock starts anew
+        java.lang.reflect.Field last = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000000L);
     }
 
     @After
@@ -91,7 +96,7 @@ public class DcfCalculatorTest {
         Drive.settle(api);
         assertEquals("￥2400.00", text(dcf, R.id.activity_calculator_fb_rate));
         // a discount rate not above the lasting growth has no perpetuity value: the stand-in refuses
-        Thread.sleep(450);
+        Thread.sleep(450); // past the 400 ms double-tap guard (on the wall clock)
         type(dcf, R.id.activity_calculator_zhexian_rate, "5");
         click(dcf, R.id.activity_calculator_fb_start);
         Drive.settle(api);

@@ -101,7 +101,7 @@ public class FoundTest {
         Rows.click(list, 1, R.id.con_zan);
         Drive.settle(api);
         assertEquals("0", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
-        assertTrue(api.store.list("thoughtLike").isEmpty());
+        assertEquals(0, api.store.find("thought", "t1").getAsJsonArray("likeUsers").size());
         // a row opens the thought, its author the home page
         Rows.row(list, 2).performClick();
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
@@ -147,11 +147,11 @@ public class FoundTest {
     public void shareHandpickListsTheSameThoughtsAndOpensTheBook() throws Exception {
         android.view.View list = page(ShareHandpickFragment.class).getView().findViewById(R.id.fragment_share_handpick_recycle);
         String shown = Rows.texts(list);
-        assertTrue(shown, shown.contains("复利的力量在于时间") && shown.contains("穷爸爸富爸爸"));
+        assertTrue(shown, shown.contains("复利的力量在于时间") && shown.contains("富爸爸穷爸爸"));
         Rows.click(list, 1, R.id.con_book);
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(BookDetailsActivityNew.class.getName(), next.getComponent().getClassName());
-        assertEquals("b2", next.getStringExtra("bookId"));
+        assertEquals("b1", next.getStringExtra("bookId"));
     }
 
     @Test

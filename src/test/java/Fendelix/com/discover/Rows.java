@@ -52,6 +52,17 @@ class Rows {
         popup.findViewById(Fendelix.com.R.id.comm_btn).performClick();
     }
 
+    /** Sends a call to the stand-in as another signed-in user would. */
+    static void post(standin.ApiStandIn api, String token, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(api.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", token);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+
     static PopupWindow popup() {
         return org.robolectric.Shadows.shadowOf(Drive.app()).getLatestPopupWindow();
     }

@@ -132,8 +132,7 @@ public class HomeFeedTest {
         main.findViewById(R.id.et_search).performClick();
         SearchActivity search = (SearchActivity) Drive.next();
         EditText et = search.findViewById(R.id.et_search);
-        et.setFocusableInTouchMode(true);
-        et.requestFocus();
+        shadowOf(search).setCurrentFocus(et);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 

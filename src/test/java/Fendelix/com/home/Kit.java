@@ -24,6 +24,10 @@ final class Kit {
 
     /** The main screen of a logged-in user (or a guest when phone is null), its home tab loaded. */
     static MainActivity main(ApiStandIn api, String phone) throws Exception {
+        // a new app run: the double-tap guard's static time of a former test does not carry over
+        java.lang.reflect.Field last = Fendelix.com.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
         if (phone != null) {
             Drive.login(api, phone);
         }

@@ -21,24 +21,29 @@ import static org.junit.Assert.assertTrue;
 public class HubTest extends Training {
 
     @Test
-    public void homeBannerOpensTheHubWithNoticesGradeAndPlayersToFollow() throws Exception {
+    public void homeBannerOpensTheHubWithNoticesGradeAndFollowedPlayers() throws Exception {
+        follow("稳健老周");
+        follow("新手大刘");
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.rv_banner_fksw);
         FkxjNewActivity hub = next(FkxjNewActivity.class);
         String shown = Drive.texts(hub);
         assertTrue(shown, shown.contains("本周训练榜单已更新"));
-        assertTrue(shown, shown.contains(me.nickName));
-        assertTrue(shown, shown.contains("小将初征"));
+        assertTrue(shown, shown.contains(me.nickName) && shown.contains("小将初征"));
         RecyclerView list = list(hub, R.id.fragment_home_wrap);
-        assertEquals(4 + 1, list.getAdapter().getItemCount());
+        assertEquals(2 + 1, list.getAdapter().getItemCount());
         shown = Drive.texts(list);
-        assertTrue(shown, shown.contains("稳健老周") && shown.contains("新手大刘"));
+        assertTrue(shown, shown.indexOf("新手大刘") < shown.indexOf("稳健老周"));
 
         View row = row(list, 1);
-        row.findViewById(R.id.adapter_home_attention_item_like_select).performClick();
+        row.findViewById(R.id.adapter_home_attention_item_like_cancel).performClick();
+        settle();
+        assertEquals("取消关注成功", toast());
+        assertEquals(View.VISIBLE, row(list(hub, R.id.fragment_home_wrap), 1).findViewById(R.id.adapter_home_attention_item_like_select).getVisibility());
+        assertEquals(1, api.store.list("attention").size());
+        row(list, 1).findViewById(R.id.adapter_home_attention_item_like_select).performClick();
         settle();
         assertEquals("关注成功", toast());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.adapter_home_attention_item_like_cancel).getVisibility());
-        assertEquals(1, api.store.list("attention").size());
+        assertEquals(2, api.store.list("attention").size());
     }
 }

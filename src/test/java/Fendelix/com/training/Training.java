@@ -1,6 +1,8 @@
 package Fendelix.com.training;
 
 import Fendelix.com.R;
+import Fendelix.com.ui.activity.drill.DrillUpdateZoomActivity;
+import Fendelix.com.util.SPUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +12,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
+import standin.TrainingArea;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -105,6 +110,35 @@ abstract class Training {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d != null && d.isShowing());
         return d;
+    }
+
+    /** Starts a drill in the pattern and plays the bets, each up or down by turns with the chip. */
+    DrillUpdateZoomActivity drill(int pattern, int bets, int chip) throws Exception {
+        me.extra.put("drillLearned", true);
+        new SPUtil(Drive.app()).isDrillGameGuide(false);
+        DrillUpdateZoomActivity game = open(DrillUpdateZoomActivity.class);
+        tap(game, pattern);
+        tap(game, R.id.drill_select_pattern_show_qd);
+        for (int i = 0; i < bets; i++) {
+            tap(game, i % 2 == 0 ? R.id.activity_drill_num_up : R.id.activity_drill_num_down);
+            tap(game, chip);
+            tap(game, R.id.activity_drill_num_affirm);
+            Drive.idle(1500);
+        }
+        return game;
+    }
+
+    /** One of the seed players of the stand-in, by nickname. */
+    Store.Account player(String nickname) {
+        return TrainingArea.players(api.store).stream().filter(a -> a.nickName.equals(nickname)).findFirst().get();
+    }
+
+    /** The caller follows the player, as a follow sent earlier would have recorded. */
+    void follow(String nickname) {
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", me.id);
+        f.addProperty("otherUserId", player(nickname).id);
+        api.store.add("attention", f);
     }
 
     /** Count of the calls made to the path so far. */

@@ -38,6 +38,12 @@ class Kit {
         view.performClick();
     }
 
+    /** The texts shown, after a frame has laid the lists out. */
+    static String texts(android.app.Activity activity) throws InterruptedException {
+        Drive.idle(100);
+        return Drive.texts(activity);
+    }
+
     /** The view of row i of a list, laid out. */
     static View row(View list, int i) {
         RecyclerView rv = (RecyclerView) list;

@@ -69,7 +69,7 @@ public class PrizeAddressTest {
         Kit.call(api, me, "address/add", "{\"name\":\"张三\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"county\":\"西湖区\",\"address\":\"文三路1号\",\"tel\":\"13900001111\",\"isDefault\":0}");
         Kit.call(api, me, "address/add", "{\"name\":\"王五\",\"province\":\"江苏省\",\"city\":\"南京市\",\"county\":\"玄武区\",\"address\":\"中山路9号\",\"tel\":\"13900001111\",\"isDefault\":1}");
         DingdanNewListActivity prizes = prizes();
-        String shown = Drive.texts(prizes);
+        String shown = Kit.texts(prizes);
         assertTrue(shown, shown.contains("蓝牙耳机") && shown.contains("定制保温杯") && !shown.contains("财商桌游"));
         View list = prizes.findViewById(R.id.rv_share_jingxuan);
         Kit.tap(Kit.row(list, 0).findViewById(R.id.orader_item_click));
@@ -84,11 +84,11 @@ public class PrizeAddressTest {
         answer(prizes, book);
         Drive.settle(api);
         assertEquals("已完成", ShadowToast.getTextOfLatestToast());
-        JsonObject prize = api.store.list("order").get(0);
+        JsonObject prize = api.store.list("order").get(2);
         assertEquals("蓝牙耳机", prize.get("goodsName").getAsString());
         assertEquals("王五", prize.get("consignee").getAsString());
         assertEquals("江苏省南京市玄武区中山路9号", prize.get("address").getAsString());
-        assertTrue(!api.store.list("order").get(1).has("consignee"));
+        assertTrue(!api.store.list("order").get(3).has("consignee"));
     }
 
     @Test
@@ -96,22 +96,25 @@ public class PrizeAddressTest {
         DingdanNewListActivity prizes = prizes();
         Kit.tap(prizes.findViewById(R.id.dingdan_list_dsh));
         Drive.settle(api);
-        String shown = Drive.texts(prizes);
+        String shown = Kit.texts(prizes);
         assertTrue(shown, shown.contains("风控思维帆布包") && shown.contains("财商桌游") && !shown.contains("蓝牙耳机"));
         Kit.tap(Kit.row(prizes.findViewById(R.id.rv_share_jingxuan), 1).findViewById(R.id.orader_item_click));
         Activity detail = Drive.next();
         assertTrue(detail instanceof OraderDetailActiivty);
         Drive.settle(api);
-        shown = Drive.texts(detail);
+        shown = Kit.texts(detail);
         assertTrue(shown, shown.contains("订单号: ") && shown.contains("风控思维帆布包") && shown.contains("李四  13800000000"));
-        int channel = shown.indexOf("顺丰速运\n"), newest = shown.indexOf("快件到达杭州转运中心"), oldest = shown.indexOf("顺丰速运 已揽件");
-        assertTrue(shown, channel >= 0 && channel < newest && newest < oldest);
+        View steps = detail.findViewById(R.id.rv);
+        assertTrue(Drive.texts(Kit.row(steps, 1)).contains("物流公司: 顺丰速运\n物流单号: SF1002003004"));
+        assertTrue(Drive.texts(Kit.row(steps, 2)).contains("快件到达杭州转运中心"));
+        assertTrue(Drive.texts(Kit.row(steps, 3)).contains("顺丰速运 已揽件"));
     }
 
     private void fill(Activity form, String name, String detail, boolean isDefault) throws Exception {
         ((EditText) form.findViewById(R.id.activity_add_address_name)).setText(name);
         Kit.tap(form.findViewById(R.id.activity_add_address_city));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) form.findViewById(R.id.activity_add_address_address)).setText(detail);
         if (isDefault) {
             form.findViewById(R.id.activity_add_address_default).performClick();

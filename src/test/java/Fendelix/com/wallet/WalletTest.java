@@ -58,6 +58,21 @@ public class WalletTest {
     }
 
     @Test
+    public void meTabLeadsToWalletRechargeAndPrizes() throws Exception {
+        Fendelix.com.ui.activity.MainActivity main = Drive.start(new Intent(Drive.app(), Fendelix.com.ui.activity.MainActivity.class));
+        Drive.settle(api);
+        main.findViewById(R.id.footer_main_my).performClick();
+        Drive.settle(api);
+        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.con_jp_view).getVisibility());
+        int[] entries = {R.id.con_fkd, R.id.tv_charge, R.id.con_jp};
+        Class<?>[] screens = {WalletActivity.class, RechargeNewActivity.class, Fendelix.com.ui.activity.DingdanNewListActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            Kit.tap(main.findViewById(entries[i]));
+            assertEquals(screens[i], Drive.next().getClass());
+        }
+    }
+
+    @Test
     public void walletConvertsBothWaysAndListsTheRecords() throws Exception {
         me.asset = 100;
         WalletActivity wallet = wallet();
@@ -85,7 +100,7 @@ public class WalletTest {
         Activity records = Drive.next();
         assertTrue(records instanceof ForRecordActivity);
         Drive.settle(api);
-        String shown = Drive.texts(records);
+        String shown = Kit.texts(records);
         assertTrue(shown, shown.indexOf("100风控豆兑换8财商币") < shown.indexOf("10财商币兑换100风控豆"));
     }
 
@@ -133,13 +148,21 @@ public class WalletTest {
 
     @Test
     public void aPaidRechargeIsCreditedOnceAndListed() throws Exception {
+        // test-only: the payment went through and is settled once (the stand-in never reports paid)
+        api.on("recharge/payQuery", req -> {
+            JsonObject bill = api.store.find("bill", req.str("unifyPayId"));
+            if (!bill.has("settled")) {
+                bill.addProperty("settled", "2026-12-17 10:00:00");
+                me.asset += bill.get("asset").getAsInt();
+            }
+            throw new ApiStandIn.Reply(200, "支付成功");
+        });
         RechargeNewActivity recharge = Drive.start(new Intent(Drive.app(), RechargeNewActivity.class));
         Drive.settle(api);
         for (int option = 0; option < 2; option++) {
             Kit.tap(Kit.row(recharge.findViewById(R.id.activity_recharge_num_recycle), option));
             Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
             Drive.settle(api);
-            api.store.list("bill").get(0).addProperty("paid", true); // test-only: the payment went through
             Drive.app().sendBroadcast(new Intent("finish3"));
             Drive.settle(api);
             assertEquals("充值成功", Kit.toast());
@@ -153,7 +176,7 @@ public class WalletTest {
         Activity records = Drive.next();
         assertTrue(records instanceof RechangeRecordActivity);
         Drive.settle(api);
-        String shown = Drive.texts(records);
+        String shown = Kit.texts(records);
         assertTrue(shown, shown.contains("充值30元\n+300财商币") && shown.contains("充值6元\n+60财商币"));
     }
 
@@ -171,7 +194,7 @@ public class WalletTest {
         JsonObject bill = api.store.list("bill").get(0);
         assertEquals(1, bill.get("payType").getAsInt());
         assertEquals(68.0, bill.get("amount").getAsDouble(), 0);
-        assertFalse(bill.get("paid").getAsBoolean());
+        assertFalse(bill.has("settled"));
         assertEquals("40", text(recharge, R.id.activity_recharge_all_peas));
     }
 }

@@ -1,10 +1,11 @@
 package Fendelix.com.service.entity.invite;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InviteListResponse {
 
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
 
     public List<RowsBean> getRows() {
         return rows;

@@ -1,10 +1,11 @@
 package Fendelix.com.service.entity.message;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MessageListResponse {
 
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
     private int total;
 
     public List<RowsBean> getRows() {

@@ -1,10 +1,11 @@
 package Fendelix.com.service.entity.moneyFlow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameDiscussListResponse {
 
-    private List<DiscussListBean> discussList;
+    private List<DiscussListBean> discussList = new ArrayList<>();
     private List<AdListBean> adList;
     private int adIndex;
     private List<TopListBean> topList;

@@ -257,7 +257,7 @@ public class MoneyFlowCFBActivity extends MyBaseActivity<FinanceRankPresenter> i
                     }
                     // 少于三条时全部显示在前三名区域，列表为空
                     if (list.size() > 2) {
-                        list = list.subList(2, list.size() - 1);
+                        list = list.subList(3, list.size());
                     } else {
                         list = new ArrayList<>();
                     }

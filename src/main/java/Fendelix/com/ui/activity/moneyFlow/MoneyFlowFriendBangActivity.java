@@ -225,7 +225,7 @@ public class MoneyFlowFriendBangActivity extends MyBaseActivity<FriendRankPresen
                     }
 
                     // the remaining rows go to the list below the top entries
-                    list = list.size() > 2 ? list.subList(2, list.size() - 1) : new ArrayList<FriendRankResponse.RowsBean>();
+                    list = list.size() > 2 ? list.subList(3, list.size()) : new ArrayList<FriendRankResponse.RowsBean>();
                 }
 
                 // The flag passed here matches isClean: true for a first page, false for an

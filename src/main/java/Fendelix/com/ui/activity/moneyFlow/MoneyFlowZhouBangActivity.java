@@ -293,7 +293,7 @@ public class MoneyFlowZhouBangActivity extends MyBaseActivity<WeekRankPresenter>
                         }
                     }
                     // The leading entries are shown in the header, not in the list
-                    list = list.size() > 2 ? list.subList(2, list.size() - 1)
+                    list = list.size() > 2 ? list.subList(3, list.size())
                             : new ArrayList<WeekRankResponse.RowsBean>();
                 }
                 // Called with true on a first-page load, including when the page is null or empty.

@@ -1,0 +1,86 @@
+package Fendelix.com.discover;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.home.BaiKeDetailsActivity;
+import Fendelix.com.ui.activity.home.LiCaiBaiKeActivity;
+import Fendelix.com.ui.activity.search.SearchActivity;
+import Fendelix.com.ui.fragment.home.LiCaiBaikeFragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** K1, K2: the money encyclopedia (an orphan screen, opened by its plain intent) and its entries. */
+@RunWith(RobolectricTestRunner.class)
+public class BaikeTest {
+
+    private ApiStandIn api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        Drive.login(api, "13800000004");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private android.view.View page(LiCaiBaiKeActivity a, int index) throws Exception {
+        ViewPager vp = a.findViewById(R.id.vp_baike);
+        vp.setCurrentItem(index);
+        Drive.settle(api);
+        Fragment f = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index);
+        return f.getView().findViewById(R.id.rv_baike);
+    }
+
+    @Test
+    public void encyclopediaTabsFollowTheCategoriesAndOpenAnEntry() throws Exception {
+        LiCaiBaiKeActivity a = Drive.start(new Intent(Drive.app(), LiCaiBaiKeActivity.class));
+        Drive.settle(api);
+        ViewPager vp = a.findViewById(R.id.vp_baike);
+        assertEquals(3, vp.getAdapter().getCount());
+        assertEquals("投资工具", vp.getAdapter().getPageTitle(2));
+        String all = Rows.texts(page(a, 0));
+        assertTrue(all, all.contains("活期与定期储蓄") && all.contains("指数基金") && all.contains("股票的市盈率"));
+        String funds = Rows.texts(page(a, 2));
+        assertTrue(funds, funds.contains("指数基金"));
+        assertFalse(funds.contains("活期与定期储蓄"));
+        Rows.row(page(a, 0), 2).performClick();
+        Activity entry = Drive.next();
+        assertTrue(entry instanceof BaiKeDetailsActivity);
+        Drive.settle(api);
+        assertEquals("单利与复利", ((TextView) entry.findViewById(R.id.tv_title)).getText().toString());
+        // the search box leads to the encyclopedia search
+        Rows.row(page(a, 0), 0).findViewById(R.id.et_search).performClick();
+        Intent search = org.robolectric.Shadows.shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("search_licai", search.getStringExtra("type"));
+    }
+
+    @Test
+    public void aMissingEntryShowsTheServersMessage() throws Exception {
+        Intent intent = new Intent(Drive.app(), BaiKeDetailsActivity.class);
+        intent.putExtra("id", "nope");
+        Drive.start(intent);
+        Drive.settle(api);
+        assertEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast());
+    }
+}

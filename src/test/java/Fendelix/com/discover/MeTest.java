@@ -1,0 +1,197 @@
+package Fendelix.com.discover;
+
+import Fendelix.com.R;
+import Fendelix.com.config.Constant;
+import Fendelix.com.ui.activity.H5Activity;
+import Fendelix.com.ui.activity.MainActivity;
+import Fendelix.com.ui.activity.NewInviteActivity;
+import Fendelix.com.ui.activity.SignActivity;
+import Fendelix.com.ui.activity.found.OtherUserInfoActivity;
+import Fendelix.com.ui.activity.home.YaoQingActivity;
+import Fendelix.com.ui.activity.me.MyCollectActivity;
+import Fendelix.com.ui.activity.me.MyCommentActivity;
+import Fendelix.com.ui.activity.me.ThinkActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** D9-D11, P9, N1, I1, I5: the discover jobs reached from the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTest {
+
+    private ApiStandIn api;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        me = Drive.login(api, "13800000003");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    /** Main › my, then the entry with the id; returns the screen it opens. */
+    private Activity entry(int id) throws Exception {
+        MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
+        Drive.settle(api);
+        main.findViewById(R.id.footer_main_my).performClick();
+        Drive.settle(api);
+        Thread.sleep(450);
+        main.findViewById(id).performClick();
+        Activity next = Drive.next();
+        Drive.settle(api);
+        return next;
+    }
+
+    private JsonObject add(String kind, String json) {
+        return api.store.add(kind, new JsonParser().parse(json.replace("ME", me.id)).getAsJsonObject());
+    }
+
+    @Test
+    public void myThoughtsListOnlyMineAndTogglePublic() throws Exception {
+        JsonObject mine = add("thought", "{userId:'ME',content:'我的读书想法',addTime:'2024-05-04 10:00:00',isOpen:1,bookId:'b2',likeUsers:[]}");
+        add("thought", "{userId:'ME',content:'第二条想法',addTime:'2024-05-05 10:00:00',isOpen:1,bookId:'b1',likeUsers:[]}");
+        Activity think = entry(R.id.iv_think_lin);
+        assertTrue(think instanceof ThinkActivity);
+        View list = think.findViewById(R.id.rv_think);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("我的读书想法") && shown.contains("第二条想法"));
+        assertFalse(shown.contains("复利的力量在于时间"));
+        Rows.click(list, 1, R.id.con_kg);
+        Drive.settle(api);
+        assertEquals(0, mine.get("isOpen").getAsInt());
+        assertTrue(Rows.texts(list).contains("隐私"));
+    }
+
+    @Test
+    public void myCollectionsListAndDeleteTheChosen() throws Exception {
+        add("viewpointCollect", "{userId:'ME',targetId:'v1'}");
+        add("viewpointCollect", "{userId:'ME',targetId:'v2'}");
+        add("bkCollect", "{userId:'ME',targetId:'k2'}");
+        Activity collect = entry(R.id.iv_collect_lin);
+        assertTrue(collect instanceof MyCollectActivity);
+        View list = collect.findViewById(R.id.activity_my_collect_wrap);
+        collect.findViewById(R.id.activity_my_collect_bk).performClick();
+        Drive.settle(api);
+        assertTrue(Rows.texts(list).contains("什么是通货膨胀"));
+        collect.findViewById(R.id.activity_my_collect_store).performClick();
+        Drive.settle(api);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
+        collect.findViewById(R.id.activity_my_collect_compile).performClick();
+        collect.findViewById(R.id.tv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm).performClick();
+        assertEquals("未选择需要删除的观点", ShadowToast.getTextOfLatestToast());
+        Rows.click(list, 0, R.id.iv_select);
+        confirm.findViewById(R.id.confirm).performClick();
+        Drive.settle(api);
+        assertEquals(1, api.store.list("viewpointCollect").size());
+        assertEquals("v2", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
+    }
+
+    @Test
+    public void myCommentsListWhatTheyAreOn() throws Exception {
+        add("viewpointComment", "{viewpointId:'v2',userId:'ME',content:'先存后花',addTime:'2024-05-04 10:00:00'}");
+        add("viewpointComment", "{viewpointId:'v1',userId:'ME',content:'资产负债要分清',addTime:'2024-05-04 11:00:00'}");
+        add("bkComment", "{bkId:'k1',userId:'ME',content:'复利真神奇',addTime:'2024-05-04 12:00:00'}");
+        Activity comments = entry(R.id.iv_comment_lin);
+        assertTrue(comments instanceof MyCommentActivity);
+        View list = comments.findViewById(R.id.activity_my_collect_wrap);
+        comments.findViewById(R.id.activity_my_collect_store).performClick();
+        Drive.settle(api);
+        String shown = Rows.texts(list) + Rows.texts(list);
+        comments.findViewById(R.id.activity_my_collect_commodity).performClick();
+        Drive.settle(api);
+        shown += Rows.texts(list);
+        assertTrue(shown, shown.contains("先存后花") && shown.contains("资产负债要分清") && shown.contains("复利真神奇"));
+    }
+
+    @Test
+    public void homePagesShowCountsThoughtsAndFollow() throws Exception {
+        Activity self = entry(R.id.iv_user);
+        assertTrue(self instanceof OtherUserInfoActivity);
+        assertTrue(Drive.texts(self).contains(me.nickName));
+        Store.Account other = api.store.register("13900000009", "x");
+        add("thought", "{userId:'" + other.id + "',content:'第一条',addTime:'2024-05-04 10:00:00',bookId:'b1',likeUsers:[]}");
+        add("thought", "{userId:'" + other.id + "',content:'第二条',addTime:'2024-05-04 11:00:00',bookId:'b2',likeUsers:[]}");
+        Intent intent = new Intent(Drive.app(), OtherUserInfoActivity.class);
+        intent.putExtra("userId", other.id);
+        OtherUserInfoActivity page = Drive.start(intent);
+        Drive.settle(api);
+        String shown = Drive.texts(page);
+        assertTrue(shown, shown.contains("用户0009") && shown.contains("粉丝: 0") && shown.contains("关注Ta") && shown.contains("想法: 2"));
+        shown = Rows.texts(page.findViewById(R.id.rv_think));
+        assertTrue(shown, shown.contains("第一条") && shown.contains("第二条"));
+        page.findViewById(R.id.tv_guaznhu).performClick();
+        Drive.settle(api);
+        shown = Drive.texts(page);
+        assertTrue(shown, shown.contains("已关注") && shown.contains("粉丝: 1"));
+        assertEquals(other.id, api.store.list("attention").get(0).get("otherUserId").getAsString());
+    }
+
+    @Test
+    public void signInOncePerDay() throws Exception {
+        Activity sign = entry(R.id.iv_qd);
+        assertTrue(sign instanceof SignActivity);
+        assertTrue(Drive.texts(sign).contains("0天"));
+        sign.findViewById(R.id.my_sign_in).performClick();
+        Drive.settle(api);
+        assertEquals("签到成功，获得5风控豆", Rows.toast());
+        assertTrue(Drive.texts(sign).contains("1天"));
+        assertEquals(5, me.beans);
+        // open again: the day is marked and the button does nothing
+        SignActivity again = Drive.start(new Intent(Drive.app(), SignActivity.class));
+        Drive.settle(api);
+        int calls = api.calls.size();
+        again.findViewById(R.id.my_sign_in).performClick();
+        Drive.settle(api);
+        assertEquals(calls, api.calls.size());
+        assertTrue(Drive.texts(again).contains("1天"));
+    }
+
+    @Test
+    public void inviteCountsTheInvitedAndLeadsToThePosters() throws Exception {
+        for (String phone : new String[]{"13900000001", "13900000002"}) {
+            api.store.register(phone, "x").extra.put("inviteId", me.id);
+        }
+        Activity invite = entry(R.id.iv_yq);
+        assertTrue(invite instanceof NewInviteActivity);
+        View list = invite.findViewById(R.id.rv_new_invide);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("您累计邀请人数：2人") && shown.contains("用户0001") && shown.contains("用户0002"));
+        Rows.row(list, 0).findViewById(R.id.invite).performClick();
+        assertTrue(Drive.next() instanceof YaoQingActivity);
+    }
+
+    @Test
+    public void lotteryOpensTheWebPageWithTheToken() throws Exception {
+        Activity h5 = entry(R.id.con_choujiang);
+        assertTrue(h5 instanceof H5Activity);
+        assertEquals(Constant.LOTTERY + "?token=" + me.token, h5.getIntent().getStringExtra("url"));
+    }
+}

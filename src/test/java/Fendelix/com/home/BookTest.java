@@ -1,0 +1,153 @@
+package Fendelix.com.home;
+
+import Fendelix.com.R;
+import Fendelix.com.config.Constant;
+import Fendelix.com.ui.activity.MainActivity;
+import Fendelix.com.ui.activity.home.BookDetailsActivityNew;
+import Fendelix.com.ui.activity.home.ZengShuActivity;
+import Fendelix.com.ui.activity.wallet.RechargeNewActivity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.ApiStandIn;
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B5-B8, B12 and S4: a book's page, its audio units, buying, collecting, the gift poster, the mini player. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp", shadows = SpeedMediaPlayer.class)
+public class BookTest {
+
+    private ApiStandIn api;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        Kit.audio(api, 240000);
+        Constant.musicId = "0";
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    /** Opens the book of row pos of the home list, as a person does. */
+    private BookDetailsActivityNew open(int pos) throws Exception {
+        main = Kit.main(api, "13800000001");
+        Kit.tap(Kit.list(main, R.id.rv_recent), pos);
+        BookDetailsActivityNew book = (BookDetailsActivityNew) Drive.next();
+        Drive.settle(api);
+        return book;
+    }
+
+    @Test
+    public void aFreeBookPlaysItsUnitsAndKeepsTheListeningRecord() throws Exception {
+        BookDetailsActivityNew book = open(0);
+        assertEquals("富爸爸穷爸爸", Kit.text(book, R.id.tv_book_title));
+        assertEquals("0/04:00", Kit.text(book, R.id.tv_time));
+        assertFalse(Kit.shown(book.findViewById(R.id.tv_fkd)));
+        RecyclerView units = Kit.list(book, R.id.dymic_comment_details_rv);
+        assertEquals(2, units.getAdapter().getItemCount());
+        assertTrue(Kit.rows(units).contains("第二节 负债"));
+
+        book.findViewById(R.id.play_view).performClick();
+        Drive.settle(api);
+        assertTrue(MainActivity.serviceBinder.isPlaying());
+        assertEquals("b1", Constant.musicId);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        assertEquals("已听13%", Kit.text(book, R.id.tv_jindu));
+
+        book.findViewById(R.id.play_view).performClick();
+        Drive.settle(api);
+        assertFalse(MainActivity.serviceBinder.isPlaying());
+        JsonObject record = api.store.list("listen").get(0);
+        assertEquals("u11", record.get("unitId").getAsString());
+        assertEquals(30, record.get("second").getAsInt());
+
+        // the next unit, then back past the first one
+        book.findViewById(R.id.play_next).performClick();
+        Drive.settle(api);
+        assertEquals("http://127.0.0.1/audio/u12.mp3", MainActivity.serviceBinder.getCurrentMusic().getSongUrl());
+        book.findViewById(R.id.play_next).performClick();
+        Drive.settle(api);
+        assertEquals("当前为最后一小节", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnpaidBookStopsAfterThreeMinutesAndBuyingWithoutCoinsLeadsToRecharge() throws Exception {
+        BookDetailsActivityNew book = open(2);
+        assertEquals("30 财商币", Kit.text(book, R.id.tv_fkd));
+        assertTrue(Kit.shown(book.findViewById(R.id.tv_exchange2)));
+
+        book.findViewById(R.id.play_view).performClick();
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
+        assertFalse(MainActivity.serviceBinder.isPlaying());
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(buy.isShowing());
+        assertTrue(Drive.texts(buy.getWindow().getDecorView()).contains("您未购买此商品"));
+
+        // the pay popup shows price and balance; paying with 0 财商币 answers 504
+        book.findViewById(R.id.tv_exchange2).performClick();
+        Drive.settle(api);
+        PopupWindow pay = shadowOf(Drive.app()).getLatestPopupWindow();
+        assertEquals("30财商币", ((TextView) pay.getContentView().findViewById(R.id.tv_charge_num)).getText().toString());
+        assertEquals("我的余额：0财商币", ((TextView) pay.getContentView().findViewById(R.id.tv_yue)).getText().toString());
+        pay.getContentView().findViewById(R.id.tv_pay).performClick();
+        Drive.settle(api);
+        Dialog poor = ShadowDialog.getLatestDialog();
+        assertEquals("财商币不足\n请充值", ((TextView) poor.findViewById(R.id.tv_content_fkd)).getText().toString());
+        poor.findViewById(R.id.confirm).performClick();
+        assertEquals(RechargeNewActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(api.store.list("bookBuy").isEmpty());
+
+        // a locked book cannot switch units
+        book.findViewById(R.id.play_next).performClick();
+        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您未购买此商品"));
+    }
+
+    @Test
+    public void collectTogglesAndTheGiftPosterListsItsBackgrounds() throws Exception {
+        BookDetailsActivityNew book = open(1);
+        book.findViewById(R.id.iv_collect).performClick();
+        Drive.settle(api);
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("b2", api.store.list("bookCollect").get(0).get("bookId").getAsString());
+        book.findViewById(R.id.iv_collect).performClick();
+        Drive.settle(api);
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(api.store.list("bookCollect").isEmpty());
+
+        book.findViewById(R.id.iv_zengbook).performClick();
+        Intent gift = shadowOf(book).getNextStartedActivity();
+        ZengShuActivity poster = Drive.start(gift);
+        Drive.settle(api);
+        assertNotNull(gift.getSerializableExtra("book"));
+        assertTrue(Drive.texts(poster).contains("《小狗钱钱》"));
+        assertEquals(2, Kit.list(poster, R.id.rv_bg).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,191 @@
+package Fendelix.com.moneyflow;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.moneyFlow.CareerDetailsActivity;
+import Fendelix.com.ui.activity.moneyFlow.GameNewActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import standin.ApiStandIn;
+import standin.Drive;
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** MF2: the board game against the stand-in's game server (dice seeded so the squares are known). */
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+
+    private ApiStandIn api;
+    private Store.Account me;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        Kit.music();
+        me = Drive.login(api, "13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    /** The game as GameStartActivity opens it for the role picked (护士: cash 3000). */
+    private GameNewActivity game() throws Exception {
+        GameNewActivity g = Drive.start(new Intent(Drive.app(), GameNewActivity.class).putExtra("id", "1"));
+        Drive.settle(api);
+        return g;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Press and release the dice, then let the figure walk to its square. */
+    private void roll(GameNewActivity g) throws Exception {
+        View dice = g.findViewById(R.id.game_incident_jump);
+        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Drive.settle(api);
+        Drive.idle(4000);
+    }
+
+    private static View popup() {
+        PopupWindow p = shadowOf(Drive.app()).getLatestPopupWindow();
+        assertTrue(p.isShowing());
+        return p.getContentView();
+    }
+
+    /** Test-only: sets a figure of the player's running game on the server. */
+    private void setRoom(String field, int value) throws Exception {
+        Object room = ((List<?>) me.extra.get("moneyflowRooms")).get(0);
+        Field f = room.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(room, value);
+    }
+
+    @Test
+    public void aChanceSquareOffersAStockThatIsBoughtInLotsOfAHundred() throws Exception {
+        GameNewActivity g = game();
+        assertEquals("护士", text(g, R.id.activity_game_part));
+        assertEquals("3,000", text(g, R.id.activity_game_cash));
+        assertEquals("700", text(g, R.id.activity_game_monthly_cash_flow));
+
+        api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
+        roll(g);
+        popup().findViewById(R.id.game_incident_select_small).performClick();
+        Drive.settle(api);
+        View stock = popup();
+        assertEquals("科技股", ((TextView) stock.findViewById(R.id.game_incident_stock_name)).getText().toString());
+        assertEquals("￥10/每股", ((TextView) stock.findViewById(R.id.game_incident_stock_price)).getText().toString());
+        stock.findViewById(R.id.game_incident_mairu).performClick();
+
+        View buy = popup();
+        buy.findViewById(R.id.game_incident_stock_buy_queren).performClick();
+        assertEquals("股票100股起购", ShadowToast.getTextOfLatestToast());
+        buy.findViewById(R.id.game_incident_stock_buy_jia).performClick();
+        buy.findViewById(R.id.game_incident_stock_buy_queren).performClick();
+        Drive.settle(api);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(api.calls.contains("gameSole/stockDeal {\"type\":1,\"count\":100}"));
+        assertEquals("2,000", text(g, R.id.activity_game_cash));
+        assertEquals("2回合", text(g, R.id.activity_game_bout));
+        String invest = Drive.texts(g.findViewById(R.id.game_left_frame_3));
+        assertTrue(invest, invest.contains("科技股") && invest.contains("1000"));
+
+        // the statement lists the cash and the stock bought
+        g.findViewById(R.id.activity_game_statement).performClick();
+        String statement = Drive.texts(popup());
+        assertTrue(statement, statement.contains("科技股") && statement.contains("2,000"));
+    }
+
+    @Test
+    public void aLifeEventPaidOnTheCreditCardAddsItsMonthlyInterest() throws Exception {
+        GameNewActivity g = game();
+        api.store.random.setSeed(8); // dice 5: a life square; the family trip
+        roll(g);
+        View life = popup();
+        assertEquals("全家出游  ￥3,000", ((TextView) life.findViewById(R.id.game_incident_promotion_name_01)).getText().toString());
+        life.findViewById(R.id.game_incident_promotion_xykzf).performClick();
+        Drive.settle(api);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3,000", text(g, R.id.activity_game_cash));
+        assertEquals("610", text(g, R.id.activity_game_monthly_cash_flow)); // 3% of 3000 a month
+    }
+
+    @Test
+    public void theBankLendsWithinTheCashFlowAndTheMenuLeavesTheGame() throws Exception {
+        GameNewActivity g = game();
+        g.findViewById(R.id.activity_game_bank).performClick();
+        Dialog bank = ShadowDialog.getLatestDialog();
+        bank.findViewById(R.id.activity_game_bank_show_loans_img).performClick();
+        assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
+        EditText amount = bank.findViewById(R.id.activity_game_bank_show_loans_money);
+        amount.setText("20000");
+        assertEquals("7000", amount.getText().toString()); // the limit the server gives: ten months of cash flow
+        amount.setText("5500");
+        bank.findViewById(R.id.activity_game_bank_show_loans_img).performClick();
+        Drive.settle(api);
+        assertEquals("贷款金额须为1000的整数倍", ShadowToast.getTextOfLatestToast());
+        amount.setText("5000");
+        bank.findViewById(R.id.activity_game_bank_show_loans_img).performClick();
+        Drive.settle(api);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!bank.isShowing());
+        assertEquals("8,000", text(g, R.id.activity_game_cash));
+        assertEquals("5,000", text(g, R.id.activity_game_debt_of_honor));
+        assertEquals("200", text(g, R.id.activity_game_monthly_cash_flow));
+
+        g.findViewById(R.id.activity_game_set).performClick();
+        g.findViewById(R.id.activity_game_set_show_tuichu).performClick();
+        popup().findViewById(R.id.game_incident_back_tuichu).performClick();
+        Drive.settle(api);
+        assertTrue(api.calls.get(api.calls.size() - 1).startsWith("gameSole/exit"));
+        assertTrue(g.isFinishing());
+    }
+
+    @Test
+    public void runningOutOfCashAtMonthEndIsBankruptcy() throws Exception {
+        GameNewActivity g = game();
+        setRoom("assetCash", 100);
+        setRoom("stopSalaryCount", 2); // out of work: the month's cash flow is -2400
+        api.store.random.setSeed(5); // dice 6: passes the month end onto a chance square
+        roll(g);
+        assertTrue(ShadowToast.showedToast("月底结算"));
+        popup().findViewById(R.id.game_incident_select_small).performClick();
+        Drive.settle(api);
+        Drive.idle(600);
+        View result = popup();
+        assertTrue(result.findViewById(R.id.game_result_freedom_next).isShown());
+        result.findViewById(R.id.game_result_freedom_next).performClick();
+        Intent details = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(CareerDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(me.id, details.getStringExtra("userId"));
+        assertEquals(0, details.getIntExtra("soleType", -1));
+
+        // the ended game takes no more rolls
+        Store.Account a = me;
+        assertEquals(500, Kit.call(api, a, "gameSole/dice", "{}").get("status").getAsInt());
+    }
+}

@@ -1,0 +1,67 @@
+package Fendelix.com.moneyflow;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.moneyFlow.GameActivity;
+import Fendelix.com.ui.activity.moneyFlow.SelectRoleActivity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.ApiStandIn;
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** MF13: the older single game, opened from its role pager without a role: the first owned role plays. */
+@RunWith(RobolectricTestRunner.class)
+public class OldGameTest {
+
+    private ApiStandIn api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        Kit.music();
+        Drive.login(api, "13800000010");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    @Test
+    public void theRolePagerStartsAGameWhoseDiceReachAChanceDeal() throws Exception {
+        SelectRoleActivity pick = Drive.start(new Intent(Drive.app(), SelectRoleActivity.class));
+        pick.findViewById(R.id.role_select_queding).performClick();
+        Activity game = Drive.next();
+        assertTrue(game instanceof GameActivity);
+        Drive.settle(api);
+        assertTrue(api.calls.contains("gameSole/start {}"));
+        assertEquals("护士", ((TextView) game.findViewById(R.id.activity_game_part)).getText().toString());
+
+        api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
+        View dice = game.findViewById(R.id.game_incident_jump);
+        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Drive.settle(api);
+        Drive.idle(4000);
+        Dialog select = ShadowDialog.getLatestDialog();
+        select.findViewById(R.id.game_incident_select_small).performClick();
+        Drive.settle(api);
+        Dialog stock = ShadowDialog.getLatestDialog();
+        assertEquals("科技股", ((TextView) stock.findViewById(R.id.game_incident_stock_name)).getText().toString());
+    }
+}

@@ -1,0 +1,112 @@
+package Fendelix.com.moneyflow;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.moneyFlow.AchievementActivity;
+import Fendelix.com.ui.activity.moneyFlow.MoneyFlowCFBActivity;
+import Fendelix.com.ui.activity.moneyFlow.MoneyFlowFriendBangActivity;
+import Fendelix.com.ui.activity.moneyFlow.MoneyFlowZhouBangActivity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+import standin.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** MF7-MF9: the weekly, wealth and friend ranks of the players (two seeded, two who played here). */
+@RunWith(RobolectricTestRunner.class)
+public class RankTest {
+
+    private ApiStandIn api;
+    private Store.Account me;
+    private Store.Account other;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+        other = Drive.login(api, "13800000006");
+        me = Drive.login(api, "13800000005");
+        Kit.call(api, me, "gameSole/start", "{\"roleId\":\"1\"}");
+        Kit.call(api, other, "gameSole/start", "{\"roleId\":\"2\"}");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private boolean follows(String id) {
+        return api.store.list("attention").stream().anyMatch(a -> a.get("userId").getAsString().equals(me.id)
+                && a.get("otherUserId").getAsString().equals(id));
+    }
+
+    @Test
+    public void weekRankPutsTheTopThreeOnThePodiumAndFollowsFromTheList() throws Exception {
+        MoneyFlowZhouBangActivity a = Drive.start(new Intent(Drive.app(), MoneyFlowZhouBangActivity.class));
+        Drive.settle(api);
+        assertEquals("稳健派", text(a, R.id.activity_money_flow_zhou_bang_one_name));
+        assertEquals("财务自由次数 5", text(a, R.id.activity_money_flow_zhou_bang_oen_count));
+        assertEquals("理财小白", text(a, R.id.activity_money_flow_zhou_bang_two_name));
+        assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_three_name));
+        View list = a.findViewById(R.id.activity_money_flow_zhou_bang_wrap);
+        assertEquals(1, Kit.count(list));
+        View fourth = Kit.row(list, 0);
+        assertEquals("4", ((TextView) fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_position)).getText().toString());
+        assertEquals(me.nickName, ((TextView) fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_name)).getText().toString());
+
+        // following oneself is refused by the server
+        fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_select).performClick();
+        Drive.settle(api);
+        assertEquals("关注失败", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.activity_money_flow_zhou_bang_one).performClick();
+        Intent achievement = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(AchievementActivity.class.getName(), achievement.getComponent().getClassName());
+        assertEquals("u2", achievement.getStringExtra("id"));
+    }
+
+    @Test
+    public void wealthRankOrdersByNetAsset() throws Exception {
+        MoneyFlowCFBActivity a = Drive.start(new Intent(Drive.app(), MoneyFlowCFBActivity.class));
+        Drive.settle(api);
+        assertEquals("财富 ¥420000", text(a, R.id.activity_money_flow_zhou_bang_oen_count));
+        assertEquals("财富 ¥150000", text(a, R.id.activity_money_flow_zhou_bang_two_count));
+        assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_three_name));
+        assertEquals(1, Kit.count(a.findViewById(R.id.activity_money_flow_zhou_bang_wrap)));
+        a.findViewById(R.id.activity_money_flow_zhou_bang_three).performClick();
+        assertEquals(other.id, shadowOf(Drive.app()).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void friendRankHoldsMeAndThoseIFollow() throws Exception {
+        Kit.call(api, me, "attention/attention", "{\"id\":\"" + other.id + "\"}");
+        MoneyFlowFriendBangActivity a = Drive.start(new Intent(Drive.app(), MoneyFlowFriendBangActivity.class));
+        Drive.settle(api);
+        assertTrue(follows(other.id));
+        assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_one_name));
+        assertEquals(me.nickName, text(a, R.id.activity_money_flow_zhou_bang_two_name));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.activity_money_flow_zhou_bang_three_no).getVisibility());
+        a.findViewById(R.id.activity_money_flow_zhou_bang_two).performClick();
+        Intent achievement = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(AchievementActivity.class.getName(), achievement.getComponent().getClassName());
+        assertFalse(achievement.hasExtra("id")); // one's own achievements
+    }
+}

@@ -1,0 +1,90 @@
+package Fendelix.com.training;
+
+import Fendelix.com.R;
+import Fendelix.com.ui.activity.H5Activity;
+import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
+import Fendelix.com.ui.activity.moneyFlow.AddDiscussActivity;
+import Fendelix.com.ui.activity.moneyFlow.DiscussionActivity;
+import Fendelix.com.ui.activity.moneyFlow.DiscussionDetailsActivity;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** T12: the discussion board of the training hub: posts, likes, comments and deletion. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscussTest extends Training {
+
+    private JsonObject mine() {
+        return api.store.list("discuss").stream().filter(p -> me.id.equals(p.has("userId") ? p.get("userId").getAsString() : "")).findFirst().orElse(null);
+    }
+
+    @Test
+    public void postFromTheHubWithItsPresetTopicThenLikeAndDelete() throws Exception {
+        FkxjNewActivity hub = open(FkxjNewActivity.class);
+        hub.myStartActivity();
+        DiscussionActivity board = next(DiscussionActivity.class);
+        RecyclerView rows = list(board, R.id.activity_discussion_wrap);
+        assertEquals(1 + 3 + 1, rows.getAdapter().getItemCount());
+        String shown = Drive.texts(rows);
+        assertTrue(shown, shown.indexOf("讨论区公约") < shown.indexOf("连续三局止损") && shown.contains("风控训练营报名中"));
+
+        tap(board, R.id.activity_achievement_add);
+        AddDiscussActivity add = next(AddDiscussActivity.class);
+        EditText content = add.findViewById(R.id.activity_add_discuss_content);
+        assertEquals("$风控思维$", content.getText().toString());
+        content.setText("");
+        tap(add, R.id.activity_add_discuss_issue);
+        assertEquals("其输入发布内容", toast());
+        content.setText("$风控思维$ 止损要果断");
+        tap(add, R.id.activity_add_discuss_issue);
+        assertEquals("发布成功", toast());
+        assertEquals("$风控思维$ 止损要果断", mine().get("content").getAsString());
+
+        tap(board, R.id.discussion_new);
+        rows = list(board, R.id.activity_discussion_wrap);
+        assertTrue(Drive.texts(row(rows, 1)).contains("止损要果断"));
+        row(rows, 1).findViewById(R.id.adapter_discussion_item_like).performClick();
+        settle();
+        assertEquals(1, api.store.list("discuss_like").size());
+        row(list(board, R.id.activity_discussion_wrap), 1).findViewById(R.id.adapter_discussion_item_report).performClick();
+        dialog().findViewById(R.id.confirm).performClick();
+        settle();
+        assertEquals(null, mine());
+    }
+
+    @Test
+    public void aPostsCommentsAndAdsOpenFromTheBoard() throws Exception {
+        DiscussionActivity board = open(DiscussionActivity.class);
+        RecyclerView rows = list(board, R.id.activity_discussion_wrap);
+        row(rows, 0).performClick();
+        assertEquals("https://h5.example/train/board-rule.html", next(H5Activity.class).getIntent().getStringExtra("url"));
+        // the post screen re-lays its input bar on every layout pass: frames come with the clock only
+        ShadowChoreographer.setPaused(true);
+        row(rows, 1).performClick();
+        DiscussionDetailsActivity post = next(DiscussionDetailsActivity.class);
+        assertTrue(Drive.texts(post).contains("稳健老周"));
+        tap(post, R.id.activity_discussion_details_comment_show_send);
+        assertEquals("请输入评论内容", toast());
+        ((EditText) post.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("同意，仓位最重要");
+        tap(post, R.id.activity_discussion_details_comment_show_send);
+        RecyclerView comments = post.findViewById(R.id.activity_discussion_details_wrap);
+        assertTrue(Drive.until(() -> comments.getAdapter().getItemCount() == 1));
+        list(post, R.id.activity_discussion_details_wrap);
+        assertTrue(Drive.texts(row(comments, 0)), Drive.texts(row(comments, 0)).contains("同意，仓位最重要"));
+        assertEquals(1, api.store.list("discuss_comment").size());
+        tap(post, R.id.activity_discussion_details_comment_like);
+        assertEquals(1, api.store.list("discuss_like").size());
+    }
+}
