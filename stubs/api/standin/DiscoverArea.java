@@ -448,7 +448,7 @@ public class DiscoverArea {
                 JsonObject row = new JsonObject();
                 row.addProperty("faceUrl", a.avatar);
                 row.addProperty("nickname", a.nickName);
-                row.addProperty("addTime", String.valueOf(a.extra.getOrDefault("inviteTime", "")));
+                row.addProperty("addTime", String.valueOf(a.extra.getOrDefault("inviteTime", now())));
                 row.addProperty("status", 1);
                 rows.add(row);
             }

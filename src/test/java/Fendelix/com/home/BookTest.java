@@ -75,6 +75,7 @@ public class BookTest {
         assertEquals(2, units.getAdapter().getItemCount());
         assertTrue(Kit.rows(units).contains("第二节 负债"));
 
+        Kit.pause();
         book.findViewById(R.id.play_view).performClick();
         Drive.settle(api);
         assertTrue(MainActivity.serviceBinder.isPlaying());
@@ -82,6 +83,7 @@ public class BookTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals("已听13%", Kit.text(book, R.id.tv_jindu));
 
+        Kit.pause();
         book.findViewById(R.id.play_view).performClick();
         Drive.settle(api);
         assertFalse(MainActivity.serviceBinder.isPlaying());
@@ -90,9 +92,11 @@ public class BookTest {
         assertEquals(30, record.get("second").getAsInt());
 
         // the next unit, then back past the first one
+        Kit.pause();
         book.findViewById(R.id.play_next).performClick();
         Drive.settle(api);
         assertEquals("http://127.0.0.1/audio/u12.mp3", MainActivity.serviceBinder.getCurrentMusic().getSongUrl());
+        Kit.pause();
         book.findViewById(R.id.play_next).performClick();
         Drive.settle(api);
         assertEquals("当前为最后一小节", ShadowToast.getTextOfLatestToast());
@@ -104,6 +108,7 @@ public class BookTest {
         assertEquals("30 财商币", Kit.text(book, R.id.tv_fkd));
         assertTrue(Kit.shown(book.findViewById(R.id.tv_exchange2)));
 
+        Kit.pause();
         book.findViewById(R.id.play_view).performClick();
         ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
         assertFalse(MainActivity.serviceBinder.isPlaying());
@@ -126,6 +131,7 @@ public class BookTest {
         assertTrue(api.store.list("bookBuy").isEmpty());
 
         // a locked book cannot switch units
+        Kit.pause();
         book.findViewById(R.id.play_next).performClick();
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您未购买此商品"));
     }

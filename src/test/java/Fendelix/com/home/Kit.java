@@ -24,10 +24,7 @@ final class Kit {
 
     /** The main screen of a logged-in user (or a guest when phone is null), its home tab loaded. */
     static MainActivity main(ApiStandIn api, String phone) throws Exception {
-        // a new app run: the double-tap guard's static time of a former test does not carry over
-        java.lang.reflect.Field last = Fendelix.com.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        pause();
         if (phone != null) {
             Drive.login(api, phone);
         }
@@ -44,6 +41,13 @@ final class Kit {
                         new ShadowMediaPlayer.MediaInfo(ms, 0));
             }
         }
+    }
+
+    /** A person's pause between taps: the double-tap guard (on the wall clock) lets the next tap through. */
+    static void pause() throws Exception {
+        java.lang.reflect.Field last = Fendelix.com.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     static RecyclerView list(Activity a, int id) {

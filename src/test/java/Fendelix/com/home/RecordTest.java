@@ -89,13 +89,13 @@ public class RecordTest {
 
         keep("bookBuy", me, "b3", "2024-03-10 09:00:00", null);
         keep("bookBuy", me, "b4", "2024-03-11 09:00:00", null);
-        Drive.idle(1100);
+        Kit.pause();
         main.findViewById(R.id.con_buy).performClick();
         bought = Drive.next();
         Drive.settle(api);
         String rows = Kit.rows(Kit.list(bought, R.id.rv_new_invide));
         assertTrue(rows, rows.contains("聪明的投资者") && rows.contains("穷查理宝典") && rows.contains("实付：30财商币"));
-        Drive.idle(1100);
+        Kit.pause();
         Kit.tap(Kit.list(bought, R.id.rv_new_invide), 0);
         assertEquals("b4", shadowOf(bought).getNextStartedActivity().getStringExtra("bookId"));
     }

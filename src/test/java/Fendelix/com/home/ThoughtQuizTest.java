@@ -85,6 +85,8 @@ public class ThoughtQuizTest {
     @Test
     public void writtenThoughtsShowOnTheThoughtsTabAndCanBeLiked() throws Exception {
         BookDetailsActivityNew page = openFirstBook();
+        ThinkFragment think = tab(page, 3, ThinkFragment.class);
+        Drive.settle(api);
         write(page, "  ");
         assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(api.store.list("thought").isEmpty());
@@ -92,8 +94,8 @@ public class ThoughtQuizTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         write(page, "先付钱给自己");
 
+        // back on the book page, the thoughts tab reloads
         book.pause().resume();
-        ThinkFragment think = tab(page, 3, ThinkFragment.class);
         Drive.settle(api);
         RecyclerView rows = think.getView().findViewById(R.id.rv_think);
         assertEquals(2, api.store.list("thought").size());
