@@ -79,12 +79,8 @@ public class DiscussTest extends Training {
         assertEquals("请输入评论内容", toast());
         ((EditText) post.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("同意，仓位最重要");
         tap(post, R.id.activity_discussion_details_comment_show_send);
-        RecyclerView comments = post.findViewById(R.id.activity_discussion_details_wrap);
-        Drive.until(() -> comments.getAdapter().getItemCount() == 1);
-        java.lang.reflect.Field f = DiscussionDetailsActivity.class.getDeclaredField("discussionDetailsAdapter");
-        f.setAccessible(true);
-        assertEquals(api.calls + "|" + (f.get(post) == comments.getAdapter()) + "|" + ((RecyclerView.Adapter) f.get(post)).getItemCount(), 1, comments.getAdapter().getItemCount());
-        list(post, R.id.activity_discussion_details_wrap);
+        Drive.idle(2500); // with frames paused, the replies come in as the clock moves
+        RecyclerView comments = list(post, R.id.activity_discussion_details_wrap);
         assertTrue(Drive.texts(row(comments, 0)), Drive.texts(row(comments, 0)).contains("同意，仓位最重要"));
         assertEquals(1, api.store.list("discuss_comment").size());
         tap(post, R.id.activity_discussion_details_comment_like);

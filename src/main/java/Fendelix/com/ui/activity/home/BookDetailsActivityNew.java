@@ -452,7 +452,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
 
     @Override
     public void initView() {
-
+        EventBus.getDefault().register(this);
         IntentFilter intentFilter = new IntentFilter();         // 分配识别intentFilter，广播接收器更新数据需要
         intentFilter.addAction("refreshDialog");
         registerReceiver(receiver, intentFilter);
