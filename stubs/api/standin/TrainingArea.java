@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,8 +31,8 @@ public class TrainingArea {
     static void register(ApiStandIn api) {
         Store store = api.store;
 
-        // ---- users (other areas may own these; they are added only where no area answers yet)
-        onIfFree(api, "user/info", req -> {
+        // ---- users (the account area answers user/userInfo, user/update and attention/list)
+        api.on("user/info", req -> {
             Store.Account a = req.me();
             JsonObject s = stats(a);
             JsonObject o = new JsonObject();
@@ -43,30 +42,6 @@ public class TrainingArea {
             o.addProperty("flatAccountCount", s.get("flatAccountCount").getAsInt());
             o.addProperty("maxCumulativeNetValue", s.get("maxCumulativeNetValue").getAsDouble());
             return o;
-        });
-        onIfFree(api, "user/userInfo", req -> {
-            Store.Account a = req.me();
-            JsonObject o = person(req, a);
-            o.addProperty("mobile", a.phone);
-            o.addProperty("isWx", a.wxCode == null ? 0 : 1);
-            return o;
-        });
-        onIfFree(api, "user/update", req -> {
-            Store.Account a = req.me();
-            String nick = req.str("nickname");
-            if (nick != null && !nick.isEmpty()) {
-                a.nickName = nick;
-            }
-            String face = req.str("faceUrl");
-            if (face != null && !face.isEmpty()) {
-                a.avatar = face;
-            }
-            String sign = req.str("signature");
-            if (sign != null && !sign.isEmpty()) {
-                a.signature = sign;
-            }
-            a.privacy = req.integer("privacy", a.privacy);
-            return null;
         });
         api.on("user/otherUserInfo", req -> {
             Store.Account me = req.me();
@@ -92,25 +67,6 @@ public class TrainingArea {
             }
             o.add("honorList", honors);
             return o;
-        });
-
-        // type 1 the players the caller follows, 2 those following the caller
-        onIfFree(api, "attention/list", req -> {
-            Store.Account me = req.me();
-            boolean fans = req.integer("type", 1) == 2;
-            String keyword = req.str("keyword", "");
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : where(req, "attention", f -> me.id.equals(str(f, fans ? "otherUserId" : "userId")))) {
-                Store.Account a = user(req, str(f, fans ? "userId" : "otherUserId"));
-                if (a != null && a.nickName.contains(keyword)) {
-                    JsonObject row = person(req, a);
-                    row.addProperty("userId", a.id);
-                    row.addProperty("rankGrade", bestRank(req, a));
-                    row.addProperty("isAttention", follows(req, me.id, a.id) ? 1 : 0);
-                    rows.add(row);
-                }
-            }
-            return req.page(rows);
         });
 
         // ---- training hub
@@ -1307,19 +1263,5 @@ public class TrainingArea {
 
     static com.google.gson.Gson gson() {
         return new com.google.gson.Gson();
-    }
-
-    /** Registers the route unless an area registered before this one already answers the path. */
-    @SuppressWarnings("unchecked")
-    static void onIfFree(ApiStandIn api, String path, ApiStandIn.Route route) {
-        try {
-            Field f = ApiStandIn.class.getDeclaredField("routes");
-            f.setAccessible(true);
-            if (!((Map<String, ApiStandIn.Route>) f.get(api)).containsKey(path)) {
-                api.on(path, route);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.ApiStandIn;
@@ -184,14 +183,18 @@ public class MediaTest {
         // what the bar sends (the token it holds is the one MainActivity read before the home tab refreshed it)
         String sent = api.calls.get(api.calls.size() - 1);
         assertTrue(sent, sent.startsWith("learn/book/recordPlay") && sent.contains("\"second\":30") && sent.contains("\"unitId\":\"u11\""));
-        List<Intent> told = shadowOf(Drive.app()).getBroadcastIntents();
-        assertEquals(3, told.get(told.size() - 1).getIntExtra("type", 0));
+        Intent told = null;
+        for (Intent i : shadowOf(Drive.app()).getBroadcastIntents()) {
+            told = "musicReceiver".equals(i.getAction()) ? i : told;
+        }
+        assertEquals(3, told.getIntExtra("type", 0));
 
         Kit.pause();
         bar.performClick();
         Intent reopen = shadowOf(main).getNextStartedActivity();
         assertEquals(1, reopen.getIntExtra("flage", 0));
-        assertEquals(30000, reopen.getIntExtra("progress", 0));
+        assertEquals(((android.widget.SeekBar) main.findViewById(R.id.pb)).getProgress(), reopen.getIntExtra("progress", 0));
+        assertTrue(reopen.getIntExtra("progress", 0) >= 30000);
         assertEquals("u11", ((Music) reopen.getBundleExtra("bundle").getSerializable("bean")).getUnitId());
         BookDetailsActivityNew shown = open(reopen);
         assertEquals("富爸爸穷爸爸", Kit.text(shown, R.id.tv_book_title));

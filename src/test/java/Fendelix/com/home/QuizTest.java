@@ -124,8 +124,11 @@ public class QuizTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 
         RecyclerView questions = Kit.list(page, R.id.rv_timu);
-        Drive.until(() -> questions.findViewHolderForAdapterPosition(1) != null);
+        Drive.idle(500); System.out.println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + questions.getAdapter().getItemCount() + " vis=" + questions.isShown() + " h=" + questions.getHeight() + " c=" + questions.getChildCount() + " " + api.calls);
+        Drive.until(() -> questions.findViewHolderForAdapterPosition(0) != null);
         tapIn(questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_subject), 0, R.id.con_item);
+        questions.scrollToPosition(1);
+        Drive.until(() -> questions.findViewHolderForAdapterPosition(1) != null);
         RecyclerView several = questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_subject);
         tapIn(several, 0, R.id.con_item);
         tapIn(several, 2, R.id.con_item);
