@@ -23,6 +23,8 @@ public class Store {
         public String phone;
         public String password;
         public String token;
+        /** Tokens a newer one replaced: screens keep the token they read, so these stay valid. */
+        public final java.util.Set<String> replaced = new java.util.HashSet<>();
         public String nickName;
         public String avatar = "";
         public String signature = "";
@@ -52,7 +54,7 @@ public class Store {
             return null;
         }
         for (Account a : accounts.values()) {
-            if (token.equals(a.token)) {
+            if (token.equals(a.token) || a.replaced.contains(token)) {
                 return a;
             }
         }
@@ -80,6 +82,9 @@ public class Store {
     }
 
     public String newToken(Account a) {
+        if (a.token != null) {
+            a.replaced.add(a.token);
+        }
         a.token = "t" + newId() + Long.toHexString(random.nextLong());
         return a.token;
     }

@@ -10,6 +10,7 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static MyCrashHandler instance;
     private Thread.UncaughtExceptionHandler defaultHandler;
+    private boolean initialized;
 
     public static MyCrashHandler getInstance() {
         if (instance == null) {
@@ -19,9 +20,11 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     public void init(Context context) {
-        // A second init (a new Application in the same process) must not chain to itself.
-        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+        // Only the handler found at the first init is chained to: a later init (a new Application in
+        // the same process) may find a handler that itself chains back to this one.
+        if (!initialized) {
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+            initialized = true;
         }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }

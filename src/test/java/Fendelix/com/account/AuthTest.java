@@ -49,6 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -209,7 +210,7 @@ public class AuthTest {
         Drive.idle(1100);
         assertEquals("登录成功", toast());
         assertTrue(Drive.next() instanceof MainActivity);
-        assertEquals(api.store.accounts.get("13800000004").token, stored().getToken());
+        assertSame(api.store.accounts.get("13800000004"), api.store.byToken(stored().getToken()));
     }
 
     /** A5: after a 502 the phone is bound (province picked, a wrong code first) and WeChat logs in with it. */

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -123,8 +124,9 @@ public class QuizTest {
         assertEquals("您有题目还未完成\n暂不可提交", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 
-        RecyclerView questions = Kit.list(page, R.id.rv_timu);
-        Drive.idle(500); System.out.println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + questions.getAdapter().getItemCount() + " vis=" + questions.isShown() + " h=" + questions.getHeight() + " c=" + questions.getChildCount() + " " + api.calls);
+        // the form's own list (the rows of the answered list above it hold lists of the same id)
+        ViewGroup column = (ViewGroup) page.findViewById(R.id.rv_replay).getParent();
+        RecyclerView questions = (RecyclerView) column.getChildAt(column.indexOfChild(page.findViewById(R.id.rv_replay)) + 1);
         Drive.until(() -> questions.findViewHolderForAdapterPosition(0) != null);
         tapIn(questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_subject), 0, R.id.con_item);
         questions.scrollToPosition(1);

@@ -1,0 +1,120 @@
+package Fendelix.com.home;
+
+import Fendelix.com.R;
+import Fendelix.com.base.MmkvHelperImpl;
+import Fendelix.com.localdata.LocalRecommendBook;
+import Fendelix.com.ui.activity.RecoderActivity;
+import Fendelix.com.ui.activity.home.BookDetailsActivityNew;
+import Fendelix.com.ui.activity.home.VipPayActivity;
+import Fendelix.com.ui.activity.listenbook.ListenBookListActivity;
+import Fendelix.com.ui.activity.search.SearchARecoderctivity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.ApiStandIn;
+import standin.Drive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** B15, B16 and B18: the listen-book list from the local cache, the VIP pay picker, the browse-record screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class ListPayTest {
+
+    private ApiStandIn api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = Drive.server();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    @Test
+    public void theListenListShowsTheCachedBooksAndOpensThemOnceLoggedIn() throws Exception {
+        new MmkvHelperImpl().putEntity("book", new Gson().fromJson("{bookList:[{id:'b2',title:'小狗钱钱',author:'博多·舍费尔'},"
+                + "{id:'b4',title:'穷查理宝典',author:'查理·芒格'}]}", LocalRecommendBook.class));
+        Intent intent = new Intent(Drive.app(), ListenBookListActivity.class);
+        intent.putExtra("type", 3);
+        intent.putExtra("title", "推荐书单");
+        ListenBookListActivity list = Drive.start(intent);
+        assertEquals("推荐书单", Kit.text(list, R.id.tv_title));
+        String rows = Kit.rows(Kit.list(list, R.id.rv_book));
+        assertTrue(rows, rows.contains("小狗钱钱") && rows.contains("查理·芒格"));
+
+        Kit.tap(Kit.list(list, R.id.rv_book), 1);
+        Dialog login = ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals("Fendelix.com.ui.activity.LoginActivity", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        Drive.login(api, "13800000006");
+        Kit.tap(Kit.list(list, R.id.rv_book), 1);
+        Intent book = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookDetailsActivityNew.class.getName(), book.getComponent().getClassName());
+        assertEquals("b4", book.getStringExtra("bookId"));
+    }
+
+    @Test
+    public void vipPayWantsAMethodAndNeverReportsPaid() throws Exception {
+        Intent intent = new Intent(Drive.app(), VipPayActivity.class);
+        intent.putExtra("vipId", 2L);
+        VipPayActivity pay = Drive.start(intent);
+        pay.findViewById(R.id.tv_pay_submit).performClick();
+        assertEquals("请选择支付方式", Drive.texts(ShadowToast.getLatestToast().getView()).trim());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        Drive.idle(100);
+        pay.findViewById(R.id.activity_shopping_order_pay_select_zfb).performClick();
+        ImageView zfb = pay.findViewById(R.id.activity_shopping_order_pay_select_zfb_img);
+        ImageView wx = pay.findViewById(R.id.activity_shopping_order_pay_select_wx_img);
+        assertEquals(R.mipmap.default_se, shadowOf(zfb.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.default_no, shadowOf(wx.getDrawable()).getCreatedFromResId());
+        Drive.idle(100);
+        pay.findViewById(R.id.tv_pay_submit).performClick();
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+        Drive.idle(2100);
+        assertFalse(waiting.isShowing());
+        assertFalse(pay.isFinishing());
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void browseRecordsAreEmptyClearAndSearch() throws Exception {
+        RecoderActivity records = Drive.start(new Intent(Drive.app(), RecoderActivity.class));
+        Drive.until(() -> Kit.list(records, R.id.rv).getChildCount() > 0);
+        assertTrue(Kit.shown(Kit.list(records, R.id.rv).findViewById(R.id.no_data_iamge)));
+        records.findViewById(R.id.delete_recoder).performClick();
+        Dialog clear = ShadowDialog.getLatestDialog();
+        clear.findViewById(R.id.confirmm).performClick();
+        assertFalse(clear.isShowing());
+
+        records.findViewById(R.id.activity_my_attention_list_query_text).performClick();
+        SearchARecoderctivity search = (SearchARecoderctivity) Drive.next();
+        search.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(search.isFinishing());
+        assertTrue(api.calls.isEmpty());
+    }
+}
