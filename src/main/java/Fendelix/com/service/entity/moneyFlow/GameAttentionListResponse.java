@@ -1,10 +1,11 @@
 package Fendelix.com.service.entity.moneyFlow;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameAttentionListResponse {
 
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
     private int total;
 
     public List<RowsBean> getRows() {

@@ -1,5 +1,6 @@
 package Fendelix.com.service.entity.returns;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderReturnDetailsResponse {
@@ -12,7 +13,7 @@ public class OrderReturnDetailsResponse {
     private String returnPrice;
     private String reason;
     private String remark;
-    private List<String> proofPics;
+    private List<String> proofPics = new ArrayList<>();
 
     public String getPicUrl() {
         return picUrl;
