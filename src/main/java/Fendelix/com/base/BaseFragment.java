@@ -106,9 +106,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public void setToast(String info) {
         Toast toast = Toast.makeText(getActivity(), info, Toast.LENGTH_SHORT);
-        // Relies on the default toast view being a LinearLayout whose first child is the message
-        // TextView; the message text is set to 14 sp.
-        // A text toast has no view of its own from Android 11 on; then the system's size stays.
+        // Where the default toast view exists it is a LinearLayout whose first child is the message
+        // TextView, and the message text is set to 14 sp; from Android 11 on a text toast has no view.
         LinearLayout group = (LinearLayout) toast.getView();
         if (group != null) {
             TextView messageTextView = (TextView) group.getChildAt(0);
