@@ -163,7 +163,7 @@ public class DiscoverArea {
                 o.addProperty("nickname", me.nickName);
                 o.addProperty("faceUrl", me.avatar);
                 o.addProperty("content", content);
-                o.addProperty("addTime", now());
+                o.addProperty("addTime", Store.now());
                 JsonObject saved = req.api.store.add(comments, o);
                 if ("thought".equals(kind)) {
                     JsonObject b = body(me, str(t, "content"), "thoughtId", str(t, "id"));
@@ -238,7 +238,7 @@ public class DiscoverArea {
                 r.addProperty("toUserId", str(to, "userId"));
                 r.addProperty("type", type);
                 r.addProperty("content", content);
-                r.addProperty("addTime", now());
+                r.addProperty("addTime", Store.now());
                 JsonObject saved = req.api.store.add(replies, r);
                 JsonObject b = body(me, str(to, "content"), "commentId", str(o, "id"));
                 b.addProperty("replyContent", content);
@@ -448,7 +448,7 @@ public class DiscoverArea {
                 JsonObject row = new JsonObject();
                 row.addProperty("faceUrl", a.avatar);
                 row.addProperty("nickname", a.nickName);
-                row.addProperty("addTime", String.valueOf(a.extra.getOrDefault("inviteTime", now())));
+                row.addProperty("addTime", String.valueOf(a.extra.getOrDefault("inviteTime", Store.now())));
                 row.addProperty("status", 1);
                 rows.add(row);
             }
@@ -470,7 +470,7 @@ public class DiscoverArea {
                 if (n >= r.get("inviteCount").getAsInt()) {
                     JsonObject log = new JsonObject();
                     log.addProperty("depict", str(r, "depict"));
-                    log.addProperty("addTime", now());
+                    log.addProperty("addTime", Store.now());
                     logs.add(log);
                 }
             }
@@ -490,10 +490,6 @@ public class DiscoverArea {
     static final int INVITE_BEANS = 10;
 
     // ---------------------------------------------------------------- helpers
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
-    }
 
     static String str(JsonObject o, String name) {
         JsonElement e = o == null ? null : o.get(name);
@@ -718,7 +714,7 @@ public class DiscoverArea {
         JsonObject m = new JsonObject();
         m.addProperty("toUserId", toUserId);
         m.addProperty("contentType", contentType);
-        m.addProperty("addTime", now());
+        m.addProperty("addTime", Store.now());
         m.addProperty("status", 0);
         m.add("messageBody" + contentType, body);
         req.api.store.add("interact", m);
@@ -728,7 +724,7 @@ public class DiscoverArea {
         JsonObject m = msg.deepCopy();
         m.addProperty("toUserId", toUserId);
         m.addProperty("status", 0);
-        m.addProperty("addTime", now());
+        m.addProperty("addTime", Store.now());
         if (!m.has("imgUrl")) {
             m.addProperty("imgUrl", "");
         }

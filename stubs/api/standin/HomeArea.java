@@ -11,9 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 public class HomeArea {
@@ -98,7 +96,7 @@ public class HomeArea {
             JsonArray units = b.getAsJsonArray("units");
             int sort = 0;
             for (int i = 0; record != null && i < units.size(); i++) {
-                if (units.get(i).getAsJsonObject().get("id").getAsString().equals(str(record, "unitId"))) {
+                if (units.get(i).getAsJsonObject().get("id").getAsString().equals(Store.str(record, "unitId"))) {
                     sort = i + 1;
                 }
             }
@@ -147,7 +145,7 @@ public class HomeArea {
             store.list("listen").add(0, record);
             record.addProperty("unitId", req.str("unitId", ""));
             record.addProperty("second", req.integer("second", 0));
-            record.addProperty("updateTime", now());
+            record.addProperty("updateTime", Store.now());
             return null;
         });
         api.on("learn/book/getVideoPlay", req -> {
@@ -185,7 +183,7 @@ public class HomeArea {
             buy.addProperty("userId", me.id);
             buy.addProperty("bookId", b.get("id").getAsString());
             buy.addProperty("price", String.valueOf(price));
-            buy.addProperty("addTime", now());
+            buy.addProperty("addTime", Store.now());
             store.add("bookBuy", buy);
             return null;
         });
@@ -214,7 +212,7 @@ public class HomeArea {
             JsonObject c = new JsonObject();
             c.addProperty("userId", me.id);
             c.addProperty("bookId", bookId);
-            c.addProperty("addTime", now());
+            c.addProperty("addTime", Store.now());
             store.add("bookCollect", c);
             return null;
         });
@@ -334,7 +332,7 @@ public class HomeArea {
             String bookId = book(store, req.str("id")).get("id").getAsString();
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : store.list("thought")) {
-                if (bookId.equals(str(t, "bookId"))) {
+                if (bookId.equals(Store.str(t, "bookId"))) {
                     rows.add(thoughtView(store, t, me));
                 }
             }
@@ -352,7 +350,7 @@ public class HomeArea {
             t.addProperty("nickname", me.nickName);
             t.addProperty("faceUrl", me.avatar);
             t.addProperty("content", content);
-            t.addProperty("addTime", now());
+            t.addProperty("addTime", Store.now());
             t.addProperty("recommendStatus", 0);
             t.add("likeUsers", new JsonArray());
             store.add("thought", t);
@@ -392,8 +390,8 @@ public class HomeArea {
             for (JsonElement q : questions) {
                 String answerId = null;
                 for (JsonElement a : answers) {
-                    if (q.getAsJsonObject().get("id").getAsString().equals(str(a.getAsJsonObject(), "questionId"))) {
-                        answerId = str(a.getAsJsonObject(), "answerId");
+                    if (q.getAsJsonObject().get("id").getAsString().equals(Store.str(a.getAsJsonObject(), "questionId"))) {
+                        answerId = Store.str(a.getAsJsonObject(), "answerId");
                     }
                 }
                 boolean found = false;
@@ -501,16 +499,11 @@ public class HomeArea {
     /** The record of the kind that the user keeps for the book, or null. */
     static JsonObject mine(Store store, String kind, Store.Account me, String bookId) {
         for (JsonObject o : store.list(kind)) {
-            if (me.id.equals(str(o, "userId")) && bookId.equals(str(o, "bookId"))) {
+            if (me.id.equals(Store.str(o, "userId")) && bookId.equals(Store.str(o, "bookId"))) {
                 return o;
             }
         }
         return null;
-    }
-
-    static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** Percent of the book's audio heard up to the record's unit and second. */
@@ -521,7 +514,7 @@ public class HomeArea {
         for (JsonElement e : b.getAsJsonArray("units")) {
             JsonObject u = e.getAsJsonObject();
             total += u.get("audioDuration").getAsInt();
-            if (u.get("id").getAsString().equals(str(record, "unitId"))) {
+            if (u.get("id").getAsString().equals(Store.str(record, "unitId"))) {
                 heard += Math.min(record.get("second").getAsInt(), u.get("audioDuration").getAsInt());
                 before = false;
             } else if (before) {
@@ -549,7 +542,7 @@ public class HomeArea {
         v.addProperty("likeCount", likes.size());
         JsonArray comments = new JsonArray();
         for (JsonObject c : store.list("thoughtComment")) {
-            if (t.get("id").getAsString().equals(str(c, "thoughtId"))) {
+            if (t.get("id").getAsString().equals(Store.str(c, "thoughtId"))) {
                 comments.add(c);
             }
         }
@@ -577,7 +570,4 @@ public class HomeArea {
         return null;
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -120,7 +120,7 @@ public class MoneyFlowArea {
             r.role = role;
             r.userId = Long.valueOf(me.id);
             r.roleId = role.get("id").getAsInt();
-            r.startTime = DiscoverArea.now();
+            r.startTime = Store.now();
             r.assetCash = role.get("cash").getAsInt();
             for (String k : new String[]{"expendInsure", "expendMyHouse", "expendCar", "expendLife", "expendChildren",
                     "loanMyHouse", "loanCar", "carFirstPrice", "carTotalPrice", "myHouseFirstPrice", "myHouseTotalPrice"}) {
@@ -618,7 +618,7 @@ public class MoneyFlowArea {
         }
         if (r.assetCash < 0 && r.status == PLAYING) {
             r.status = BROKE;
-            r.brokeTime = DiscoverArea.now();
+            r.brokeTime = Store.now();
             flow(r, 1, "破产", "现金不足以支付支出");
         }
     }

@@ -57,11 +57,11 @@ public class TrainingArea {
             o.addProperty("isAttention", follows(req, me.id, other.id) ? 1 : 0);
             JsonArray honors = new JsonArray();
             for (JsonObject e : store.list("compete_entry")) {
-                if (other.id.equals(str(e, "userId")) && e.get("finished").getAsBoolean()) {
+                if (other.id.equals(Store.str(e, "userId")) && e.get("finished").getAsBoolean()) {
                     JsonObject h = new JsonObject();
-                    h.addProperty("competeId", str(e, "competeId"));
+                    h.addProperty("competeId", Store.str(e, "competeId"));
                     h.addProperty("grade", other.grade);
-                    h.addProperty("depict", str(compete(req, str(e, "competeId")), "title") + " 第" + ranking(req, str(e, "competeId"), other.id) + "名");
+                    h.addProperty("depict", Store.str(compete(req, Store.str(e, "competeId")), "title") + " 第" + ranking(req, Store.str(e, "competeId"), other.id) + "名");
                     honors.add(h);
                 }
             }
@@ -75,7 +75,7 @@ public class TrainingArea {
             String province = req.str("province", "");
             JsonArray banners = new JsonArray();
             for (JsonElement e : home.getAsJsonArray("banners")) {
-                String only = str(e.getAsJsonObject(), "province");
+                String only = Store.str(e.getAsJsonObject(), "province");
                 if (only == null || only.equals(province)) {
                     banners.add(pick(e.getAsJsonObject(), "id", "imgUrl"));
                 }
@@ -112,8 +112,8 @@ public class TrainingArea {
             Store.Account me = req.me();
             String keyword = req.str("keyword", "");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : where(req, "attention", f -> me.id.equals(str(f, "userId")))) {
-                Store.Account a = user(req, str(f, "otherUserId"));
+            for (JsonObject f : where(req, "attention", f -> me.id.equals(Store.str(f, "userId")))) {
+                Store.Account a = user(req, Store.str(f, "otherUserId"));
                 if (a != null && a.nickName.contains(keyword)) {
                     JsonObject row = person(req, a);
                     row.addProperty("userId", a.id);
@@ -173,7 +173,7 @@ public class TrainingArea {
             result.addProperty("userId", a.id);
             result.addProperty("title", new String[]{"", "A股", "港股", "期货", "随机"}[type] + "训练 第"
                     + (d.get("gameCount").getAsInt() + 1) + "局");
-            d.addProperty("resultId", str(store.add("drill_result", result), "id"));
+            d.addProperty("resultId", Store.str(store.add("drill_result", result), "id"));
             JsonObject o = new JsonObject();
             o.addProperty("initAsset", 100.0);
             o.addProperty("laterCumulativeNetValue", d.get("later").getAsDouble());
@@ -188,8 +188,8 @@ public class TrainingArea {
             JsonObject bet = bet(req, d, d.get("type").getAsInt());
             JsonArray logs = d.getAsJsonArray("logs");
             double residual = d.get("residual").getAsDouble();
-            JsonObject reply = betReply(a, bet, logs.size(), str(d, "resultId"));
-            store.find("drill_result", str(d, "resultId")).add("logs", logs.deepCopy());
+            JsonObject reply = betReply(a, bet, logs.size(), Store.str(d, "resultId"));
+            store.find("drill_result", Store.str(d, "resultId")).add("logs", logs.deepCopy());
             if (logs.size() >= ROUNDS || residual <= 0) {
                 int games = d.get("gameCount").getAsInt() + 1;
                 double later = d.get("later").getAsDouble() * residual / 100;
@@ -222,7 +222,7 @@ public class TrainingArea {
                 throw new ApiStandIn.Reply(500, "记录不存在");
             }
             JsonObject o = evaluate(r.getAsJsonArray("logs"), 100);
-            o.addProperty("title", str(r, "title"));
+            o.addProperty("title", Store.str(r, "title"));
             return o;
         });
 
@@ -289,7 +289,7 @@ public class TrainingArea {
             int bets = 0;
             int year = Calendar.getInstance().get(Calendar.YEAR);
             for (JsonObject b : store.list("bet")) {
-                if (me.id.equals(str(b, "userId"))) {
+                if (me.id.equals(Store.str(b, "userId"))) {
                     double p = b.get("profit").getAsDouble();
                     total += p;
                     bets++;
@@ -320,7 +320,7 @@ public class TrainingArea {
             for (JsonElement e : store.seedArray("training_competes")) {
                 JsonObject c = e.getAsJsonObject();
                 boolean ended = c.get("ended").getAsBoolean();
-                if (type == 0 && !ended || type == 1 && !ended && entry(req, me, str(c, "id")) == null || type == 2 && ended) {
+                if (type == 0 && !ended || type == 1 && !ended && entry(req, me, Store.str(c, "id")) == null || type == 2 && ended) {
                     rows.add(row(req, me, c));
                 }
             }
@@ -332,8 +332,8 @@ public class TrainingArea {
             boolean done = req.integer("type", 1) == 2;
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject e : store.list("compete_entry")) {
-                JsonObject c = compete(req, str(e, "competeId"));
-                if (me.id.equals(str(e, "userId")) && (e.get("finished").getAsBoolean() || c.get("ended").getAsBoolean()) == done) {
+                JsonObject c = compete(req, Store.str(e, "competeId"));
+                if (me.id.equals(Store.str(e, "userId")) && (e.get("finished").getAsBoolean() || c.get("ended").getAsBoolean()) == done) {
                     rows.add(row(req, me, c));
                 }
             }
@@ -345,17 +345,17 @@ public class TrainingArea {
             JsonObject bean = pick(c, "title", "content", "endTime", "limitGrade", "costType", "applyCost", "initAsset", "bettingCount");
             bean.addProperty("status", state(req, me, c));
             JsonArray top = new JsonArray();
-            List<JsonObject> board = board(req, str(c, "id"));
+            List<JsonObject> board = board(req, Store.str(c, "id"));
             for (int i = 0; i < Math.min(3, board.size()); i++) {
                 top.add(rankRow(req, board.get(i), i + 1));
             }
             JsonObject o = new JsonObject();
             o.add("compete", bean);
             o.add("rankingList", top);
-            JsonObject mine = entry(req, me, str(c, "id"));
+            JsonObject mine = entry(req, me, Store.str(c, "id"));
             if (mine != null) {
                 // -1 not finished yet, -2 finished but outside the top 100
-                int rank = ranking(req, str(c, "id"), me.id);
+                int rank = ranking(req, Store.str(c, "id"), me.id);
                 o.addProperty("userRanking", !mine.get("finished").getAsBoolean() ? -1 : rank > 100 ? -2 : rank);
                 o.addProperty("userScore", String.format("%.2f", mine.get("residual").getAsDouble() / c.get("initAsset").getAsDouble()));
             }
@@ -373,7 +373,7 @@ public class TrainingArea {
             int payType = req.integer("payType", -1);
             if (payType == 1 || payType == 2) {
                 JsonObject bill = WalletArea.bill(store, me, req, "compete", c.get("applyCost").getAsDouble());
-                bill.addProperty("competeId", str(c, "id"));
+                bill.addProperty("competeId", Store.str(c, "id"));
                 return WalletArea.prepay(bill);
             }
             if (c.get("costType").getAsInt() == 2) {
@@ -385,11 +385,11 @@ public class TrainingArea {
             }
             JsonObject e = new JsonObject();
             e.addProperty("userId", me.id);
-            e.addProperty("competeId", str(c, "id"));
+            e.addProperty("competeId", Store.str(c, "id"));
             e.addProperty("started", false);
             e.addProperty("finished", false);
             e.addProperty("residual", c.get("initAsset").getAsDouble());
-            e.addProperty("addTime", now());
+            e.addProperty("addTime", Store.now());
             e.add("logs", new JsonArray());
             store.add("compete_entry", e);
             return null;
@@ -400,7 +400,7 @@ public class TrainingArea {
             if (state(req, me, c) != 1) {
                 throw new ApiStandIn.Reply(500, "当前不能开始比赛");
             }
-            entry(req, me, str(c, "id")).addProperty("started", true);
+            entry(req, me, Store.str(c, "id")).addProperty("started", true);
             return null;
         });
         api.on("compete/snapshot", req -> {
@@ -416,7 +416,7 @@ public class TrainingArea {
             JsonObject c = compete(req, req.str("id"));
             JsonObject bet = bet(req, e, c.get("type").getAsInt());
             int count = e.getAsJsonArray("logs").size();
-            JsonObject reply = betReply(me, bet, count, str(e, "id"));
+            JsonObject reply = betReply(me, bet, count, Store.str(e, "id"));
             double residual = e.get("residual").getAsDouble();
             if (residual <= 0) {
                 reply.addProperty("gameFinish", 2);
@@ -434,7 +434,7 @@ public class TrainingArea {
             JsonObject c = compete(req, req.str("id"));
             JsonObject e = null;
             for (JsonObject x : store.list("compete_entry")) {
-                if (str(c, "id").equals(str(x, "competeId")) && str(x, "userId").equals(req.str("userId"))) {
+                if (Store.str(c, "id").equals(Store.str(x, "competeId")) && Store.str(x, "userId").equals(req.str("userId"))) {
                     e = x;
                 }
             }
@@ -467,8 +467,8 @@ public class TrainingArea {
             o.addProperty("netValueScore", residual / init * 100);
             o.addProperty("maxRetractScore", (1 + o.get("maxRetreat").getAsDouble()) * 100);
             o.addProperty("totalScore", residual / init * 100);
-            o.addProperty("ranking", ranking(req, str(c, "id"), req.str("userId")));
-            o.addProperty("addTime", str(e, "addTime"));
+            o.addProperty("ranking", ranking(req, Store.str(c, "id"), req.str("userId")));
+            o.addProperty("addTime", Store.str(e, "addTime"));
             o.add("competeLogList", e.get("logs"));
             return o;
         });
@@ -509,14 +509,14 @@ public class TrainingArea {
             JsonObject t = new JsonObject();
             t.addProperty("creatorId", me.id);
             t.addProperty("memberCount", size);
-            t.addProperty("addTime", now());
+            t.addProperty("addTime", Store.now());
             t.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 24 * 3600 * 1000L)));
             t.addProperty("inviteCode", Long.toString(Math.abs(store.random.nextLong()) % 1679616 + 46656, 36).toUpperCase());
             t.add("members", new JsonArray());
             t = store.add("team", t);
             join(t, me);
             JsonObject o = new JsonObject();
-            o.addProperty("teamId", str(t, "id"));
+            o.addProperty("teamId", Store.str(t, "id"));
             return o;
         });
         api.on("team/list", req -> {
@@ -539,7 +539,7 @@ public class TrainingArea {
             o.add("teamMemberList", faces(req, t));
             o.addProperty("memberCount", t.get("memberCount").getAsInt());
             o.addProperty("status", teamStatus(t));
-            o.addProperty("endTime", str(t, "endTime"));
+            o.addProperty("endTime", Store.str(t, "endTime"));
             JsonObject m = member(t, me.id);
             if (m != null) {
                 o.addProperty("userStatus", m.get("state").getAsInt());
@@ -552,13 +552,13 @@ public class TrainingArea {
             if (member(t, me.id) == null) {
                 throw new ApiStandIn.Reply(500, "不是该队成员");
             }
-            return me.nickName + "邀请你加入风控思维好友PK，复制本条消息打开APP即可加入 fkxj1" + str(t, "inviteCode");
+            return me.nickName + "邀请你加入风控思维好友PK，复制本条消息打开APP即可加入 fkxj1" + Store.str(t, "inviteCode");
         });
         api.on("team/join", req -> {
             Store.Account me = req.me();
             JsonObject t = null;
             for (JsonObject x : store.list("team")) {
-                if (str(x, "inviteCode").equalsIgnoreCase(req.str("inviteCode", "").trim())) {
+                if (Store.str(x, "inviteCode").equalsIgnoreCase(req.str("inviteCode", "").trim())) {
                     t = x;
                 }
             }
@@ -572,7 +572,7 @@ public class TrainingArea {
                 pay(me, teamCost(store));
                 join(t, me);
             }
-            return str(t, "id");
+            return Store.str(t, "id");
         });
         api.on("team/start", req -> {
             Store.Account me = req.me();
@@ -635,7 +635,7 @@ public class TrainingArea {
             Store.Account me = req.me();
             List<JsonObject> posts = posts(req);
             if (req.integer("type", 1) == 2) {
-                posts.sort(Comparator.comparingInt((JsonObject p) -> -(likes(req, "discuss_like", str(p, "id")) + comments(req, str(p, "id")).size())));
+                posts.sort(Comparator.comparingInt((JsonObject p) -> -(likes(req, "discuss_like", Store.str(p, "id")) + comments(req, Store.str(p, "id")).size())));
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : posts) {
@@ -643,7 +643,7 @@ public class TrainingArea {
                 row.addProperty("status", 0);
                 row.addProperty("type", 0);
                 row.addProperty("recommendStatus", 0);
-                row.addProperty("textContent", str(p, "content"));
+                row.addProperty("textContent", Store.str(p, "content"));
                 row.addProperty("imgUrl", "");
                 rows.add(row);
             }
@@ -665,7 +665,7 @@ public class TrainingArea {
             JsonObject p = new JsonObject();
             p.addProperty("userId", me.id);
             p.addProperty("content", content);
-            p.addProperty("addTime", now());
+            p.addProperty("addTime", Store.now());
             store.add("discuss", p);
             return null;
         });
@@ -674,7 +674,7 @@ public class TrainingArea {
             Store.Account me = req.me();
             for (JsonElement id : req.body.getAsJsonArray("idList")) {
                 JsonObject p = discuss(req, id.getAsString());
-                if (!me.id.equals(str(p, "userId"))) {
+                if (!me.id.equals(Store.str(p, "userId"))) {
                     throw new ApiStandIn.Reply(500, "只能删除自己的帖子");
                 }
                 store.list("discuss").remove(p);
@@ -688,12 +688,12 @@ public class TrainingArea {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : comments(req, discuss(req, req.str("id")).get("id").getAsString())) {
                 JsonObject row = pick(c, "id", "addTime", "content", "userId");
-                Store.Account by = user(req, str(c, "userId"));
+                Store.Account by = user(req, Store.str(c, "userId"));
                 row.addProperty("faceUrl", by.avatar);
                 row.addProperty("nickname", by.nickName);
-                row.addProperty("isLike", liked(req, "comment_like", me.id, str(c, "id")) ? 1 : 0);
-                row.addProperty("likeCount", likes(req, "comment_like", str(c, "id")));
-                row.addProperty("replyCount", where(req, "discuss_reply", r -> str(c, "id").equals(str(r, "commentId"))).size());
+                row.addProperty("isLike", liked(req, "comment_like", me.id, Store.str(c, "id")) ? 1 : 0);
+                row.addProperty("likeCount", likes(req, "comment_like", Store.str(c, "id")));
+                row.addProperty("replyCount", where(req, "discuss_reply", r -> Store.str(c, "id").equals(Store.str(r, "commentId"))).size());
                 rows.add(row);
             }
             return req.page(rows);
@@ -706,10 +706,10 @@ public class TrainingArea {
                 throw new ApiStandIn.Reply(500, "请输入评论内容");
             }
             JsonObject c = new JsonObject();
-            c.addProperty("discussId", str(p, "id"));
+            c.addProperty("discussId", Store.str(p, "id"));
             c.addProperty("userId", me.id);
             c.addProperty("content", content);
-            c.addProperty("addTime", now());
+            c.addProperty("addTime", Store.now());
             store.add("discuss_comment", c);
             return null;
         });
@@ -717,11 +717,11 @@ public class TrainingArea {
             Store.Account me = req.me();
             for (JsonElement id : req.body.getAsJsonArray("idList")) {
                 JsonObject c = store.find("discuss_comment", id.getAsString());
-                if (c == null || !me.id.equals(str(c, "userId"))) {
+                if (c == null || !me.id.equals(Store.str(c, "userId"))) {
                     throw new ApiStandIn.Reply(500, "只能删除自己的评论");
                 }
                 store.list("discuss_comment").remove(c);
-                store.list("discuss_reply").removeIf(r -> str(c, "id").equals(str(r, "commentId")));
+                store.list("discuss_reply").removeIf(r -> Store.str(c, "id").equals(Store.str(r, "commentId")));
             }
             return null;
         });
@@ -729,8 +729,8 @@ public class TrainingArea {
         api.on("game/discussCommentLike/likeCancel", req -> like(req, "comment_like", comment(req), false));
         api.on("game/discussComment/replyList", req -> {
             req.me();
-            String commentId = str(comment(req), "id");
-            List<JsonObject> rows = new ArrayList<>(where(req, "discuss_reply", r -> commentId.equals(str(r, "commentId"))));
+            String commentId = Store.str(comment(req), "id");
+            List<JsonObject> rows = new ArrayList<>(where(req, "discuss_reply", r -> commentId.equals(Store.str(r, "commentId"))));
             java.util.Collections.reverse(rows);
             return req.page(rows);
         });
@@ -747,20 +747,20 @@ public class TrainingArea {
                 throw new ApiStandIn.Reply(500, "回复不存在");
             }
             JsonObject r = new JsonObject();
-            r.addProperty("commentId", str(c, "id"));
+            r.addProperty("commentId", Store.str(c, "id"));
             r.addProperty("fromUserId", me.id);
             r.addProperty("fromFaceUrl", me.avatar);
             r.addProperty("fromNickname", me.nickName);
-            r.addProperty("toNickname", user(req, str(to, to.has("fromUserId") ? "fromUserId" : "userId")).nickName);
+            r.addProperty("toNickname", user(req, Store.str(to, to.has("fromUserId") ? "fromUserId" : "userId")).nickName);
             r.addProperty("content", content);
-            r.addProperty("addTime", now());
+            r.addProperty("addTime", Store.now());
             store.add("discuss_reply", r);
             return null;
         });
         api.on("game/discussComment/deleteReply", req -> {
             Store.Account me = req.me();
             JsonObject r = store.find("discuss_reply", req.str("id", ""));
-            if (r == null || !me.id.equals(str(r, "fromUserId"))) {
+            if (r == null || !me.id.equals(Store.str(r, "fromUserId"))) {
                 throw new ApiStandIn.Reply(500, "只能删除自己的回复");
             }
             store.list("discuss_reply").remove(r);
@@ -780,10 +780,10 @@ public class TrainingArea {
             store.list("training_seeded").add(new JsonObject());
             for (JsonElement e : store.seedArray("training_users")) {
                 JsonObject u = e.getAsJsonObject();
-                Store.Account a = store.register(str(u, "phone"), "-");
-                a.nickName = str(u, "nickname");
-                a.avatar = str(u, "faceUrl");
-                a.signature = str(u, "signature");
+                Store.Account a = store.register(Store.str(u, "phone"), "-");
+                a.nickName = Store.str(u, "nickname");
+                a.avatar = Store.str(u, "faceUrl");
+                a.signature = Store.str(u, "signature");
                 a.grade = u.get("grade").getAsInt();
                 a.growth = (a.grade - 1) * GROWTH_PER_GRADE;
                 JsonObject s = stats(a);
@@ -797,12 +797,12 @@ public class TrainingArea {
                 for (JsonElement x : c.has("entries") ? c.getAsJsonArray("entries") : new JsonArray()) {
                     JsonArray logs = x.getAsJsonObject().getAsJsonArray("logs");
                     JsonObject entry = new JsonObject();
-                    entry.addProperty("userId", store.accounts.get(str(x.getAsJsonObject(), "phone")).id);
-                    entry.addProperty("competeId", str(c, "id"));
+                    entry.addProperty("userId", store.accounts.get(Store.str(x.getAsJsonObject(), "phone")).id);
+                    entry.addProperty("competeId", Store.str(c, "id"));
                     entry.addProperty("started", true);
                     entry.addProperty("finished", true);
                     entry.addProperty("residual", logs.get(logs.size() - 1).getAsJsonObject().get("residualAssets").getAsDouble());
-                    entry.addProperty("addTime", now());
+                    entry.addProperty("addTime", Store.now());
                     entry.add("logs", logs.deepCopy());
                     store.add("compete_entry", entry);
                 }
@@ -837,14 +837,14 @@ public class TrainingArea {
         o.addProperty("signature", a.signature);
         o.addProperty("grade", a.grade);
         o.addProperty("privacy", a.privacy);
-        o.addProperty("attentionCount", where(req, "attention", f -> a.id.equals(str(f, "userId"))).size());
-        o.addProperty("fansCount", where(req, "attention", f -> a.id.equals(str(f, "otherUserId"))).size());
+        o.addProperty("attentionCount", where(req, "attention", f -> a.id.equals(Store.str(f, "userId"))).size());
+        o.addProperty("fansCount", where(req, "attention", f -> a.id.equals(Store.str(f, "otherUserId"))).size());
         return o;
     }
 
     /** Follows are kept as {userId follows otherUserId}, the records the attention endpoints keep. */
     static boolean follows(ApiStandIn.Req req, String userId, String other) {
-        return !where(req, "attention", f -> userId.equals(str(f, "userId")) && other.equals(str(f, "otherUserId"))).isEmpty();
+        return !where(req, "attention", f -> userId.equals(Store.str(f, "userId")) && other.equals(Store.str(f, "otherUserId"))).isEmpty();
     }
 
     static List<Store.Account> ranked(ApiStandIn.Req req, String key) {
@@ -983,7 +983,7 @@ public class TrainingArea {
     static JsonObject compete(ApiStandIn.Req req, String id) {
         players(req);
         for (JsonElement e : req.api.store.seedArray("training_competes")) {
-            if (str(e.getAsJsonObject(), "id").equals(id)) {
+            if (Store.str(e.getAsJsonObject(), "id").equals(id)) {
                 return e.getAsJsonObject();
             }
         }
@@ -992,7 +992,7 @@ public class TrainingArea {
 
     static JsonObject entry(ApiStandIn.Req req, Store.Account a, String competeId) {
         for (JsonObject e : req.api.store.list("compete_entry")) {
-            if (a.id.equals(str(e, "userId")) && competeId.equals(str(e, "competeId"))) {
+            if (a.id.equals(Store.str(e, "userId")) && competeId.equals(Store.str(e, "competeId"))) {
                 return e;
             }
         }
@@ -1000,7 +1000,7 @@ public class TrainingArea {
     }
 
     static int state(ApiStandIn.Req req, Store.Account a, JsonObject c) {
-        JsonObject e = entry(req, a, str(c, "id"));
+        JsonObject e = entry(req, a, Store.str(c, "id"));
         if (c.get("ended").getAsBoolean()) {
             return e != null && e.get("finished").getAsBoolean() ? 3 : 4;
         }
@@ -1024,7 +1024,7 @@ public class TrainingArea {
     /** Finished entries of a competition, the highest remaining assets first. */
     static List<JsonObject> board(ApiStandIn.Req req, String competeId) {
         players(req);
-        List<JsonObject> board = where(req, "compete_entry", e -> competeId.equals(str(e, "competeId")) && e.get("finished").getAsBoolean());
+        List<JsonObject> board = where(req, "compete_entry", e -> competeId.equals(Store.str(e, "competeId")) && e.get("finished").getAsBoolean());
         board.sort(Comparator.comparingDouble((JsonObject e) -> -e.get("residual").getAsDouble()));
         return board;
     }
@@ -1032,7 +1032,7 @@ public class TrainingArea {
     static int ranking(ApiStandIn.Req req, String competeId, String userId) {
         List<JsonObject> board = board(req, competeId);
         for (int i = 0; i < board.size(); i++) {
-            if (str(board.get(i), "userId").equals(userId)) {
+            if (Store.str(board.get(i), "userId").equals(userId)) {
                 return i + 1;
             }
         }
@@ -1042,15 +1042,15 @@ public class TrainingArea {
     /** The best place the player took in a competition, null when none. */
     static Integer bestRank(ApiStandIn.Req req, Store.Account a) {
         Integer best = null;
-        for (JsonObject e : where(req, "compete_entry", x -> a.id.equals(str(x, "userId")) && x.get("finished").getAsBoolean())) {
-            int r = ranking(req, str(e, "competeId"), a.id);
+        for (JsonObject e : where(req, "compete_entry", x -> a.id.equals(Store.str(x, "userId")) && x.get("finished").getAsBoolean())) {
+            int r = ranking(req, Store.str(e, "competeId"), a.id);
             best = best == null ? r : Math.min(best, r);
         }
         return best;
     }
 
     static JsonObject rankRow(ApiStandIn.Req req, JsonObject entry, int ranking) {
-        Store.Account a = user(req, str(entry, "userId"));
+        Store.Account a = user(req, Store.str(entry, "userId"));
         JsonObject row = new JsonObject();
         row.addProperty("userId", a.id);
         row.addProperty("nickname", a.nickName);
@@ -1104,7 +1104,7 @@ public class TrainingArea {
 
     static JsonObject member(JsonObject team, String userId) {
         for (JsonElement e : team.getAsJsonArray("members")) {
-            if (str(e.getAsJsonObject(), "userId").equals(userId)) {
+            if (Store.str(e.getAsJsonObject(), "userId").equals(userId)) {
                 return e.getAsJsonObject();
             }
         }
@@ -1117,16 +1117,16 @@ public class TrainingArea {
         for (JsonElement e : team.getAsJsonArray("members")) {
             allDone &= e.getAsJsonObject().get("state").getAsInt() == 2;
         }
-        return allDone || now().compareTo(str(team, "endTime")) > 0 ? 1 : 0;
+        return allDone || Store.now().compareTo(Store.str(team, "endTime")) > 0 ? 1 : 0;
     }
 
     static JsonArray faces(ApiStandIn.Req req, JsonObject team) {
         JsonArray out = new JsonArray();
         for (JsonElement e : team.getAsJsonArray("members")) {
-            String id = str(e.getAsJsonObject(), "userId");
+            String id = Store.str(e.getAsJsonObject(), "userId");
             JsonObject f = new JsonObject();
             f.addProperty("faceUrl", user(req, id).avatar);
-            f.addProperty("isCreator", id.equals(str(team, "creatorId")) ? 1 : 0);
+            f.addProperty("isCreator", id.equals(Store.str(team, "creatorId")) ? 1 : 0);
             out.add(f);
         }
         return out;
@@ -1152,7 +1152,7 @@ public class TrainingArea {
             for (int i = seeds.size() - 1; i >= 0; i--) {
                 JsonObject p = seeds.get(i).getAsJsonObject().deepCopy();
                 for (Store.Account a : all) {
-                    if (a.phone.equals(str(p, "phone"))) {
+                    if (a.phone.equals(Store.str(p, "phone"))) {
                         p.addProperty("userId", a.id);
                     }
                 }
@@ -1164,7 +1164,7 @@ public class TrainingArea {
 
     static JsonObject discuss(ApiStandIn.Req req, String id) {
         for (JsonObject p : posts(req)) {
-            if (str(p, "id").equals(id)) {
+            if (Store.str(p, "id").equals(id)) {
                 return p;
             }
         }
@@ -1180,23 +1180,23 @@ public class TrainingArea {
     }
 
     static List<JsonObject> comments(ApiStandIn.Req req, String discussId) {
-        return where(req, "discuss_comment", c -> discussId.equals(str(c, "discussId")));
+        return where(req, "discuss_comment", c -> discussId.equals(Store.str(c, "discussId")));
     }
 
     static JsonObject post(ApiStandIn.Req req, Store.Account me, JsonObject p) {
-        Store.Account by = user(req, str(p, "userId"));
+        Store.Account by = user(req, Store.str(p, "userId"));
         JsonObject o = pick(p, "id", "userId", "content", "addTime");
         o.addProperty("faceUrl", by.avatar);
         o.addProperty("nickname", by.nickName);
-        o.addProperty("isLike", liked(req, "discuss_like", me.id, str(p, "id")) ? 1 : 0);
-        o.addProperty("likeCount", likes(req, "discuss_like", str(p, "id")));
-        o.addProperty("commentCount", comments(req, str(p, "id")).size());
+        o.addProperty("isLike", liked(req, "discuss_like", me.id, Store.str(p, "id")) ? 1 : 0);
+        o.addProperty("likeCount", likes(req, "discuss_like", Store.str(p, "id")));
+        o.addProperty("commentCount", comments(req, Store.str(p, "id")).size());
         return o;
     }
 
     static Object like(ApiStandIn.Req req, String kind, JsonObject target, boolean on) {
         Store.Account me = req.me();
-        String id = str(target, "id");
+        String id = Store.str(target, "id");
         if (on != liked(req, kind, me.id, id)) {
             if (on) {
                 JsonObject l = new JsonObject();
@@ -1204,18 +1204,18 @@ public class TrainingArea {
                 l.addProperty("targetId", id);
                 req.api.store.add(kind, l);
             } else {
-                req.api.store.list(kind).removeIf(l -> me.id.equals(str(l, "userId")) && id.equals(str(l, "targetId")));
+                req.api.store.list(kind).removeIf(l -> me.id.equals(Store.str(l, "userId")) && id.equals(Store.str(l, "targetId")));
             }
         }
         return null;
     }
 
     static boolean liked(ApiStandIn.Req req, String kind, String userId, String id) {
-        return !where(req, kind, l -> userId.equals(str(l, "userId")) && id.equals(str(l, "targetId"))).isEmpty();
+        return !where(req, kind, l -> userId.equals(Store.str(l, "userId")) && id.equals(Store.str(l, "targetId"))).isEmpty();
     }
 
     static int likes(ApiStandIn.Req req, String kind, String id) {
-        return where(req, kind, l -> id.equals(str(l, "targetId"))).size();
+        return where(req, kind, l -> id.equals(Store.str(l, "targetId"))).size();
     }
 
     // ---- helpers
@@ -1223,7 +1223,7 @@ public class TrainingArea {
     /** A seed entry {id, type, content, ...} of the training_home list, as {type, content}. */
     static JsonObject detail(ApiStandIn.Req req, String list) {
         for (JsonElement e : req.api.store.seed("training_home").getAsJsonObject().getAsJsonArray(list)) {
-            if (str(e.getAsJsonObject(), "id").equals(req.str("id"))) {
+            if (Store.str(e.getAsJsonObject(), "id").equals(req.str("id"))) {
                 return pick(e.getAsJsonObject(), "type", "content");
             }
         }
@@ -1250,15 +1250,6 @@ public class TrainingArea {
             a.add(v);
         }
         return a;
-    }
-
-    static String str(JsonObject o, String name) {
-        JsonElement e = o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static com.google.gson.Gson gson() {

@@ -68,7 +68,7 @@ public class WalletArea {
                     record.addProperty("type", type);
                     record.addProperty("fqAsset", fq);
                     record.addProperty("asset", beans);
-                    record.addProperty("addTime", now());
+                    record.addProperty("addTime", Store.now());
                     store.add("conversion", record);
                     return null;
                 }
@@ -209,7 +209,7 @@ public class WalletArea {
             JsonObject order = mine(a);
             order.addProperty("status", UNPAID);
             order.addProperty("orderSn", orderSn(store));
-            order.addProperty("addTime", now());
+            order.addProperty("addTime", Store.now());
             JsonArray goods = new JsonArray();
             double total = 0;
             for (JsonObject item : items) {
@@ -356,14 +356,10 @@ public class WalletArea {
 
     // ---- helpers ----
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     static JsonObject trace(String context) {
         JsonObject t = new JsonObject();
         t.addProperty("context", context);
-        t.addProperty("ftime", now());
+        t.addProperty("ftime", Store.now());
         return t;
     }
 
