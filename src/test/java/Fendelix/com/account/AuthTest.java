@@ -256,6 +256,7 @@ public class AuthTest {
         weChatAnswers(wx, "wx-5");
         Drive.idle(1100);
         assertTrue(Drive.next() instanceof MainActivity);
+        Drive.settle(api);
         assertEquals(a.token, stored().getToken());
     }
 
