@@ -141,17 +141,9 @@ public class AccountArea {
         // ---- profile ----
         api.on("user/userInfo", req -> {
             Store.Account a = req.me();
-            JsonObject o = new JsonObject();
-            o.addProperty("id", a.id);
-            o.addProperty("nickname", a.nickName);
-            o.addProperty("faceUrl", a.avatar);
-            o.addProperty("signature", a.signature);
-            o.addProperty("grade", a.grade);
-            o.addProperty("attentionCount", follows(store, a.id, "userId").size());
-            o.addProperty("fansCount", follows(store, a.id, "otherUserId").size());
+            JsonObject o = person(store, a);
             o.addProperty("mobile", a.phone);
             o.addProperty("isWx", a.wxCode == null ? 0 : 1);
-            o.addProperty("privacy", a.privacy);
             return o;
         });
         api.on("user/update", req -> {
@@ -293,6 +285,20 @@ public class AccountArea {
         o.addProperty("isNewUser", isNew ? "1" : "0");
         o.addProperty("giveAsset", isNew ? NEW_BEANS : 0);
         o.addProperty("giveFqAsset", isNew ? NEW_FQ : 0);
+        return o;
+    }
+
+    /** A user as the profiles show one, with the follow counts. */
+    static JsonObject person(Store store, Store.Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("nickname", a.nickName);
+        o.addProperty("faceUrl", a.avatar);
+        o.addProperty("signature", a.signature);
+        o.addProperty("grade", a.grade);
+        o.addProperty("privacy", a.privacy);
+        o.addProperty("attentionCount", follows(store, a.id, "userId").size());
+        o.addProperty("fansCount", follows(store, a.id, "otherUserId").size());
         return o;
     }
 

@@ -94,9 +94,9 @@ public class DiscoverArea {
                     likes += t.has("likeUsers") ? t.getAsJsonArray("likeUsers").size() : 0;
                 }
             }
-            u.addProperty("isAttention", follows(req, me.id, id) ? 1 : 0);
-            u.addProperty("attentionCount", countWhere(req, "attention", a -> id.equals(str(a, "userId"))));
-            u.addProperty("fansCount", countWhere(req, "attention", a -> id.equals(str(a, "otherUserId"))));
+            u.addProperty("isAttention", AccountArea.following(req.api.store, me.id, id) == null ? 0 : 1);
+            u.addProperty("attentionCount", AccountArea.follows(req.api.store, id, "userId").size());
+            u.addProperty("fansCount", AccountArea.follows(req.api.store, id, "otherUserId").size());
             u.addProperty("likeCount", likes);
             return u;
         });
@@ -616,10 +616,6 @@ public class DiscoverArea {
             }
         }
         return n;
-    }
-
-    static boolean follows(ApiStandIn.Req req, String userId, String other) {
-        return countWhere(req, "attention", a -> userId.equals(str(a, "userId")) && other.equals(str(a, "otherUserId"))) > 0;
     }
 
     static boolean open(JsonObject t) {

@@ -1027,7 +1027,7 @@ public class MoneyFlowArea {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (String id : ids) {
-            boolean follows = DiscoverArea.follows(req, me.id, id);
+            boolean follows = AccountArea.following(req.api.store, me.id, id) != null;
             if (friends && !follows && !id.equals(me.id)) {
                 continue;
             }
@@ -1064,7 +1064,7 @@ public class MoneyFlowArea {
         o.add("libertyCount", s.get("libertyCount"));
         o.add("amassNetAsset", s.get("amassNetAsset"));
         o.addProperty("winRate", Double.parseDouble(s.get("winRate").getAsString().replace("%", "")) / 100);
-        o.addProperty("isAttention", DiscoverArea.follows(req, req.me().id, userId) ? 1 : 0);
+        o.addProperty("isAttention", AccountArea.following(req.api.store, req.me().id, userId) == null ? 0 : 1);
         List<JsonObject> all = players(req, false);
         for (String by : new String[]{"libertyCount", "amassNetAsset"}) {
             ranked(req, all, by);

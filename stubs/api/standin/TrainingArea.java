@@ -49,12 +49,12 @@ public class TrainingArea {
             if (other == null) {
                 throw new ApiStandIn.Reply(500, "用户不存在");
             }
-            JsonObject o = person(req, other);
+            JsonObject o = AccountArea.person(store, other);
             JsonObject s = stats(other);
             o.addProperty("rankGrade", bestRank(req, other));
             o.addProperty("winAccountCount", s.get("winAccountCount").getAsInt());
             o.addProperty("maxCumulativeNetValue", s.get("maxCumulativeNetValue").getAsDouble());
-            o.addProperty("isAttention", follows(req, me.id, other.id) ? 1 : 0);
+            o.addProperty("isAttention", AccountArea.following(store, me.id, other.id) == null ? 0 : 1);
             JsonArray honors = new JsonArray();
             for (JsonObject e : store.list("compete_entry")) {
                 if (other.id.equals(Store.str(e, "userId")) && e.get("finished").getAsBoolean()) {
@@ -112,10 +112,10 @@ public class TrainingArea {
             Store.Account me = req.me();
             String keyword = req.str("keyword", "");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject f : where(req, "attention", f -> me.id.equals(Store.str(f, "userId")))) {
+            for (JsonObject f : AccountArea.follows(store, me.id, "userId")) {
                 Store.Account a = user(req, Store.str(f, "otherUserId"));
                 if (a != null && a.nickName.contains(keyword)) {
-                    JsonObject row = person(req, a);
+                    JsonObject row = AccountArea.person(store, a);
                     row.addProperty("userId", a.id);
                     row.addProperty("rankGrade", bestRank(req, a));
                     row.addProperty("isAttention", 1);
@@ -827,24 +827,6 @@ public class TrainingArea {
             s.addProperty("winRate", 0.0);
             return s;
         });
-    }
-
-    static JsonObject person(ApiStandIn.Req req, Store.Account a) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", a.id);
-        o.addProperty("nickname", a.nickName);
-        o.addProperty("faceUrl", a.avatar);
-        o.addProperty("signature", a.signature);
-        o.addProperty("grade", a.grade);
-        o.addProperty("privacy", a.privacy);
-        o.addProperty("attentionCount", where(req, "attention", f -> a.id.equals(Store.str(f, "userId"))).size());
-        o.addProperty("fansCount", where(req, "attention", f -> a.id.equals(Store.str(f, "otherUserId"))).size());
-        return o;
-    }
-
-    /** Follows are kept as {userId follows otherUserId}, the records the attention endpoints keep. */
-    static boolean follows(ApiStandIn.Req req, String userId, String other) {
-        return !where(req, "attention", f -> userId.equals(Store.str(f, "userId")) && other.equals(Store.str(f, "otherUserId"))).isEmpty();
     }
 
     static List<Store.Account> ranked(ApiStandIn.Req req, String key) {
