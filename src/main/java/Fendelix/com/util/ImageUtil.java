@@ -5,12 +5,15 @@ import Fendelix.com.ui.MyApp;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class ImageUtil {
 
@@ -73,6 +76,25 @@ public class ImageUtil {
         }
         Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / 8), Math.max(1, bitmap.getHeight() / 8), true);
         return Bitmap.createScaledBitmap(small, bitmap.getWidth(), bitmap.getHeight(), true);
+    }
+
+    /**
+     * 选取的图片复制成应用缓存目录里的文件，供上传使用；读取失败时返回null
+     */
+    public static File copyToCache(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        File file = new File(context.getCacheDir(), "upload" + System.currentTimeMillis() + ".jpg");
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return file;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static void recycleBitmap(Bitmap bitmap) {

@@ -9,6 +9,7 @@ import Fendelix.com.service.presenter.feedback.FeedBackView;
 import Fendelix.com.ui.MyApp;
 import Fendelix.com.ui.adapter.EditPictureAdapter;
 import Fendelix.com.ui.adapter.QuestionTypeAdapter;
+import Fendelix.com.util.ImageUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,9 +30,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -187,29 +185,12 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             return;
         }
         uploading = requestCode == PHOTO ? MyApp.uritempFile : data == null ? null : data.getData();
-        File file = copy(uploading);
+        File file = ImageUtil.copyToCache(this, uploading);
         if (file == null) {
             ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
             return;
         }
         presenter.uploadImg(user.getToken(), 2, file);
-    }
-
-    /** The picked image as a file of this app's cache, for the upload. */
-    private File copy(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        File file = new File(getCacheDir(), "upload" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return file;
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Override

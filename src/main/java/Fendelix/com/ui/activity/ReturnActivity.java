@@ -10,6 +10,7 @@ import Fendelix.com.service.presenter.returns.ReturnPresenter;
 import Fendelix.com.service.presenter.returns.ReturnView;
 import Fendelix.com.ui.adapter.DeliverAdapter;
 import Fendelix.com.ui.adapter.RefundPictureAdapter;
+import Fendelix.com.util.ImageUtil;
 import Fendelix.com.util.NoDoubleClickUtils;
 
 import android.app.Activity;
@@ -35,9 +36,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -230,14 +228,8 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements R
         if (requestCode == PHOTO && photo != null && photo.exists()) {
             file = photo;
         } else if (requestCode == ALBUM && data != null && data.getData() != null) {
-            // the picked picture is copied to a file for the upload
-            file = new File(getCacheDir(), "return_" + System.currentTimeMillis() + ".jpg");
-            try (InputStream in = getContentResolver().openInputStream(data.getData()); OutputStream out = new FileOutputStream(file)) {
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
-                }
-            } catch (Exception e) {
+            file = ImageUtil.copyToCache(this, data.getData());
+            if (file == null) {
                 ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
                 return;
             }

@@ -11,6 +11,7 @@ import Fendelix.com.service.presenter.userInfo.UserInfoView;
 import Fendelix.com.ui.MyApp;
 import Fendelix.com.ui.view.AvatarImageView;
 import Fendelix.com.ui.view.CommonDialog;
+import Fendelix.com.util.ImageUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,9 +31,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * 个人信息: avatar (photo or album, uploaded then saved as faceUrl), nickname and signature through
@@ -222,29 +220,12 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             return;
         }
         Uri uri = requestCode == PHOTO ? MyApp.uritempFile : data == null ? null : data.getData();
-        File file = copy(uri);
+        File file = ImageUtil.copyToCache(this, uri);
         if (file == null) {
             ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
             return;
         }
         presenter.uploadImg(user.getToken(), 1, file);
-    }
-
-    /** The picked image as a file of this app's cache, for the upload. */
-    private File copy(Uri uri) {
-        if (uri == null) {
-            return null;
-        }
-        File file = new File(getCacheDir(), "upload" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return file;
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     @Override
