@@ -2,6 +2,7 @@
 // person would, for the tests and the start command.
 package standin;
 
+import Fendelix.com.R;
 import Fendelix.com.config.Constant;
 import Fendelix.com.service.entity.sp.User;
 import Fendelix.com.util.SPUtil;
@@ -14,10 +15,12 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -146,6 +149,21 @@ public class Drive {
 
     public static String texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The latest toast's text (the app's own toasts show it in toast_name); null when none was shown. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        View v = t.getView();
+        TextView name = v == null ? null : (TextView) v.findViewById(R.id.toast_name);
+        return name != null ? name.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
 }

@@ -42,8 +42,6 @@ import standin.Drive;
 import standin.Store;
 
 import static Fendelix.com.account.Kit.click;
-import static Fendelix.com.account.Kit.text;
-import static Fendelix.com.account.Kit.toast;
 import static Fendelix.com.account.Kit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +50,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Drive.text;
+import static standin.Drive.toast;
 
 /** A1-A8: login, register, forgotten password, WeChat login and phone binding, phone change, logout, token refresh. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,7 +1,5 @@
 package Fendelix.com.account;
 
-import Fendelix.com.R;
-
 import Fendelix.com.util.music.MusicService;
 
 import android.app.Activity;
@@ -9,10 +7,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.Drive;
 
@@ -31,22 +27,12 @@ final class Kit {
                 Robolectric.buildService(MusicService.class, intent).create().get().onBind(intent));
     }
 
-    /** The text of the app's last toast (its own toast_style view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.toast_name)).getText().toString();
-    }
-
     static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
 
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static boolean shown(View v) {

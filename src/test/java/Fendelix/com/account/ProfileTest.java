@@ -52,13 +52,13 @@ import standin.Store;
 
 import static Fendelix.com.account.Kit.click;
 import static Fendelix.com.account.Kit.shown;
-import static Fendelix.com.account.Kit.text;
-import static Fendelix.com.account.Kit.toast;
 import static Fendelix.com.account.Kit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Drive.text;
+import static standin.Drive.toast;
 
 /** P1-P11 and S5: the Me tab, profile, settings, about, feedback, contact, personal center, grade, follows, version. */
 @RunWith(RobolectricTestRunner.class)

@@ -6,14 +6,10 @@ import Fendelix.com.ui.activity.MainActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 import standin.Drive;
@@ -48,24 +44,10 @@ class CalcKit {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** A tap, then the main looper runs (ButterKnife's click guard lets the next tap through then). */
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    /** The latest toast's text: plain toasts and the app's ToastMessage (a custom view) alike. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        View v = t.getView();
-        TextView name = v == null ? null : (TextView) v.findViewById(R.id.toast_name);
-        return name != null ? name.getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
 }

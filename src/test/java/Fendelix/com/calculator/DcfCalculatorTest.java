@@ -16,11 +16,11 @@ import standin.ApiStandIn;
 import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
-import static Fendelix.com.calculator.CalcKit.text;
-import static Fendelix.com.calculator.CalcKit.toast;
 import static Fendelix.com.calculator.CalcKit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.Drive.text;
+import static standin.Drive.toast;
 
 /** C5: the DCF valuation, computed by the stand-in from what the screen sends. */
 @RunWith(RobolectricTestRunner.class)

@@ -16,11 +16,11 @@ import standin.ApiStandIn;
 import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
-import static Fendelix.com.calculator.CalcKit.text;
-import static Fendelix.com.calculator.CalcKit.toast;
 import static Fendelix.com.calculator.CalcKit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.Drive.text;
+import static standin.Drive.toast;
 
 /**
  * C4: the 定投 calculator in its four modes. Monthly rate of 12% a year: m = 1.12^(1/12) − 1 = 0.0094888;

@@ -16,11 +16,11 @@ import standin.ApiStandIn;
 import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
-import static Fendelix.com.calculator.CalcKit.text;
-import static Fendelix.com.calculator.CalcKit.toast;
 import static Fendelix.com.calculator.CalcKit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.Drive.text;
+import static standin.Drive.toast;
 
 /** C6: the financial-freedom and wealth-target calculators behind the home tab's 目标 tile. */
 @RunWith(RobolectricTestRunner.class)

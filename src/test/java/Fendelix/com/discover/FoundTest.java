@@ -127,7 +127,7 @@ public class FoundTest {
         PopupWindow popup = Rows.popup();
         Rows.row(popup.getContentView().findViewById(R.id.rv_jubao), 2).performClick();
         Drive.settle(api);
-        assertEquals("举报成功", Rows.toast());
+        assertEquals("举报成功", Drive.toast());
         assertEquals("3", api.store.list("report").get(0).get("type").getAsString());
         assertEquals("t1", api.store.list("report").get(0).get("targetId").getAsString());
     }

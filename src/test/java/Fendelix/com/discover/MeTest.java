@@ -161,7 +161,7 @@ public class MeTest {
         assertTrue(Drive.texts(sign).contains("0天"));
         sign.findViewById(R.id.my_sign_in).performClick();
         Drive.settle(api);
-        assertEquals("签到成功，获得5风控豆", Rows.toast());
+        assertEquals("签到成功，获得5风控豆", Drive.toast());
         assertTrue(Drive.texts(sign).contains("1天"));
         assertEquals(5, me.beans);
         // open again: the day is marked and the button does nothing

@@ -88,7 +88,7 @@ public class MessageTest {
     public void anExpiredLoginIsToldInTheCentre() throws Exception {
         me.token = "expired";
         centre();
-        assertEquals("登录已过期，请重新登录", Rows.toast());
+        assertEquals("登录已过期，请重新登录", Drive.toast());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MessageTest {
         Rows.row(list, 1).findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call).performClick();
         Drive.settle(api);
-        assertEquals("删除成功", Rows.toast());
+        assertEquals("删除成功", Drive.toast());
         assertEquals(2, api.store.list("message").size());
     }
 

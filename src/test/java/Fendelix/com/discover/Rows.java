@@ -4,9 +4,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import org.robolectric.shadows.ShadowToast;
-
-
 import standin.Drive;
 
 /** Reaches the rows of a list the way a person sees them: laid out on a tall screen. */
@@ -37,12 +34,6 @@ class Rows {
 
     static String texts(View list) {
         return Drive.texts(lay(list));
-    }
-
-    /** The text of the last toast, plain or of the app's own toast layout. */
-    static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : Drive.texts(t.getView()).trim();
     }
 
     /** Types text into the comment popup last shown and sends it. */

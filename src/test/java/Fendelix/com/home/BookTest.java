@@ -68,8 +68,8 @@ public class BookTest {
     @Test
     public void aFreeBookPlaysItsUnitsAndKeepsTheListeningRecord() throws Exception {
         BookDetailsActivityNew book = open(0);
-        assertEquals("富爸爸穷爸爸", Kit.text(book, R.id.tv_book_title));
-        assertEquals("0/04:00", Kit.text(book, R.id.tv_time));
+        assertEquals("富爸爸穷爸爸", Drive.text(book, R.id.tv_book_title));
+        assertEquals("0/04:00", Drive.text(book, R.id.tv_time));
         assertFalse(Kit.shown(book.findViewById(R.id.tv_fkd)));
         RecyclerView units = Kit.list(book, R.id.dymic_comment_details_rv);
         assertEquals(2, units.getAdapter().getItemCount());
@@ -81,7 +81,7 @@ public class BookTest {
         assertTrue(MainActivity.serviceBinder.isPlaying());
         assertEquals("b1", Constant.musicId);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        assertEquals("已听13%", Kit.text(book, R.id.tv_jindu));
+        assertEquals("已听13%", Drive.text(book, R.id.tv_jindu));
 
         Kit.pause();
         book.findViewById(R.id.play_view).performClick();
@@ -105,7 +105,7 @@ public class BookTest {
     @Test
     public void anUnpaidBookStopsAfterThreeMinutesAndBuyingWithoutCoinsLeadsToRecharge() throws Exception {
         BookDetailsActivityNew book = open(2);
-        assertEquals("30 财商币", Kit.text(book, R.id.tv_fkd));
+        assertEquals("30 财商币", Drive.text(book, R.id.tv_fkd));
         assertTrue(Kit.shown(book.findViewById(R.id.tv_exchange2)));
 
         Kit.pause();

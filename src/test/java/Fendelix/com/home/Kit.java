@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -65,10 +64,6 @@ final class Kit {
     static String rows(RecyclerView rv) throws InterruptedException {
         Drive.until(() -> rv.getChildCount() >= Math.min(1, rv.getAdapter().getItemCount()));
         return Drive.texts(rv);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static boolean shown(View v) {

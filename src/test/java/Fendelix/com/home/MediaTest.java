@@ -97,15 +97,15 @@ public class MediaTest {
         ActivityController<BookDetailsActivityNew> first = Robolectric.buildActivity(BookDetailsActivityNew.class, free).setup();
         Drive.settle(api);
         playVideo(first.get(), 30);
-        assertEquals("00:31", Kit.text(first.get(), R.id.cover_video_now_time));
-        assertEquals("01:00", Kit.text(first.get(), R.id.cover_video_total_time));
+        assertEquals("00:31", Drive.text(first.get(), R.id.cover_video_now_time));
+        assertEquals("01:00", Drive.text(first.get(), R.id.cover_video_total_time));
         first.pause();
         Drive.settle(api);
         assertEquals(31000, api.store.list("videoPlay").get(0).get("second").getAsLong());
 
         BookDetailsActivityNew again = open(free);
         playVideo(again, 2);
-        assertEquals("00:33", Kit.text(again, R.id.cover_video_now_time));
+        assertEquals("00:33", Drive.text(again, R.id.cover_video_now_time));
 
         BookDetailsActivityNew paid = open(tapBook(2));
         paid.findViewById(R.id.tv_video).performClick();
@@ -125,7 +125,7 @@ public class MediaTest {
         assertEquals("http://127.0.0.1/img/b1d.png", image.getIntent().getStringExtra("image"));
         image.findViewById(R.id.activity_book_details_draft_image_share).performClick();
         assertTrue(Kit.shown(image.findViewById(R.id.con_share_pop_lin)));
-        assertEquals("用户0001", Kit.text(image, R.id.tv2));
+        assertEquals("用户0001", Drive.text(image, R.id.tv2));
         image.findViewById(R.id.ll_share_sina).performClick();
         assertEquals("您还没有安装新浪微博", ShadowToast.getTextOfLatestToast());
 
@@ -152,7 +152,7 @@ public class MediaTest {
         intent.putExtra("currentPosition", 12000L);
         book.findViewById(R.id.tv_video).performClick();
         FullPlayActivity full = Drive.start(intent);
-        assertEquals("富爸爸穷爸爸", Kit.text(full, R.id.tv_title_head));
+        assertEquals("富爸爸穷爸爸", Drive.text(full, R.id.tv_title_head));
         full.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(full.isFinishing());
         assertEquals(104, shadowOf(full).getResultCode());
@@ -161,7 +161,7 @@ public class MediaTest {
 
         back.putExtra("currentPosition", 45000L);
         shadowOf(book).callOnActivityResult(102, 104, back);
-        assertEquals("00:45", Kit.text(book, R.id.cover_video_now_time));
+        assertEquals("00:45", Drive.text(book, R.id.cover_video_now_time));
         assertEquals(75, ((android.widget.SeekBar) book.findViewById(R.id.cover_video_seekbar)).getProgress());
     }
 
@@ -174,8 +174,8 @@ public class MediaTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         View bar = main.findViewById(R.id.music_layout);
         assertTrue(Kit.shown(bar));
-        assertEquals("富爸爸穷爸爸", Kit.text(main, R.id.text_name));
-        assertEquals("00:30/04:00", Kit.text(main, R.id.text_time));
+        assertEquals("富爸爸穷爸爸", Drive.text(main, R.id.text_name));
+        assertEquals("00:30/04:00", Drive.text(main, R.id.text_time));
 
         main.findViewById(R.id.music_state).performClick();
         Drive.settle(api);
@@ -197,7 +197,7 @@ public class MediaTest {
         assertTrue(reopen.getIntExtra("progress", 0) >= 30000);
         assertEquals("u11", ((Music) reopen.getBundleExtra("bundle").getSerializable("bean")).getUnitId());
         BookDetailsActivityNew shown = open(reopen);
-        assertEquals("富爸爸穷爸爸", Kit.text(shown, R.id.tv_book_title));
+        assertEquals("富爸爸穷爸爸", Drive.text(shown, R.id.tv_book_title));
 
         Kit.pause();
         main.findViewById(R.id.music_delete).performClick();

@@ -76,7 +76,7 @@ public class QuizTest {
         main.findViewById(R.id.con_chengzhang).performClick();
         QuWeiTestActivity test = (QuWeiTestActivity) Drive.next();
         Drive.settle(api);
-        assertEquals("1/2", Kit.text(test, R.id.tv_index));
+        assertEquals("1/2", Drive.text(test, R.id.tv_index));
 
         test.findViewById(R.id.tv_next).performClick();
         Dialog tip = ShadowDialog.getLatestDialog();
@@ -86,8 +86,8 @@ public class QuizTest {
         pick(test, 0, 1);
         test.findViewById(R.id.tv_next).performClick();
         Drive.idle(100);
-        assertEquals("2/2", Kit.text(test, R.id.tv_index));
-        assertEquals("提交", Kit.text(test, R.id.tv_next));
+        assertEquals("2/2", Drive.text(test, R.id.tv_index));
+        assertEquals("提交", Drive.text(test, R.id.tv_next));
         pick(test, 1, 1);
         test.findViewById(R.id.tv_next).performClick();
         Drive.settle(api);
@@ -113,8 +113,8 @@ public class QuizTest {
         intent.putExtra("bookId", "b1");
         intent.putExtra("title", "富爸爸穷爸爸");
         WenDaResultActivity page = Drive.start(intent);
-        assertEquals("2", Kit.text(page, R.id.tv_correct_num));
-        assertEquals("1", Kit.text(page, R.id.tv_error_num));
+        assertEquals("2", Drive.text(page, R.id.tv_correct_num));
+        assertEquals("1", Drive.text(page, R.id.tv_error_num));
         assertTrue(Kit.rows(Kit.list(page, R.id.rv_replay)).contains("我的答案: A"));
 
         page.findViewById(R.id.tv_replay).performClick();
@@ -137,8 +137,8 @@ public class QuizTest {
         page.findViewById(R.id.tv_submit_answer).performClick();
         Drive.settle(api);
         assertTrue(Kit.shown(page.findViewById(R.id.con_result)));
-        assertEquals("2", Kit.text(page, R.id.tv_correct_num));
-        assertEquals("0", Kit.text(page, R.id.tv_error_num));
+        assertEquals("2", Drive.text(page, R.id.tv_correct_num));
+        assertEquals("0", Drive.text(page, R.id.tv_error_num));
         assertEquals(1, api.store.list("questionRecord").size());
     }
 }

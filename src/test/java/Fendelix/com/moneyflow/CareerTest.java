@@ -4,10 +4,8 @@ import Fendelix.com.R;
 import Fendelix.com.ui.activity.moneyFlow.CareerActivity;
 import Fendelix.com.ui.activity.moneyFlow.CareerDetailsActivity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +24,7 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Drive.text;
 
 /** MF3 and MF4: the career records of the games played, their figures, and one game's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +54,6 @@ public class CareerTest {
     @After
     public void tearDown() {
         api.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void tap(View v) throws InterruptedException {

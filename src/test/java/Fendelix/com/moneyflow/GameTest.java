@@ -4,7 +4,6 @@ import Fendelix.com.R;
 import Fendelix.com.ui.activity.moneyFlow.CareerDetailsActivity;
 import Fendelix.com.ui.activity.moneyFlow.GameNewActivity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -31,6 +30,7 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Drive.text;
 
 /** MF2: the board game against the stand-in's game server (dice seeded so the squares are known). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +56,6 @@ public class GameTest {
         GameNewActivity g = Drive.start(new Intent(Drive.app(), GameNewActivity.class).putExtra("id", "1"));
         Drive.settle(api);
         return g;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Press and release the dice, then let the figure walk to its square. */

@@ -12,7 +12,6 @@ import Fendelix.com.ui.activity.moneyFlow.RoleShoppingActivity;
 import Fendelix.com.ui.activity.moneyFlow.SelectRoleNewActivity;
 import Fendelix.com.ui.activity.wallet.RechargeNewActivity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -20,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +34,7 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Drive.text;
 
 /** MF5, MF6, MF10-MF12: the game home and what it opens: rules, achievements, follows, role shop. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +60,6 @@ public class HomeTest {
     @After
     public void tearDown() {
         api.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String next() {
@@ -128,7 +123,7 @@ public class HomeTest {
         assertEquals(1, Kit.count(list));
         Kit.row(list, 0).findViewById(R.id.adapter_home_attention_item_like_select).performClick();
         Drive.settle(api);
-        assertEquals("取消关注成功", Kit.toast());
+        assertEquals("取消关注成功", Drive.toast());
         assertEquals(0, Kit.count(list));
         assertEquals(1, api.store.list("attention").size());
     }

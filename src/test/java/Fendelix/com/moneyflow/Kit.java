@@ -1,17 +1,12 @@
 package Fendelix.com.moneyflow;
 
-import Fendelix.com.R;
-
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -26,15 +21,6 @@ class Kit {
     /** Robolectric's MediaPlayer plays nothing unless told the length of a sound: the game's music. */
     static void music() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-    }
-
-    /** The text of the latest toast, plain or the app's own toast view. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.toast_name) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.toast_name)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The view of row i of a list, laid out. */

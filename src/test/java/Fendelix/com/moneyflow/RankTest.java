@@ -6,7 +6,6 @@ import Fendelix.com.ui.activity.moneyFlow.MoneyFlowCFBActivity;
 import Fendelix.com.ui.activity.moneyFlow.MoneyFlowFriendBangActivity;
 import Fendelix.com.ui.activity.moneyFlow.MoneyFlowZhouBangActivity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Drive.text;
 
 /** MF7-MF9: the weekly, wealth and friend ranks of the players (two seeded, two who played here). */
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +47,6 @@ public class RankTest {
     @After
     public void tearDown() {
         api.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private boolean follows(String id) {

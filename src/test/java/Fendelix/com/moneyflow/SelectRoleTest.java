@@ -26,6 +26,7 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Drive.text;
 
 /** MF1: the role picker reached from the home banner "cash", buying a role, and starting a game. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +43,6 @@ public class SelectRoleTest {
     @After
     public void tearDown() {
         api.stop();
-    }
-
-    private String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,16 +1,10 @@
 package Fendelix.com.wallet;
 
-import Fendelix.com.R;
-
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
-import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -22,15 +16,6 @@ import standin.Store;
 
 /** Small helpers of the wallet/order tests. */
 class Kit {
-
-    /** The text of the latest toast, plain or the app's own toast view. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.toast_name) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.toast_name)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** A tap after the app's 400 ms double-tap guard has passed. */
     static void tap(View view) throws InterruptedException {

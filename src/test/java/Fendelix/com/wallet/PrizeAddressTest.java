@@ -137,9 +137,9 @@ public class PrizeAddressTest {
         assertTrue(form instanceof AddAddressActivity);
         ((EditText) form.findViewById(R.id.activity_add_address_name)).setText("张三");
         Kit.tap(form.findViewById(R.id.activity_add_address_add));
-        assertEquals("请选择收货地址", Kit.toast());
+        assertEquals("请选择收货地址", Drive.toast());
         fill(form, "张三", "文一路2号", false);
-        assertEquals("新增成功", Kit.toast());
+        assertEquals("新增成功", Drive.toast());
         assertTrue(form.isFinishing());
         book.findViewById(R.id.activity_address_list_add).performClick();
         fill(Drive.next(), "王五", "中山路9号", true);
@@ -162,7 +162,7 @@ public class PrizeAddressTest {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.activity_add_address_del).getVisibility());
         Kit.tap(edit.findViewById(R.id.activity_add_address_del));
         Drive.settle(api);
-        assertEquals("删除成功", Kit.toast());
+        assertEquals("删除成功", Drive.toast());
         assertEquals(1, api.store.list("address").size());
         assertEquals("王五", api.store.list("address").get(0).get("name").getAsString());
     }

@@ -83,7 +83,7 @@ public class ReturnTest {
         String shown = Kit.texts(screen);
         assertTrue(shown, shown.contains("申请退货") && shown.contains("理财入门书") && shown.contains("￥75.40"));
         Kit.tap(screen.findViewById(R.id.activity_return_confirm));
-        assertEquals("请选择退货原因", Kit.toast());
+        assertEquals("请选择退货原因", Drive.toast());
 
         cause(screen, 1);
         assertEquals("商品与描述不符", ((TextView) screen.findViewById(R.id.activity_return_cause_text)).getText().toString());
@@ -104,7 +104,7 @@ public class ReturnTest {
 
         Kit.tap(screen.findViewById(R.id.activity_return_confirm));
         Drive.settle(api);
-        assertEquals("提交成功", Kit.toast());
+        assertEquals("提交成功", Drive.toast());
         assertTrue(screen.isFinishing());
         JsonObject asked = api.store.list("orderAfter").get(0);
         assertEquals("returns", asked.get("kind").getAsString());
@@ -122,7 +122,7 @@ public class ReturnTest {
         cause(screen, 3);
         Kit.tap(screen.findViewById(R.id.activity_return_confirm));
         Drive.settle(api);
-        assertEquals("订单已发货，不能退款", Kit.toast());
+        assertEquals("订单已发货，不能退款", Drive.toast());
         assertTrue(api.store.list("orderAfter").isEmpty());
     }
 
@@ -131,10 +131,10 @@ public class ReturnTest {
         String id = requestReturn();
         LogisticsActivity form = Drive.start(new Intent(Drive.app(), LogisticsActivity.class).putExtra("id", id));
         Kit.tap(form.findViewById(R.id.activity_logistics_submit));
-        assertEquals("快递单号不能为空", Kit.toast());
+        assertEquals("快递单号不能为空", Drive.toast());
         ((EditText) form.findViewById(R.id.activity_logistics_card)).setText("ZT123456");
         Kit.tap(form.findViewById(R.id.activity_logistics_submit));
-        assertEquals("快递公司不能为空", Kit.toast());
+        assertEquals("快递公司不能为空", Drive.toast());
 
         form.findViewById(R.id.activity_logistics_name).performClick();
         Activity couriers = Drive.next();
@@ -145,7 +145,7 @@ public class ReturnTest {
         assertEquals("中通快递", ((TextView) form.findViewById(R.id.activity_logistics_name_text)).getText().toString());
         Kit.tap(form.findViewById(R.id.activity_logistics_submit));
         Drive.settle(api);
-        assertEquals("添加成功", Kit.toast());
+        assertEquals("添加成功", Drive.toast());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         JsonObject sent = api.store.find("orderAfter", id);
         assertEquals("中通快递", sent.get("shipChannel").getAsString());

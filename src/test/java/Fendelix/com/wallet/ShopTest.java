@@ -89,7 +89,7 @@ public class ShopTest {
         Drive.idle(200);
         assertEquals("￥118.80", ((TextView) orders.findViewById(R.id.activity_shopping_order_pay_select_price)).getText().toString());
         Kit.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_pay));
-        assertEquals("请选择支付方式", Kit.toast());
+        assertEquals("请选择支付方式", Drive.toast());
         orders.findViewById(R.id.activity_shopping_order_pay_select_wx).performClick();
         Kit.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_pay));
         Drive.settle(api);
@@ -98,7 +98,7 @@ public class ShopTest {
         assertEquals(1, MyApp.PayType);
         Drive.app().sendBroadcast(new Intent("finish1"));
         Drive.settle(api);
-        assertEquals("未支付", Kit.toast());
+        assertEquals("未支付", Drive.toast());
 
         Kit.tap(Kit.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_txdz));
         Activity book = Drive.next();
@@ -107,17 +107,17 @@ public class ShopTest {
         book.findViewById(R.id.confirm).performClick();
         PrizeAddressTest.answer(orders, book);
         Drive.settle(api);
-        assertEquals("地址填写成功", Kit.toast());
+        assertEquals("地址填写成功", Drive.toast());
         assertEquals("张三", api.store.find("order", unpaid).get("consignee").getAsString());
 
         Kit.tap(Kit.row(list, 0).findViewById(R.id.adapter_dingdan_list_item_qxdd));
         confirmDialog();
         Drive.settle(api);
-        assertEquals("订单当前状态不能取消", Kit.toast());
+        assertEquals("订单当前状态不能取消", Drive.toast());
         Kit.tap(Kit.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qxdd));
         confirmDialog();
         Drive.settle(api);
-        assertEquals("取消成功", Kit.toast());
+        assertEquals("取消成功", Drive.toast());
         assertEquals(102, api.store.find("order", unpaid).get("status").getAsInt());
         assertTrue(Drive.texts(Kit.row(list, 1)).contains("已取消"));
     }
@@ -132,7 +132,7 @@ public class ShopTest {
         Kit.tap(Kit.row(orders.findViewById(R.id.activity_dingdan_wrap), 0).findViewById(R.id.adapter_dingdan_list_item_qrsh));
         confirmDialog();
         Drive.settle(api);
-        assertEquals("确认收货成功", Kit.toast());
+        assertEquals("确认收货成功", Drive.toast());
         assertEquals(401, api.store.find("order", shipped).get("status").getAsInt());
         assertFalse(Kit.texts(orders).contains("￥75.40"));
     }
@@ -164,12 +164,12 @@ public class ShopTest {
         book.findViewById(R.id.confirm).performClick();
         PrizeAddressTest.answer(detail, book);
         Drive.settle(api);
-        assertEquals("地址填写成功", Kit.toast());
+        assertEquals("地址填写成功", Drive.toast());
         assertEquals("张三", ((TextView) detail.findViewById(R.id.activity_shopping_order_address_have_name)).getText().toString());
 
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_pay));
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_pay_select_pay));
-        assertEquals("请选择支付方式", Kit.toast());
+        assertEquals("请选择支付方式", Drive.toast());
         detail.findViewById(R.id.activity_shopping_order_pay_select_zfb).performClick();
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_pay_select_pay));
         Drive.settle(api);

@@ -10,7 +10,6 @@ import Fendelix.com.ui.activity.wallet.WalletActivity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -28,6 +27,7 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static standin.Drive.text;
 
 /** W1-W3: the wallet and its conversions, the new and the old recharge screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +45,6 @@ public class WalletTest {
     @After
     public void tearDown() {
         api.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private WalletActivity wallet() throws Exception {
@@ -141,7 +137,7 @@ public class WalletTest {
         // WeChat's answer reaches the screen as the broadcast of WXPayEntryActivity
         Drive.app().sendBroadcast(new Intent("finish3"));
         Drive.settle(api);
-        assertEquals("未支付", Kit.toast());
+        assertEquals("未支付", Drive.toast());
         assertEquals("5", text(recharge, R.id.activity_recharge_all_peas));
         assertFalse(bill.has("settled"));
     }
@@ -165,7 +161,7 @@ public class WalletTest {
             Drive.settle(api);
             Drive.app().sendBroadcast(new Intent("finish3"));
             Drive.settle(api);
-            assertEquals("充值成功", Kit.toast());
+            assertEquals("充值成功", Drive.toast());
         }
         Drive.app().sendBroadcast(new Intent("finish3"));
         Drive.settle(api);
