@@ -70,8 +70,11 @@ public class ApiStandIn {
         routes.put(path, route);
     }
 
+    /** Listens at the port of the setting fendelix.api that the app reads (any free one without it). */
     public ApiStandIn start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        String api = System.getProperty("fendelix.api");
+        int port = api == null ? 0 : java.net.URI.create(api).getPort();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
         return this;

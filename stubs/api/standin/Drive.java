@@ -3,7 +3,6 @@
 package standin;
 
 import Fendelix.com.R;
-import Fendelix.com.config.Constant;
 import Fendelix.com.service.entity.sp.User;
 import Fendelix.com.util.SPUtil;
 import Fendelix.com.util.music.MusicService;
@@ -12,8 +11,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,10 +36,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class Drive {
 
-    /** Starts the stand-in and points the app at it. */
+    /** Starts the stand-in at the address the setting fendelix.api gives the app (see pom.xml). */
     public static ApiStandIn server() throws Exception {
         ApiStandIn api = new ApiStandIn().start();
-        Constant.BASE_URL = api.url();
         // a click's debounce from the test before is over
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
@@ -126,7 +130,7 @@ public class Drive {
         return a;
     }
 
-    /** The texts of the shown TextViews under view, one per line. */
+    /** The texts of the TextViews under view that a person sees (see seen), one per line. */
     public static String texts(View view) {
         StringBuilder sb = new StringBuilder();
         collect(view, sb);
@@ -137,7 +141,7 @@ public class Drive {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && seen(view)) {
             sb.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
@@ -145,6 +149,67 @@ public class Drive {
                 collect(((ViewGroup) view).getChildAt(i), sb);
             }
         }
+    }
+
+    /**
+     * Whether a person sees view: it and its parents are shown, it is not 0 px, and it lies inside
+     * the window, or inside a container that a person scrolls (a ScrollView, a list) to bring it there.
+     */
+    public static boolean seen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View p = (View) v.getParent();
+            r.offset(v.getLeft() - p.getScrollX(), v.getTop() - p.getScrollY());
+            if (p instanceof ScrollView || p instanceof NestedScrollView) {
+                r.offsetTo(r.left, 0);
+            } else if (p instanceof HorizontalScrollView) {
+                r.offsetTo(0, r.top);
+            } else if (p instanceof RecyclerView || p instanceof AbsListView) {
+                r.offsetTo(0, 0);
+            }
+            if (!r.intersect(0, 0, p.getWidth(), p.getHeight())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Scrolls the containers around view until it is in the window, as a person would; returns it. */
+    public static <V extends View> V show(V view) {
+        if (!seen(view)) {
+            throw new AssertionError("not seen: " + name(view));
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        return view;
+    }
+
+    /** Taps view where a person sees it: fails when it is hidden, 0 px or out of reach. */
+    public static void tap(View view) {
+        show(view).performClick();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.findViewById(id));
+    }
+
+    /** Scrolls list to the row at adapter position pos, as a person would, and returns the row. */
+    public static View row(View list, int pos) {
+        RecyclerView rv = (RecyclerView) show(list);
+        rv.scrollToPosition(pos);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        if (holder == null) {
+            throw new AssertionError("no row " + pos + " in " + name(list));
+        }
+        return show(holder.itemView);
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     public static String texts(Activity activity) {
