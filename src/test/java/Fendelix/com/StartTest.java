@@ -71,9 +71,9 @@ public class StartTest {
         Activity splash = splash();
         Drive.idle(2100);
         TextView skip = splash.findViewById(R.id.activity_splash_skip);
-        assertEquals("跳过 2s", skip.getText().toString());
+        assertEquals("跳过 2s\n", Drive.texts(skip));
         Drive.idle(1000);
-        assertEquals("跳过 1s", skip.getText().toString());
+        assertEquals("跳过 1s\n", Drive.texts(skip));
         assertNull(Drive.next());
         Drive.idle(1000);
         Activity main = Drive.next();
@@ -82,6 +82,9 @@ public class StartTest {
         Fragment home = ((AppCompatActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_frame);
         assertTrue(home instanceof NewHomeFragment);
         assertTrue(home.isVisible());
+        // the home tab shows its free and random books
+        String shown = Drive.texts(main);
+        assertTrue(shown, shown.contains("小狗钱钱") && shown.contains("钱的历史"));
     }
 
     @Test
@@ -91,7 +94,7 @@ public class StartTest {
         Activity guide = Drive.next();
         assertTrue(guide instanceof GuideActivity);
         assertTrue(splash.isFinishing());
-        guide.findViewById(R.id.activity_guide_start).performClick();
+        Drive.tap(guide, R.id.activity_guide_start);
         assertTrue(Drive.next() instanceof MainActivity);
         assertTrue(!new SPUtil(Drive.app()).isFirst());
     }
@@ -101,7 +104,7 @@ public class StartTest {
         new SPUtil(Drive.app()).setFirst(false);
         Activity splash = splash();
         Drive.idle(2100);
-        splash.findViewById(R.id.activity_splash_skip).performClick();
+        Drive.tap(splash, R.id.activity_splash_skip);
         assertTrue(Drive.next() instanceof MainActivity);
         Drive.idle(3000);
         assertNull(Drive.next());
@@ -129,11 +132,11 @@ public class StartTest {
     public void guardedTabsAskALoggedOutUserToLogIn() throws Exception {
         MainActivity main = Drive.start(new android.content.Intent(Drive.app(), MainActivity.class));
         Drive.settle(api);
-        main.findViewById(R.id.footer_main_found).performClick();
+        Drive.tap(main, R.id.footer_main_found);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tv_login).performClick();
+        Drive.tap(dialog.findViewById(R.id.tv_login));
         assertTrue(Drive.next() instanceof LoginActivity);
         assertTrue(!dialog.isShowing());
     }

@@ -15,18 +15,22 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+
+import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.stream.IntStream;
 
 import standin.ApiStandIn;
 import standin.Drive;
@@ -38,7 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B1-B4: the home feed, the free books, the shelf by category and the book search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class HomeFeedTest {
 
     private ApiStandIn api;
@@ -66,15 +69,17 @@ public class HomeFeedTest {
         assertEquals(5, Kit.list(main, R.id.rv_recent).getAdapter().getItemCount());
         assertTrue(Kit.rows(Kit.list(main, R.id.rv_recent)).contains("聪明的投资者"));
 
-        Kit.tap(Kit.list(main, R.id.rv_recent), 2);
+        // the random list opens the book its row shows
+        View row = Drive.row(Kit.list(main, R.id.rv_recent), 2);
+        Drive.tap(row);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(BookDetailsActivityNew.class.getName(), open.getComponent().getClassName());
-        assertEquals("b3", extra(open));
+        assertTrue(Drive.texts(row).contains(open.getStringExtra("title")));
 
         // the first banner (type 3) opens its book through learn/home/bannerDetail
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.fragment_home_banner)).getChildAt(0);
         Drive.until(() -> pager.getChildCount() > 0);
-        pager.getChildAt(0).performClick();
+        Drive.tap(IntStream.range(0, pager.getChildCount()).mapToObj(pager::getChildAt).filter(Drive::seen).findFirst().get());
         Drive.settle(api);
         open = shadowOf(main).getNextStartedActivity();
         assertEquals("b3", extra(open));
@@ -83,38 +88,39 @@ public class HomeFeedTest {
     @Test
     public void aGuestTappingABookIsAskedToLogIn() throws Exception {
         MainActivity main = Kit.main(api, null);
-        Kit.tap(Kit.list(main, R.id.rv_free), 0);
+        Drive.tap(Drive.row(Kit.list(main, R.id.rv_free), 0));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
-        dialog.findViewById(R.id.tv_login).performClick();
+        Drive.tap(dialog.findViewById(R.id.tv_login));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void freeHeaderListsEveryFreeBook() throws Exception {
         MainActivity main = Kit.main(api, "13800000001");
-        main.findViewById(R.id.con_free).performClick();
+        Drive.tap(main, R.id.con_free);
         Activity free = Drive.next();
         assertTrue(free instanceof FreeOfChargeActivity);
         Drive.settle(api);
         String rows = Kit.rows(Kit.list(free, R.id.rv_book));
         assertEquals(3, Kit.list(free, R.id.rv_book).getAdapter().getItemCount());
         assertTrue(rows, rows.contains("钱的历史") && !rows.contains("聪明的投资者"));
-        Kit.tap(Kit.list(free, R.id.rv_book), 1);
+        Drive.tap(Drive.row(Kit.list(free, R.id.rv_book), 1));
         assertEquals("b2", extra(shadowOf(free).getNextStartedActivity()));
     }
 
     @Test
     public void shelfHasACategoryTabPerServerCategory() throws Exception {
         MainActivity main = Kit.main(api, "13800000001");
-        main.findViewById(R.id.con_caishang1).performClick();
+        Drive.tap(main, R.id.con_caishang1);
         HomeSubActivity shelf = (HomeSubActivity) Drive.next();
         Drive.settle(api);
         ViewPager pager = shelf.findViewById(R.id.vp_home_sub);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("投资", pager.getAdapter().getPageTitle(2));
-        pager.setCurrentItem(2);
+        Drive.tap(((SlidingTabLayout) shelf.findViewById(R.id.tabLayout)).getTitleView(2));
+        Drive.idle(1000);
         Drive.settle(api);
         Fragment invest = null;
         for (Fragment f : shelf.getSupportFragmentManager().getFragments()) {
@@ -129,7 +135,7 @@ public class HomeFeedTest {
     @Test
     public void searchFindsBooksByTitleOrAuthorAndRemembersTheKeyword() throws Exception {
         MainActivity main = Kit.main(api, "13800000001");
-        main.findViewById(R.id.et_search).performClick();
+        Drive.tap(main, R.id.et_search);
         SearchActivity search = (SearchActivity) Drive.next();
         EditText et = search.findViewById(R.id.et_search);
         shadowOf(search).setCurrentFocus(et);
@@ -146,13 +152,13 @@ public class HomeFeedTest {
         et.setText("芒格");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Drive.settle(api);
-        Kit.tap(Kit.list(search, R.id.rv_already_course_list), 0);
+        Drive.tap(Drive.row(Kit.list(search, R.id.rv_already_course_list), 0));
         assertEquals("b4", extra(shadowOf(search).getNextStartedActivity()));
 
         et.setText("没有这本书");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Drive.settle(api);
-        assertTrue(Kit.shown(search.findViewById(R.id.ll_empty)));
-        assertFalse(Kit.shown(search.findViewById(R.id.con_content)));
+        assertTrue(Drive.seen(search.findViewById(R.id.ll_empty)));
+        assertFalse(Drive.seen(search.findViewById(R.id.con_content)));
     }
 }
