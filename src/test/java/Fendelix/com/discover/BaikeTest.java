@@ -45,7 +45,7 @@ public class BaikeTest {
 
     private android.view.View page(LiCaiBaiKeActivity a, int index) throws Exception {
         ViewPager vp = a.findViewById(R.id.vp_baike);
-        vp.setCurrentItem(index);
+        Rows.turn(((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTitleView(index), vp);
         Drive.settle(api);
         Fragment f = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index);
         return f.getView().findViewById(R.id.rv_baike);
@@ -63,13 +63,13 @@ public class BaikeTest {
         String funds = Rows.texts(page(a, 2));
         assertTrue(funds, funds.contains("指数基金"));
         assertFalse(funds.contains("活期与定期储蓄"));
-        Rows.row(page(a, 0), 2).performClick();
+        Drive.tap(Rows.row(page(a, 0), 2));
         Activity entry = Drive.next();
         assertTrue(entry instanceof BaiKeDetailsActivity);
         Drive.settle(api);
-        assertEquals("单利与复利", ((TextView) entry.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("单利与复利", Drive.<TextView>show(entry.findViewById(R.id.tv_title)).getText().toString());
         // the search box leads to the encyclopedia search
-        Rows.row(page(a, 0), 0).findViewById(R.id.et_search).performClick();
+        Drive.tap(Rows.row(page(a, 0), 0).findViewById(R.id.et_search));
         Intent search = org.robolectric.Shadows.shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("search_licai", search.getStringExtra("type"));

@@ -58,7 +58,7 @@ public class DetailTest {
 
     /** Comments through the bottom bar: an empty one is refused, a real one is listed and stored. */
     private View comment(Activity a, String text, String kind) throws Exception {
-        a.findViewById(R.id.con_bottom).performClick();
+        Drive.tap(a, R.id.con_bottom);
         Rows.send("  ");
         assertEquals("还没有填写任何内容哦！", ShadowToast.getTextOfLatestToast());
         assertTrue(api.store.list(kind).isEmpty());
@@ -81,10 +81,10 @@ public class DetailTest {
         JsonObject reply = api.store.list("viewpointReply").get(0);
         assertEquals("同意", reply.get("content").getAsString());
         assertEquals(api.store.list("viewpointComment").get(0).get("id").getAsString(), reply.get("commentId").getAsString());
-        a.findViewById(R.id.iv_right).performClick();
+        Drive.tap(a, R.id.iv_right);
         Drive.settle(api);
         assertEquals("v1", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
-        a.findViewById(R.id.iv_right).performClick();
+        Drive.tap(a, R.id.iv_right);
         Drive.settle(api);
         assertTrue(api.store.list("viewpointCollect").isEmpty());
     }
@@ -98,7 +98,7 @@ public class DetailTest {
         JsonObject notice = api.store.list("interact").get(0);
         assertEquals("u2", notice.get("toUserId").getAsString());
         assertEquals(30, notice.get("contentType").getAsInt());
-        a.findViewById(R.id.iv_back).performClick();
+        Drive.tap(a, R.id.iv_back);
         Drive.until(() -> true);
         assertEquals(1001, shadowOf(a).getResultCode());
         assertEquals(1, shadowOf(a).getResultIntent().getIntExtra("count", -1));

@@ -3,11 +3,13 @@ package Fendelix.com.discover;
 import Fendelix.com.R;
 import Fendelix.com.ui.activity.MainActivity;
 import Fendelix.com.ui.activity.RichActivity;
+import Fendelix.com.ui.activity.found.FoundBaiKeDetailsActivity;
 import Fendelix.com.ui.activity.found.FoundGuanDianDetailActivity;
 import Fendelix.com.ui.activity.found.OtherUserInfoActivity;
 import Fendelix.com.ui.activity.found.ShareJxActivity;
 import Fendelix.com.ui.activity.home.BookDetailsActivityNew;
 import Fendelix.com.ui.activity.home.ThinkCommemtActivityActivity;
+import Fendelix.com.ui.fragment.found.BaiKeFragment;
 import Fendelix.com.ui.fragment.found.FoundFragment;
 import Fendelix.com.ui.fragment.found.GuanDianFragment;
 import Fendelix.com.ui.fragment.found.HuoDongFragment;
@@ -50,7 +52,7 @@ public class FoundTest {
         me = Drive.login(api, "13800000001");
         MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
         Drive.settle(api);
-        main.findViewById(R.id.footer_main_found).performClick();
+        Drive.tap(main, R.id.footer_main_found);
         Drive.settle(api);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FoundFragment) {
@@ -73,20 +75,50 @@ public class FoundTest {
         throw new AssertionError("no page " + cls);
     }
 
+    /** The like count a person sees on the row at pos. */
+    private static String likes(android.view.View list, int pos) {
+        return ((TextView) Drive.show(Rows.row(list, pos).findViewById(R.id.tv_zan_count))).getText().toString();
+    }
+
+    /** Turns to the page of tab index by tapping its title, as a person does. */
+    private <T extends Fragment> T tab(int index, Class<T> cls) throws Exception {
+        Rows.turn(((com.flyco.tablayout.SlidingTabLayout) found.getView().findViewById(R.id.found_tab)).getTitleView(index), pager());
+        return page(cls);
+    }
+
     private ViewPager pager() {
         return found.getView().findViewById(R.id.found_vp);
     }
 
     @Test
-    public void discoverTabShowsFourPagesAndTheLocalBannersTurnThem() throws Exception {
+    public void discoverTabShowsFivePagesAndTheBaikeBannerOpensTheEncyclopediaPage() throws Exception {
         assertTrue(found.isVisible());
-        assertEquals(4, pager().getAdapter().getCount());
+        assertEquals(5, pager().getAdapter().getCount());
         assertEquals("观点", pager().getAdapter().getPageTitle(1));
+        assertEquals("百科", pager().getAdapter().getPageTitle(2));
         android.view.View banners = Rows.row(page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan), 0)
                 .findViewById(R.id.rv_banner);
-        Rows.row(banners, 1).performClick();
-        Drive.idle(100);
+        Rows.turn(Rows.row(banners, 1), pager());
         assertEquals(2, pager().getCurrentItem());
+        // its cards list the entries as plain text, take a like, and open the entry
+        android.view.View list = page(BaiKeFragment.class).getView().findViewById(R.id.rv_guandian);
+        String shown = Rows.texts(list);
+        assertTrue(shown, shown.contains("什么是复利") && shown.contains("通货膨胀是物价总水平持续上涨。") && !shown.contains("<p>"));
+        Rows.click(list, 0, R.id.con_zan);
+        Drive.settle(api);
+        assertEquals("1", likes(list, 0));
+        Rows.click(list, 1, R.id.con_comment);
+        FoundBaiKeDetailsActivity detail = (FoundBaiKeDetailsActivity) Drive.next();
+        Drive.settle(api);
+        assertEquals("k2", detail.getIntent().getStringExtra("bkId"));
+        assertTrue(Drive.texts(detail).contains("什么是通货膨胀"));
+        // a like there comes back to the card
+        Rows.click(detail.findViewById(R.id.dymic_details_rv), 0, R.id.iv_zan);
+        Drive.settle(api);
+        Drive.tap(detail, R.id.iv_back);
+        shadowOf(found.getActivity()).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("1", likes(list, 1));
+        assertEquals(2, api.store.list("bkLike").size());
     }
 
     @Test
@@ -97,13 +129,13 @@ public class FoundTest {
         assertFalse(shown.contains("记账三个月"));
         Rows.click(list, 1, R.id.con_zan);
         Drive.settle(api);
-        assertEquals("1", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
+        assertEquals("1", likes(list, 1));
         Rows.click(list, 1, R.id.con_zan);
         Drive.settle(api);
-        assertEquals("0", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
+        assertEquals("0", likes(list, 1));
         assertEquals(0, api.store.find("thought", "t1").getAsJsonArray("likeUsers").size());
         // a row opens the thought, its author the home page
-        Rows.row(list, 2).performClick();
+        Drive.tap(Rows.row(list, 2));
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(ThinkCommemtActivityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", next.getStringExtra("id"));
@@ -124,8 +156,9 @@ public class FoundTest {
     public void reportingSomeoneElsesThoughtStoresTheReason() throws Exception {
         android.view.View list = page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan);
         Rows.click(list, 1, R.id.iv_delete);
+        Drive.idle(300);
         PopupWindow popup = Rows.popup();
-        Rows.row(popup.getContentView().findViewById(R.id.rv_jubao), 2).performClick();
+        Drive.tap(Rows.row(popup.getContentView().findViewById(R.id.rv_jubao), 2));
         Drive.settle(api);
         assertEquals("举报成功", Drive.toast());
         assertEquals("3", api.store.list("report").get(0).get("type").getAsString());
@@ -133,10 +166,23 @@ public class FoundTest {
     }
 
     @Test
-    public void discoverBannerOpensItsRichContent() throws Exception {
-        android.view.ViewGroup banner = Rows.row(page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan), 0)
-                .findViewById(R.id.tuijian_banner);
-        ((android.view.ViewGroup) banner.getChildAt(0)).getChildAt(0).performClick();
+    public void discoverBannerTitlesFollowItsPagesAndOpenTheirContent() throws Exception {
+        android.view.View head = Rows.row(page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan), 0);
+        ViewPager banner = (ViewPager) ((android.view.ViewGroup) head.findViewById(R.id.tuijian_banner)).getChildAt(0);
+        TextView title = Drive.show(head.findViewById(R.id.tv_title));
+        assertEquals("发现好想法", title.getText().toString());
+        banner.setCurrentItem(2);
+        Drive.idle(500);
+        assertEquals("本周好书", title.getText().toString());
+        banner.setCurrentItem(3);
+        Drive.idle(500);
+        assertEquals(1, banner.getCurrentItem());
+        assertEquals("发现好想法", title.getText().toString());
+        for (int i = 0; i < banner.getChildCount(); i++) {
+            if (Drive.seen(banner.getChildAt(i))) {
+                Drive.tap(banner.getChildAt(i));
+            }
+        }
         Drive.settle(api);
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(RichActivity.class.getName(), next.getComponent().getClassName());
@@ -145,7 +191,7 @@ public class FoundTest {
 
     @Test
     public void shareHandpickListsTheSameThoughtsAndOpensTheBook() throws Exception {
-        android.view.View list = page(ShareHandpickFragment.class).getView().findViewById(R.id.fragment_share_handpick_recycle);
+        android.view.View list = tab(4, ShareHandpickFragment.class).getView().findViewById(R.id.fragment_share_handpick_recycle);
         String shown = Rows.texts(list);
         assertTrue(shown, shown.contains("复利的力量在于时间") && shown.contains("富爸爸穷爸爸"));
         Rows.click(list, 1, R.id.con_book);
@@ -156,14 +202,14 @@ public class FoundTest {
 
     @Test
     public void viewpointsListLikesAndOpensTheDetail() throws Exception {
-        android.view.View list = page(GuanDianFragment.class).getView().findViewById(R.id.rv_guandian);
+        android.view.View list = tab(1, GuanDianFragment.class).getView().findViewById(R.id.rv_guandian);
         String shown = Rows.texts(list);
         assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
         Rows.click(list, 1, R.id.con_zan);
         Drive.settle(api);
-        assertEquals("1", ((TextView) Rows.row(list, 1).findViewById(R.id.tv_zan_count)).getText().toString());
+        assertEquals("1", likes(list, 1));
         assertEquals(1, api.store.list("viewpointLike").size());
-        Rows.row(list, 0).performClick();
+        Drive.tap(Rows.row(list, 0));
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(FoundGuanDianDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v1", next.getStringExtra("viewPointId"));
@@ -171,14 +217,14 @@ public class FoundTest {
 
     @Test
     public void activitiesOpenTheirDetailByType() throws Exception {
-        android.view.View list = page(HuoDongFragment.class).getView().findViewById(R.id.rv_guandian);
+        android.view.View list = tab(3, HuoDongFragment.class).getView().findViewById(R.id.rv_guandian);
         String shown = Rows.texts(list);
         assertTrue(shown, shown.contains("五月读书月") && shown.contains("理财知识竞赛") && shown.contains("好书推荐"));
-        Rows.row(list, 0).performClick();
+        Drive.tap(Rows.row(list, 0));
         Drive.settle(api);
         Intent rich = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(RichActivity.class.getName(), rich.getComponent().getClassName());
-        Rows.row(list, 2).performClick();
+        Drive.tap(Rows.row(list, 2));
         Drive.settle(api);
         Intent book = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals("b1", book.getStringExtra("bookId"));

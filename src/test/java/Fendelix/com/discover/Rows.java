@@ -6,41 +6,43 @@ import android.widget.PopupWindow;
 
 import standin.Drive;
 
-/** Reaches the rows of a list the way a person sees them: laid out on a tall screen. */
+/** Reaches the rows of a list as a person does: scrolls the list on the screen to them. */
 class Rows {
-
-    static RecyclerView lay(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 20000, 30000);
-        return rv;
-    }
 
     /** The row view at adapter position pos (header rows count). */
     static View row(View list, int pos) {
-        RecyclerView rv = lay(list);
-        if (rv.findViewHolderForAdapterPosition(pos) == null) {
-            rv.scrollToPosition(pos);
-            lay(rv);
-        }
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
+        return Drive.row(list, pos);
     }
 
-    /** Clicks the view id inside the row at adapter position pos. */
+    /** Taps the view id inside the row at adapter position pos. */
     static void click(View list, int pos, int id) {
-        row(list, pos).findViewById(id).performClick();
+        Drive.tap(row(list, pos).findViewById(id));
     }
 
+    /** The texts of every row, read as a person scrolls the list from top to bottom. */
     static String texts(View list) {
-        return Drive.texts(lay(list));
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < ((RecyclerView) Drive.show(list)).getAdapter().getItemCount(); i++) {
+            sb.append(Drive.texts(row(list, i)));
+        }
+        return sb.toString();
+    }
+
+    /** Taps the tab title, then lets the pager scroll to its page frame by frame, as the screen draws. */
+    static void turn(View title, android.support.v4.view.ViewPager pager) {
+        Drive.tap(title);
+        for (int i = 0; i < 10; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            pager.computeScroll();
+        }
     }
 
     /** Types text into the comment popup last shown and sends it. */
     static void send(String text) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         View popup = popup().getContentView();
-        ((android.widget.EditText) popup.findViewById(Fendelix.com.R.id.popup_dymic_comm_et)).setText(text);
-        popup.findViewById(Fendelix.com.R.id.comm_btn).performClick();
+        Drive.<android.widget.EditText>show(popup.findViewById(Fendelix.com.R.id.popup_dymic_comm_et)).setText(text);
+        Drive.tap(popup.findViewById(Fendelix.com.R.id.comm_btn));
     }
 
     /** Sends a call to the stand-in as another signed-in user would. */

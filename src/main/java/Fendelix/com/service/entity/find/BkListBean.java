@@ -1,6 +1,19 @@
 package Fendelix.com.service.entity.find;
 
+import java.util.List;
+
 public class BkListBean {
+
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
 
     public static class RowsBean {
 

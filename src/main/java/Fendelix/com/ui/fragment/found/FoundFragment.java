@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.ArrayList;
 
 /**
- * The discover tab: recommended, viewpoints, activities and shared picks, one page each. A tap on a
+ * The discover tab: recommended, viewpoints, encyclopedia, activities and shared picks, one page each. A tap on a
  * recommended banner (ChangeFmEvent) turns to the page of its index.
  */
 public class FoundFragment extends BaseFragment<BasePresenter> {
@@ -49,6 +49,8 @@ public class FoundFragment extends BaseFragment<BasePresenter> {
         fragmentList.add(TjFragment.newInstance());
         fmTitles.add("观点");
         fragmentList.add(GuanDianFragment.newInstance());
+        fmTitles.add("百科");
+        fragmentList.add(BaiKeFragment.newInstance());
         fmTitles.add("活动");
         fragmentList.add(HuoDongFragment.newInstance());
         fmTitles.add("精选");
