@@ -107,6 +107,13 @@ public class FoundTest {
         Rows.click(list, 0, R.id.con_zan);
         Drive.settle(api);
         assertEquals("1", likes(list, 0));
+        // a card is shared as a poster drawn from the popup
+        Rows.click(list, 0, R.id.con_share);
+        Drive.idle(300);
+        android.view.View poster = Rows.popup().getContentView();
+        assertTrue(Drive.texts(poster).contains("复利是利息也计息的计算方式。"));
+        Drive.tap(poster.findViewById(R.id.ll_share_qqkj));
+        Rows.popup().dismiss();
         Rows.click(list, 1, R.id.con_comment);
         FoundBaiKeDetailsActivity detail = (FoundBaiKeDetailsActivity) Drive.next();
         Drive.settle(api);
