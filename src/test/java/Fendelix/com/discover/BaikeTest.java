@@ -45,7 +45,7 @@ public class BaikeTest {
 
     private android.view.View page(LiCaiBaiKeActivity a, int index) throws Exception {
         ViewPager vp = a.findViewById(R.id.vp_baike);
-        Rows.turn(((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTitleView(index), vp);
+        Rows.turn(((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTitleView(index));
         Drive.settle(api);
         Fragment f = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index);
         return f.getView().findViewById(R.id.rv_baike);

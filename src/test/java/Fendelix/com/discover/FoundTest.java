@@ -82,7 +82,7 @@ public class FoundTest {
 
     /** Turns to the page of tab index by tapping its title, as a person does. */
     private <T extends Fragment> T tab(int index, Class<T> cls) throws Exception {
-        Rows.turn(((com.flyco.tablayout.SlidingTabLayout) found.getView().findViewById(R.id.found_tab)).getTitleView(index), pager());
+        Rows.turn(((com.flyco.tablayout.SlidingTabLayout) found.getView().findViewById(R.id.found_tab)).getTitleView(index));
         return page(cls);
     }
 
@@ -98,7 +98,7 @@ public class FoundTest {
         assertEquals("百科", pager().getAdapter().getPageTitle(2));
         android.view.View banners = Rows.row(page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan), 0)
                 .findViewById(R.id.rv_banner);
-        Rows.turn(Rows.row(banners, 1), pager());
+        Rows.turn(Rows.row(banners, 1));
         assertEquals(2, pager().getCurrentItem());
         // its cards list the entries as plain text, take a like, and open the entry
         android.view.View list = page(BaiKeFragment.class).getView().findViewById(R.id.rv_guandian);

@@ -28,13 +28,10 @@ class Rows {
         return sb.toString();
     }
 
-    /** Taps the tab title, then lets the pager scroll to its page frame by frame, as the screen draws. */
-    static void turn(View title, android.support.v4.view.ViewPager pager) {
+    /** Taps the tab title, then lets the pager scroll to its page, as the screen draws. */
+    static void turn(View title) throws InterruptedException {
         Drive.tap(title);
-        for (int i = 0; i < 10; i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            pager.computeScroll();
-        }
+        Drive.idle(1000);
     }
 
     /** Types text into the comment popup last shown and sends it. */
