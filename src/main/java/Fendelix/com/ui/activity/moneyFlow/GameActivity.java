@@ -438,11 +438,11 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
         gameBottom.removeAllViews();
         View view = LayoutInflater.from(this).inflate(R.layout.game_bottom_show, null);
         activityGameMonthPassivityMoney = view.findViewById(R.id.activity_game_month_passivity_money);
-        activityGameMonthInitiativeMoney = view.findViewById(R.id.activity_game_month_passivity_money);
-        activityGameMonthAllExpendMoney = view.findViewById(R.id.activity_game_month_passivity_money);
-        activityGameDebtOfHonor = view.findViewById(R.id.activity_game_month_passivity_money);
-        activityGameMonthlyCashFlow = view.findViewById(R.id.activity_game_month_passivity_money);
-        activityGameCash = view.findViewById(R.id.activity_game_month_passivity_money);
+        activityGameMonthInitiativeMoney = view.findViewById(R.id.activity_game_month_initiative_money);
+        activityGameMonthAllExpendMoney = view.findViewById(R.id.activity_game_month_all_expend_money);
+        activityGameDebtOfHonor = view.findViewById(R.id.activity_game_debt_of_honor);
+        activityGameMonthlyCashFlow = view.findViewById(R.id.activity_game_monthly_cash_flow);
+        activityGameCash = view.findViewById(R.id.activity_game_cash);
         gameBottom.addView(view);
     }
 
