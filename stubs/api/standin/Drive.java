@@ -179,6 +179,8 @@ public class Drive {
 
     /** Scrolls the containers around view until it is in the window, as a person would; returns it. */
     public static <V extends View> V show(V view) {
+        // the next frame lays out what the last step opened (a dialog, a popup, a panel)
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         if (!seen(view)) {
             throw new AssertionError("not seen: " + name(view));
         }
@@ -217,7 +219,7 @@ public class Drive {
     }
 
     public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) show(a.findViewById(id))).getText().toString();
     }
 
     /** The latest toast's text (the app's own toasts show it in toast_name); null when none was shown. */

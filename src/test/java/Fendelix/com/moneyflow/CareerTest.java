@@ -56,10 +56,6 @@ public class CareerTest {
         api.stop();
     }
 
-    private static void tap(View v) throws InterruptedException {
-        v.performClick();
-    }
-
     @Test
     public void careerListsSingleGamesByOutcomeAndMultiplayerGames() throws Exception {
         CareerActivity c = Drive.start(new Intent(Drive.app(), CareerActivity.class).putExtra("soure", 1));
@@ -70,17 +66,17 @@ public class CareerTest {
         View list = c.findViewById(R.id.activity_career_wrap);
         assertEquals(2, Kit.count(list));
 
-        tap(c.findViewById(R.id.activity_career_screen));
-        tap(c.findViewById(R.id.activity_career_screen_show_pc_sole));
+        Drive.tap(c, R.id.activity_career_screen);
+        Drive.tap(c, R.id.activity_career_screen_show_pc_sole);
         Drive.settle(api);
         assertEquals(1, Kit.count(list));
-        Kit.row(list, 0).performClick();
+        Drive.tap(Drive.row(list, 0));
         Intent details = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(CareerDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(broke, details.getStringExtra("id"));
         assertEquals(0, details.getIntExtra("soleType", -1));
 
-        tap(c.findViewById(R.id.activity_career_multi));
+        Drive.tap(c, R.id.activity_career_multi);
         Drive.settle(api);
         assertEquals("1次", text(c, R.id.activity_career_financial_freedom_count));
         assertEquals("33%", text(c, R.id.activity_career_win_rate));
@@ -96,10 +92,10 @@ public class CareerTest {
         assertEquals("9000", text(d, R.id.activity_career_details_net_asset));
         assertTrue(Drive.texts(d).contains("银行贷款"));
 
-        d.findViewById(R.id.career_details_share).performClick();
-        assertEquals(View.VISIBLE, d.findViewById(R.id.show_poster).getVisibility());
+        Drive.tap(d, R.id.career_details_share);
+        Drive.show(d.findViewById(R.id.show_poster_img));
         Drive.idle(100);
-        d.findViewById(R.id.ll_share_wx).performClick();
+        Drive.tap(d, R.id.ll_share_wx);
         assertEquals("您还没有安装微信，请先安装微信客户端", ShadowToast.getTextOfLatestToast());
 
         CareerDetailsActivity multi = Drive.start(new Intent(Drive.app(), CareerDetailsActivity.class)

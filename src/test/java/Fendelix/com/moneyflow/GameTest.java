@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,7 +59,7 @@ public class GameTest {
 
     /** Press and release the dice, then let the figure walk to its square. */
     private void roll(GameNewActivity g) throws Exception {
-        View dice = g.findViewById(R.id.game_incident_jump);
+        View dice = Drive.show(g.findViewById(R.id.game_incident_jump));
         dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Drive.settle(api);
@@ -90,18 +89,18 @@ public class GameTest {
 
         api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
         roll(g);
-        popup().findViewById(R.id.game_incident_select_small).performClick();
+        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
         Drive.settle(api);
         View stock = popup();
-        assertEquals("科技股", ((TextView) stock.findViewById(R.id.game_incident_stock_name)).getText().toString());
-        assertEquals("￥10/每股", ((TextView) stock.findViewById(R.id.game_incident_stock_price)).getText().toString());
-        stock.findViewById(R.id.game_incident_mairu).performClick();
+        assertEquals("科技股", Kit.text(stock, R.id.game_incident_stock_name));
+        assertEquals("￥10/每股", Kit.text(stock, R.id.game_incident_stock_price));
+        Drive.tap(stock.findViewById(R.id.game_incident_mairu));
 
         View buy = popup();
-        buy.findViewById(R.id.game_incident_stock_buy_queren).performClick();
+        Drive.tap(buy.findViewById(R.id.game_incident_stock_buy_queren));
         assertEquals("股票100股起购", ShadowToast.getTextOfLatestToast());
-        buy.findViewById(R.id.game_incident_stock_buy_jia).performClick();
-        buy.findViewById(R.id.game_incident_stock_buy_queren).performClick();
+        Drive.tap(buy.findViewById(R.id.game_incident_stock_buy_jia));
+        Drive.tap(buy.findViewById(R.id.game_incident_stock_buy_queren));
         Drive.settle(api);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(api.calls.contains("gameSole/stockDeal {\"type\":1,\"count\":100}"));
@@ -111,8 +110,8 @@ public class GameTest {
         assertTrue(invest, invest.contains("科技股") && invest.contains("1000"));
 
         // the statement lists the cash and the stock bought
-        g.findViewById(R.id.activity_game_statement).performClick();
-        String statement = Drive.texts(popup());
+        Drive.tap(g, R.id.activity_game_statement);
+        String statement = Drive.texts(Drive.show(popup()));
         assertTrue(statement, statement.contains("科技股") && statement.contains("2,000"));
     }
 
@@ -122,8 +121,8 @@ public class GameTest {
         api.store.random.setSeed(8); // dice 5: a life square; the family trip
         roll(g);
         View life = popup();
-        assertEquals("全家出游  ￥3,000", ((TextView) life.findViewById(R.id.game_incident_promotion_name_01)).getText().toString());
-        life.findViewById(R.id.game_incident_promotion_xykzf).performClick();
+        assertEquals("全家出游  ￥3,000", Kit.text(life, R.id.game_incident_promotion_name_01));
+        Drive.tap(life.findViewById(R.id.game_incident_promotion_xykzf));
         Drive.settle(api);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3,000", text(g, R.id.activity_game_cash));
@@ -133,19 +132,19 @@ public class GameTest {
     @Test
     public void theBankLendsWithinTheCashFlowAndTheMenuLeavesTheGame() throws Exception {
         GameNewActivity g = game();
-        g.findViewById(R.id.activity_game_bank).performClick();
+        Drive.tap(g, R.id.activity_game_bank);
         Dialog bank = ShadowDialog.getLatestDialog();
-        bank.findViewById(R.id.activity_game_bank_show_loans_img).performClick();
+        Drive.tap(bank.findViewById(R.id.activity_game_bank_show_loans_img));
         assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
-        EditText amount = bank.findViewById(R.id.activity_game_bank_show_loans_money);
+        EditText amount = Drive.show(bank.findViewById(R.id.activity_game_bank_show_loans_money));
         amount.setText("20000");
         assertEquals("7000", amount.getText().toString()); // the limit the server gives: ten months of cash flow
         amount.setText("5500");
-        bank.findViewById(R.id.activity_game_bank_show_loans_img).performClick();
+        Drive.tap(bank.findViewById(R.id.activity_game_bank_show_loans_img));
         Drive.settle(api);
         assertEquals("贷款金额须为1000的整数倍", ShadowToast.getTextOfLatestToast());
         amount.setText("5000");
-        bank.findViewById(R.id.activity_game_bank_show_loans_img).performClick();
+        Drive.tap(bank.findViewById(R.id.activity_game_bank_show_loans_img));
         Drive.settle(api);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!bank.isShowing());
@@ -153,9 +152,9 @@ public class GameTest {
         assertEquals("5,000", text(g, R.id.activity_game_debt_of_honor));
         assertEquals("200", text(g, R.id.activity_game_monthly_cash_flow));
 
-        g.findViewById(R.id.activity_game_set).performClick();
-        g.findViewById(R.id.activity_game_set_show_tuichu).performClick();
-        popup().findViewById(R.id.game_incident_back_tuichu).performClick();
+        Drive.tap(g, R.id.activity_game_set);
+        Drive.tap(g, R.id.activity_game_set_show_tuichu);
+        Drive.tap(popup().findViewById(R.id.game_incident_back_tuichu));
         Drive.settle(api);
         assertTrue(api.calls.get(api.calls.size() - 1).startsWith("gameSole/exit"));
         assertTrue(g.isFinishing());
@@ -169,12 +168,11 @@ public class GameTest {
         api.store.random.setSeed(5); // dice 6: passes the month end onto a chance square
         roll(g);
         assertTrue(ShadowToast.showedToast("月底结算"));
-        popup().findViewById(R.id.game_incident_select_small).performClick();
+        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
         Drive.settle(api);
         Drive.idle(600);
         View result = popup();
-        assertTrue(result.findViewById(R.id.game_result_freedom_next).isShown());
-        result.findViewById(R.id.game_result_freedom_next).performClick();
+        Drive.tap(result.findViewById(R.id.game_result_freedom_next));
         Intent details = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(CareerDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(me.id, details.getStringExtra("userId"));

@@ -70,35 +70,36 @@ public class HomeTest {
     public void homeShowsFollowsAndBannersAndOpensTheGames() throws Exception {
         MoneyFlowHomeActivity home = Drive.start(new Intent(Drive.app(), MoneyFlowHomeActivity.class));
         Drive.settle(api);
-        Kit.row(home.findViewById(R.id.activity_money_flow_home_wrap), 0);
-        String shown = Drive.texts(home);
-        assertTrue(shown, shown.contains(ann.nickName) && shown.contains(bob.nickName));
-
-        ViewGroup pager = (ViewGroup) ((ViewGroup) home.findViewById(R.id.activity_money_flow_home_recycle_banner)).getChildAt(0);
+        ViewGroup pager = (ViewGroup) ((ViewGroup) Drive.show(home.findViewById(R.id.activity_money_flow_home_recycle_banner))).getChildAt(0);
         assertEquals(2, ((ViewPager) pager).getAdapter().getCount());
-        pager.getChildAt(0).performClick();
+        Drive.tap(pager.getChildAt(0));
         Drive.settle(api);
         Intent page = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://www.app.example/game/news1.html", page.getStringExtra("url"));
 
-        home.findViewById(R.id.activity_money_flow_home_recycle_hybs).performClick();
+        Drive.tap(home, R.id.activity_money_flow_home_recycle_hybs);
         Intent h5 = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(GameH5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://www.app.example/game/index.html?id=" + me.id + "&token=" + me.token, h5.getStringExtra("url"));
-        home.findViewById(R.id.activity_money_flow_home_recycle_drxl).performClick();
+        Drive.tap(home, R.id.activity_money_flow_home_recycle_drxl);
         assertEquals(SelectRoleNewActivity.class.getName(), next());
-        home.findViewById(R.id.activity_money_flow_recycle_syjl).performClick();
+        Drive.tap(home, R.id.activity_money_flow_recycle_syjl);
         assertEquals(CareerActivity.class.getName(), next());
-        home.findViewById(R.id.activity_money_flow_home_new).performClick();
+        Drive.tap(home, R.id.activity_money_flow_home_new);
         assertEquals(MoneyFlowRoleAndAnswersActivity.class.getName(), next());
+
+        // the players I follow, below the tiles
+        View follows = home.findViewById(R.id.activity_money_flow_home_wrap);
+        String shown = Drive.texts(Drive.row(follows, 1)) + Drive.texts(Drive.row(follows, 2));
+        assertTrue(shown, shown.contains(ann.nickName) && shown.contains(bob.nickName));
     }
 
     @Test
     public void rulesAreFourPagesFromTheServer() throws Exception {
         AppCompatActivity rules = Drive.start(new Intent(Drive.app(), MoneyFlowRoleAndAnswersActivity.class).putExtra("position", 3));
         Drive.settle(api);
-        ViewPager pages = (ViewPager) rules.findViewById(R.id.activity_fkxl_role_and_answers_sub);
+        ViewPager pages = Drive.show(rules.findViewById(R.id.activity_fkxl_role_and_answers_sub));
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals(3, pages.getCurrentItem());
     }
@@ -110,18 +111,18 @@ public class HomeTest {
         View list = a.findViewById(R.id.activity_my_attention_list_wrap);
         assertEquals(2, Kit.count(list));
 
-        EditText query = a.findViewById(R.id.activity_my_attention_list_query_text);
+        EditText query = Drive.show(a.findViewById(R.id.activity_my_attention_list_query_text));
         shadowOf(a).setCurrentFocus(query); // the keyboard's search key acts on the focused field
         query.setText("nobody");
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Drive.settle(api);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.fragment_attention_bj).getVisibility());
+        assertTrue(Drive.seen(a.findViewById(R.id.fragment_attention_bj)));
 
         query.setText(bob.nickName);
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Drive.settle(api);
         assertEquals(1, Kit.count(list));
-        Kit.row(list, 0).findViewById(R.id.adapter_home_attention_item_like_select).performClick();
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.adapter_home_attention_item_like_cancel));
         Drive.settle(api);
         assertEquals("取消关注成功", Drive.toast());
         assertEquals(0, Kit.count(list));
@@ -148,17 +149,17 @@ public class HomeTest {
         RoleShoppingActivity shop = Drive.start(new Intent(Drive.app(), RoleShoppingActivity.class));
         Drive.settle(api);
         assertEquals("已拥有(2)", text(shop, R.id.activity_role_shopping_already_owned_text));
-        shop.findViewById(R.id.activity_role_shopping_did_not_have).performClick();
+        Drive.tap(shop, R.id.activity_role_shopping_did_not_have);
         View list = shop.findViewById(R.id.activity_role_shopping_wrap);
-        Kit.row(list, 0).findViewById(R.id.adapter_role_shopping_item_next).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call).performClick();
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.adapter_role_shopping_item_next));
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call));
         Drive.settle(api);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertEquals(RechargeNewActivity.class.getName(), next());
 
         me.asset = 30;
-        Kit.row(list, 0).findViewById(R.id.adapter_role_shopping_item_next).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call).performClick();
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.adapter_role_shopping_item_next));
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call));
         Drive.settle(api);
         assertEquals(0, me.asset);
         assertEquals("已拥有(3)", text(shop, R.id.activity_role_shopping_already_owned_text));

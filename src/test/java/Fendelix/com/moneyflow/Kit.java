@@ -2,6 +2,7 @@ package Fendelix.com.moneyflow;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,6 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import standin.ApiStandIn;
+import standin.Drive;
 import standin.Store;
 
 /** Small helpers of the money-flow tests. */
@@ -23,16 +25,14 @@ class Kit {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    /** The view of row i of a list, laid out. */
-    static View row(View list, int i) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 6000));
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+    /** The number of rows of a list a person sees. */
+    static int count(View list) {
+        return ((RecyclerView) Drive.show(list)).getAdapter().getItemCount();
     }
 
-    static int count(View list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
+    /** The text of the view id under root (a row, a popup), brought into view as a person would. */
+    static String text(View root, int id) {
+        return ((TextView) Drive.show(root.findViewById(id))).getText().toString();
     }
 
     /** Calls the stand-in as the app does, for setting up what another screen made; returns the reply. */

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +23,7 @@ import standin.Drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** MF13: the older single game, opened from its role pager without a role: the first owned role plays. */
+/** MF13: the older single game, opened from its role pager without a role: the first owned role plays, its bottom panel shows its figures. */
 @RunWith(RobolectricTestRunner.class)
 public class OldGameTest {
 
@@ -45,23 +44,30 @@ public class OldGameTest {
     @Test
     public void theRolePagerStartsAGameWhoseDiceReachAChanceDeal() throws Exception {
         SelectRoleActivity pick = Drive.start(new Intent(Drive.app(), SelectRoleActivity.class));
-        pick.findViewById(R.id.role_select_queding).performClick();
+        Drive.tap(pick, R.id.role_select_queding);
         Activity game = Drive.next();
         assertTrue(game instanceof GameActivity);
         Drive.settle(api);
         assertTrue(api.calls.contains("gameSole/start {}"));
-        assertEquals("护士", ((TextView) game.findViewById(R.id.activity_game_part)).getText().toString());
+        assertEquals("护士", Drive.text(game, R.id.activity_game_part));
+        // cash, debt, expenses, active and passive income, cash flow: each figure in its own place
+        assertEquals("3,000", Drive.text(game, R.id.activity_game_cash));
+        assertEquals("0", Drive.text(game, R.id.activity_game_debt_of_honor));
+        assertEquals("2,400", Drive.text(game, R.id.activity_game_month_all_expend_money));
+        assertEquals("3,100", Drive.text(game, R.id.activity_game_month_initiative_money));
+        assertEquals("0", Drive.text(game, R.id.activity_game_month_passivity_money));
+        assertEquals("700", Drive.text(game, R.id.activity_game_monthly_cash_flow));
 
         api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
-        View dice = game.findViewById(R.id.game_incident_jump);
+        View dice = Drive.show(game.findViewById(R.id.game_incident_jump));
         dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         Drive.settle(api);
         Drive.idle(4000);
         Dialog select = ShadowDialog.getLatestDialog();
-        select.findViewById(R.id.game_incident_select_small).performClick();
+        Drive.tap(select.findViewById(R.id.game_incident_select_small));
         Drive.settle(api);
         Dialog stock = ShadowDialog.getLatestDialog();
-        assertEquals("科技股", ((TextView) stock.findViewById(R.id.game_incident_stock_name)).getText().toString());
+        assertEquals("科技股", Kit.text(stock.getWindow().getDecorView(), R.id.game_incident_stock_name));
     }
 }

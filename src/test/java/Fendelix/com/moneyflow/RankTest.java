@@ -8,7 +8,6 @@ import Fendelix.com.ui.activity.moneyFlow.MoneyFlowZhouBangActivity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,16 +63,16 @@ public class RankTest {
         assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_three_name));
         View list = a.findViewById(R.id.activity_money_flow_zhou_bang_wrap);
         assertEquals(1, Kit.count(list));
-        View fourth = Kit.row(list, 0);
-        assertEquals("4", ((TextView) fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_position)).getText().toString());
-        assertEquals(me.nickName, ((TextView) fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_name)).getText().toString());
+        View fourth = Drive.row(list, 0);
+        assertEquals("4", Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_position));
+        assertEquals(me.nickName, Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_name));
 
         // following oneself is refused by the server
-        fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_select).performClick();
+        Drive.tap(fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_select));
         Drive.settle(api);
         assertEquals("关注失败", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.activity_money_flow_zhou_bang_one).performClick();
+        Drive.tap(a, R.id.activity_money_flow_zhou_bang_one);
         Intent achievement = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(AchievementActivity.class.getName(), achievement.getComponent().getClassName());
         assertEquals("u2", achievement.getStringExtra("id"));
@@ -87,7 +86,7 @@ public class RankTest {
         assertEquals("财富 ¥150000", text(a, R.id.activity_money_flow_zhou_bang_two_count));
         assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_three_name));
         assertEquals(1, Kit.count(a.findViewById(R.id.activity_money_flow_zhou_bang_wrap)));
-        a.findViewById(R.id.activity_money_flow_zhou_bang_three).performClick();
+        Drive.tap(a, R.id.activity_money_flow_zhou_bang_three);
         assertEquals(other.id, shadowOf(Drive.app()).getNextStartedActivity().getStringExtra("id"));
     }
 
@@ -99,8 +98,8 @@ public class RankTest {
         assertTrue(follows(other.id));
         assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_one_name));
         assertEquals(me.nickName, text(a, R.id.activity_money_flow_zhou_bang_two_name));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.activity_money_flow_zhou_bang_three_no).getVisibility());
-        a.findViewById(R.id.activity_money_flow_zhou_bang_two).performClick();
+        assertTrue(Drive.seen(a.findViewById(R.id.activity_money_flow_zhou_bang_three_no)));
+        Drive.tap(a, R.id.activity_money_flow_zhou_bang_two);
         Intent achievement = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(AchievementActivity.class.getName(), achievement.getComponent().getClassName());
         assertFalse(achievement.hasExtra("id")); // one's own achievements

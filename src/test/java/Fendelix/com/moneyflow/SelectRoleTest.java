@@ -9,7 +9,6 @@ import Fendelix.com.ui.activity.wallet.RechargeNewActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,20 +53,20 @@ public class SelectRoleTest {
         assertEquals("未拥有(1)", text(a, R.id.activity_role_shopping_did_not_have_text));
 
         // the locked role costs 30 财商币: with none the server answers 504 and the app offers a recharge
-        a.findViewById(R.id.activity_role_shopping_did_not_have).performClick();
-        Kit.row(a.findViewById(R.id.activity_role_shopping_wrap), 0).findViewById(R.id.adapter_role_shopping_item_next).performClick();
+        Drive.tap(a, R.id.activity_role_shopping_did_not_have);
+        Drive.tap(Drive.row(a.findViewById(R.id.activity_role_shopping_wrap), 0).findViewById(R.id.adapter_role_shopping_item_next));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("是否确认兑换？", ((TextView) confirm.findViewById(R.id.common_dialog_show_name)).getText().toString());
-        confirm.findViewById(R.id.common_dialog_show_call).performClick();
+        assertEquals("是否确认兑换？", Kit.text(confirm.getWindow().getDecorView(), R.id.common_dialog_show_name));
+        Drive.tap(confirm.findViewById(R.id.common_dialog_show_call));
         Drive.settle(api);
         Dialog poor = ShadowDialog.getLatestDialog();
-        assertEquals("财商币不足\n请充值", ((TextView) poor.findViewById(R.id.tv_content_fkd)).getText().toString());
-        poor.findViewById(R.id.confirm).performClick();
+        assertEquals("财商币不足\n请充值", Kit.text(poor.getWindow().getDecorView(), R.id.tv_content_fkd));
+        Drive.tap(poor.findViewById(R.id.confirm));
         assertEquals(RechargeNewActivity.class.getName(), shadowOf(Drive.app()).getNextStartedActivity().getComponent().getClassName());
 
         me.asset = 50;
-        Kit.row(a.findViewById(R.id.activity_role_shopping_wrap), 0).findViewById(R.id.adapter_role_shopping_item_next).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call).performClick();
+        Drive.tap(Drive.row(a.findViewById(R.id.activity_role_shopping_wrap), 0).findViewById(R.id.adapter_role_shopping_item_next));
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call));
         Drive.settle(api);
         assertEquals("兑换成功，在“已拥有”中查看", ShadowToast.getTextOfLatestToast());
         assertEquals(20, me.asset);
@@ -75,11 +74,11 @@ public class SelectRoleTest {
         assertEquals("未拥有(0)", text(a, R.id.activity_role_shopping_did_not_have_text));
 
         // an owned role: its card, then the start
-        a.findViewById(R.id.activity_role_shopping_already_owned).performClick();
-        Kit.row(a.findViewById(R.id.activity_role_shopping_wrap), 1).performClick();
+        Drive.tap(a, R.id.activity_role_shopping_already_owned);
+        Drive.tap(Drive.row(a.findViewById(R.id.activity_role_shopping_wrap), 1));
         Dialog card = ShadowDialog.getLatestDialog();
-        assertTrue(Drive.texts(card.getWindow().getDecorView()).contains("月工资：￥：3300"));
-        card.findViewById(R.id.select_role_show_start).performClick();
+        assertTrue(Drive.texts(Drive.show(card.getWindow().getDecorView())).contains("月工资：￥：3300"));
+        Drive.tap(card.findViewById(R.id.select_role_show_start));
         Activity start = Drive.next();
         assertTrue(start instanceof GameStartActivity);
         assertTrue(a.isFinishing());
