@@ -58,6 +58,8 @@ public class MoneyFlowArea {
         String brokeTime;
 
         transient String owner;
+        /** When the game reached financial freedom (ms), for the week rank. */
+        transient long freeAt;
         transient JsonObject role;
         transient int pos = START, nextId = 1;
         /** The open offer: chance deal {incidentType, object}, market request, life event or skill. */
@@ -504,7 +506,7 @@ public class MoneyFlowArea {
         });
 
         // ---- ranks, follows, achievements ----
-        api.on("gameIndex/weekRank", req -> req.page(ranked(req, players(req, false), "libertyCount")));
+        api.on("gameIndex/weekRank", req -> req.page(ranked(req, week(req, players(req, false)), "libertyCount")));
         api.on("gameIndex/financeRank", req -> req.page(ranked(req, players(req, false), "amassNetAsset")));
         api.on("gameIndex/friendRank", req -> req.page(ranked(req, players(req, true), "amassNetAsset")));
         api.on("game/home/attentionList", req -> {
@@ -600,6 +602,7 @@ public class MoneyFlowArea {
         r.libertyRate = BigDecimal.valueOf(passive).divide(BigDecimal.valueOf(Math.max(1, r.totalExpend)), 2, RoundingMode.DOWN);
         if (r.status == PLAYING && passive >= r.totalExpend) {
             r.status = FREE;
+            r.freeAt = System.currentTimeMillis();
             r.offer = null;
             flow(r, 2, "实现财务自由", "被动收入" + passive + "超过总支出" + r.totalExpend);
         }
@@ -1045,6 +1048,30 @@ public class MoneyFlowArea {
         return rows;
     }
 
+    /** The week rank's count: the freedoms since this Monday (accounts' games, or the seed's weekly figure). */
+    static List<JsonObject> week(ApiStandIn.Req req, List<JsonObject> rows) {
+        long monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (JsonObject row : rows) {
+            String id = row.get("userId").getAsString();
+            Store.Account a = req.api.store.byId(id);
+            int n = 0;
+            if (a != null) {
+                for (Room r : rooms(a)) {
+                    n += r.status == FREE && r.freeAt >= monday ? 1 : 0;
+                }
+            } else {
+                for (JsonElement e : req.api.store.seedArray("moneyflow_players")) {
+                    if (e.getAsJsonObject().get("userId").getAsString().equals(id)) {
+                        n = e.getAsJsonObject().get("weekLibertyCount").getAsInt();
+                    }
+                }
+            }
+            row.addProperty("libertyCount", n);
+        }
+        return rows;
+    }
+
     static List<JsonObject> ranked(ApiStandIn.Req req, List<JsonObject> rows, String by) {
         rows.sort(Comparator.comparingLong((JsonObject o) -> o.get(by).getAsLong()).reversed());
         return rows;
@@ -1065,8 +1092,8 @@ public class MoneyFlowArea {
         o.add("amassNetAsset", s.get("amassNetAsset"));
         o.addProperty("winRate", Double.parseDouble(s.get("winRate").getAsString().replace("%", "")) / 100);
         o.addProperty("isAttention", AccountArea.following(req.api.store, req.me().id, userId) == null ? 0 : 1);
-        List<JsonObject> all = players(req, false);
         for (String by : new String[]{"libertyCount", "amassNetAsset"}) {
+            List<JsonObject> all = by.equals("libertyCount") ? week(req, players(req, false)) : players(req, false);
             ranked(req, all, by);
             for (int i = 0; i < all.size(); i++) {
                 if (all.get(i).get("userId").getAsString().equals(userId)) {

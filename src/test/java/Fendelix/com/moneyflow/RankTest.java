@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
@@ -53,19 +56,34 @@ public class RankTest {
                 && a.get("otherUserId").getAsString().equals(id));
     }
 
+    /** Test-only: the player's game reached financial freedom at the time given. */
+    private static void freed(Store.Account a, long at) throws Exception {
+        Object room = ((List<?>) a.extra.get("moneyflowRooms")).get(0);
+        Field status = room.getClass().getDeclaredField("status");
+        status.setAccessible(true);
+        status.set(room, 1);
+        Field freeAt = room.getClass().getDeclaredField("freeAt");
+        freeAt.setAccessible(true);
+        freeAt.setLong(room, at);
+    }
+
     @Test
     public void weekRankPutsTheTopThreeOnThePodiumAndFollowsFromTheList() throws Exception {
+        freed(other, System.currentTimeMillis());
+        freed(me, System.currentTimeMillis() - 8 * 24 * 3600 * 1000L); // last week: not counted
         MoneyFlowZhouBangActivity a = Drive.start(new Intent(Drive.app(), MoneyFlowZhouBangActivity.class));
         Drive.settle(api);
         assertEquals("稳健派", text(a, R.id.activity_money_flow_zhou_bang_one_name));
-        assertEquals("财务自由次数 5", text(a, R.id.activity_money_flow_zhou_bang_oen_count));
+        assertEquals("财务自由次数 3", text(a, R.id.activity_money_flow_zhou_bang_oen_count));
         assertEquals("理财小白", text(a, R.id.activity_money_flow_zhou_bang_two_name));
         assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_three_name));
+        assertEquals("财务自由次数 1", text(a, R.id.activity_money_flow_zhou_bang_three_count));
         View list = a.findViewById(R.id.activity_money_flow_zhou_bang_wrap);
         assertEquals(1, Kit.count(list));
         View fourth = Drive.row(list, 0);
         assertEquals("4", Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_position));
         assertEquals(me.nickName, Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_name));
+        assertEquals("财务自由次数 0", Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_count));
 
         // following oneself is refused by the server
         Drive.tap(fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_select));
