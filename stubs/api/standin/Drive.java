@@ -148,7 +148,7 @@ public class Drive {
 
     /** The texts of the TextViews under view that a person sees (see seen), one per line. */
     public static String texts(View view) {
-        ShadowLooper.idleMainLooper(); // the frame pending on screen is laid out first, as in show
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); // the next frame, as in show
         StringBuilder sb = new StringBuilder();
         collect(view, sb);
         return sb.toString();
@@ -196,7 +196,8 @@ public class Drive {
 
     /** Scrolls the containers around view until it is in the window, as a person would; returns it. */
     public static <V extends View> V show(V view) {
-        ShadowLooper.idleMainLooper(); // the frame pending on screen (e.g. a dialog just shown) is laid out
+        // the next frame lays out what the last step opened (a dialog, a popup, a panel)
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         if (!seen(view)) {
             throw new AssertionError("not seen: " + name(view));
         }
@@ -235,7 +236,7 @@ public class Drive {
     }
 
     public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return ((TextView) show(a.findViewById(id))).getText().toString();
     }
 
     /** The latest toast's text (the app's own toasts show it in toast_name); null when none was shown. */

@@ -8,7 +8,6 @@ import Fendelix.com.ui.activity.moneyFlow.MoneyFlowZhouBangActivity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import standin.ApiStandIn;
 import standin.Drive;
@@ -54,26 +56,41 @@ public class RankTest {
                 && a.get("otherUserId").getAsString().equals(id));
     }
 
+    /** Test-only: the player's game reached financial freedom at the time given. */
+    private static void freed(Store.Account a, long at) throws Exception {
+        Object room = ((List<?>) a.extra.get("moneyflowRooms")).get(0);
+        Field status = room.getClass().getDeclaredField("status");
+        status.setAccessible(true);
+        status.set(room, 1);
+        Field freeAt = room.getClass().getDeclaredField("freeAt");
+        freeAt.setAccessible(true);
+        freeAt.setLong(room, at);
+    }
+
     @Test
     public void weekRankPutsTheTopThreeOnThePodiumAndFollowsFromTheList() throws Exception {
+        freed(other, System.currentTimeMillis());
+        freed(me, System.currentTimeMillis() - 8 * 24 * 3600 * 1000L); // last week: not counted
         MoneyFlowZhouBangActivity a = Drive.start(new Intent(Drive.app(), MoneyFlowZhouBangActivity.class));
         Drive.settle(api);
         assertEquals("稳健派", text(a, R.id.activity_money_flow_zhou_bang_one_name));
-        assertEquals("财务自由次数 5", text(a, R.id.activity_money_flow_zhou_bang_oen_count));
+        assertEquals("财务自由次数 3", text(a, R.id.activity_money_flow_zhou_bang_oen_count));
         assertEquals("理财小白", text(a, R.id.activity_money_flow_zhou_bang_two_name));
         assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_three_name));
+        assertEquals("财务自由次数 1", text(a, R.id.activity_money_flow_zhou_bang_three_count));
         View list = a.findViewById(R.id.activity_money_flow_zhou_bang_wrap);
         assertEquals(1, Kit.count(list));
-        View fourth = Kit.row(list, 0);
-        assertEquals("4", ((TextView) fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_position)).getText().toString());
-        assertEquals(me.nickName, ((TextView) fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_name)).getText().toString());
+        View fourth = Drive.row(list, 0);
+        assertEquals("4", Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_position));
+        assertEquals(me.nickName, Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_name));
+        assertEquals("财务自由次数 0", Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_count));
 
         // following oneself is refused by the server
-        fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_select).performClick();
+        Drive.tap(fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_select));
         Drive.settle(api);
         assertEquals("关注失败", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.activity_money_flow_zhou_bang_one).performClick();
+        Drive.tap(a, R.id.activity_money_flow_zhou_bang_one);
         Intent achievement = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(AchievementActivity.class.getName(), achievement.getComponent().getClassName());
         assertEquals("u2", achievement.getStringExtra("id"));
@@ -87,7 +104,7 @@ public class RankTest {
         assertEquals("财富 ¥150000", text(a, R.id.activity_money_flow_zhou_bang_two_count));
         assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_three_name));
         assertEquals(1, Kit.count(a.findViewById(R.id.activity_money_flow_zhou_bang_wrap)));
-        a.findViewById(R.id.activity_money_flow_zhou_bang_three).performClick();
+        Drive.tap(a, R.id.activity_money_flow_zhou_bang_three);
         assertEquals(other.id, shadowOf(Drive.app()).getNextStartedActivity().getStringExtra("id"));
     }
 
@@ -99,8 +116,8 @@ public class RankTest {
         assertTrue(follows(other.id));
         assertEquals(other.nickName, text(a, R.id.activity_money_flow_zhou_bang_one_name));
         assertEquals(me.nickName, text(a, R.id.activity_money_flow_zhou_bang_two_name));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.activity_money_flow_zhou_bang_three_no).getVisibility());
-        a.findViewById(R.id.activity_money_flow_zhou_bang_two).performClick();
+        assertTrue(Drive.seen(a.findViewById(R.id.activity_money_flow_zhou_bang_three_no)));
+        Drive.tap(a, R.id.activity_money_flow_zhou_bang_two);
         Intent achievement = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(AchievementActivity.class.getName(), achievement.getComponent().getClassName());
         assertFalse(achievement.hasExtra("id")); // one's own achievements
