@@ -798,7 +798,7 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
             // the current track.
             isAllUse = 0;
             serviceBinder.resertMusic(0);
-            Constant.NOT_BUY = true;
+            Constant.NOT_BUY = false;
         } else {
             // On a failed purchase the dialog's confirm button leads to RechargeNewActivity.
             allDialogConFirm = new AllDialog(getActivity(), R.layout.dialog_fk_nothave);
