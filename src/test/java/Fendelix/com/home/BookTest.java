@@ -10,8 +10,7 @@ import Fendelix.com.ui.activity.wallet.RechargeNewActivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.PopupWindow;
-import android.widget.TextView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -38,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B5-B8, B12 and S4: a book's page, its audio units, buying, collecting, the gift poster, the mini player. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp", shadows = SpeedMediaPlayer.class)
+@Config(shadows = SpeedMediaPlayer.class)
 public class BookTest {
 
     private ApiStandIn api;
@@ -68,23 +67,27 @@ public class BookTest {
     @Test
     public void aFreeBookPlaysItsUnitsAndKeepsTheListeningRecord() throws Exception {
         BookDetailsActivityNew book = open(0);
-        assertEquals("富爸爸穷爸爸", Drive.text(book, R.id.tv_book_title));
-        assertEquals("0/04:00", Drive.text(book, R.id.tv_time));
-        assertFalse(Kit.shown(book.findViewById(R.id.tv_fkd)));
+        assertEquals("富爸爸穷爸爸", Kit.text(book, R.id.tv_book_title));
+        assertEquals("0/04:00", Kit.text(book, R.id.tv_time));
+        assertFalse(Drive.seen(book.findViewById(R.id.tv_fkd)));
+        Drive.tap(book, R.id.tv_media_list);
+        Drive.idle(300);
         RecyclerView units = Kit.list(book, R.id.dymic_comment_details_rv);
         assertEquals(2, units.getAdapter().getItemCount());
         assertTrue(Kit.rows(units).contains("第二节 负债"));
+        Drive.tap(book, R.id.tv_close);
+        Drive.idle(600);
 
         Kit.pause();
-        book.findViewById(R.id.play_view).performClick();
+        Drive.tap(book, R.id.play_view);
         Drive.settle(api);
         assertTrue(MainActivity.serviceBinder.isPlaying());
         assertEquals("b1", Constant.musicId);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        assertEquals("已听13%", Drive.text(book, R.id.tv_jindu));
+        assertEquals("已听13%", Kit.text(book, R.id.tv_jindu));
 
         Kit.pause();
-        book.findViewById(R.id.play_view).performClick();
+        Drive.tap(book, R.id.play_view);
         Drive.settle(api);
         assertFalse(MainActivity.serviceBinder.isPlaying());
         JsonObject record = api.store.list("listen").get(0);
@@ -93,11 +96,11 @@ public class BookTest {
 
         // the next unit, then back past the first one
         Kit.pause();
-        book.findViewById(R.id.play_next).performClick();
+        Drive.tap(book, R.id.play_next);
         Drive.settle(api);
         assertEquals("http://127.0.0.1/audio/u12.mp3", MainActivity.serviceBinder.getCurrentMusic().getSongUrl());
         Kit.pause();
-        book.findViewById(R.id.play_next).performClick();
+        Drive.tap(book, R.id.play_next);
         Drive.settle(api);
         assertEquals("当前为最后一小节", ShadowToast.getTextOfLatestToast());
     }
@@ -105,50 +108,49 @@ public class BookTest {
     @Test
     public void anUnpaidBookStopsAfterThreeMinutesAndBuyingWithoutCoinsLeadsToRecharge() throws Exception {
         BookDetailsActivityNew book = open(2);
-        assertEquals("30 财商币", Drive.text(book, R.id.tv_fkd));
-        assertTrue(Kit.shown(book.findViewById(R.id.tv_exchange2)));
+        assertEquals("30 财商币", Kit.text(book, R.id.tv_fkd));
 
         Kit.pause();
-        book.findViewById(R.id.play_view).performClick();
+        Drive.tap(book, R.id.play_view);
         ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
         assertFalse(MainActivity.serviceBinder.isPlaying());
         Dialog buy = ShadowDialog.getLatestDialog();
         assertTrue(buy.isShowing());
-        assertTrue(Drive.texts(buy.getWindow().getDecorView()).contains("您未购买此商品"));
+        assertTrue(Kit.dialog().contains("您未购买此商品"));
 
         // the pay popup shows price and balance; paying with 0 财商币 answers 504
-        book.findViewById(R.id.tv_exchange2).performClick();
+        Drive.tap(book, R.id.tv_exchange2);
         Drive.settle(api);
-        PopupWindow pay = shadowOf(Drive.app()).getLatestPopupWindow();
-        assertEquals("30财商币", ((TextView) pay.getContentView().findViewById(R.id.tv_charge_num)).getText().toString());
-        assertEquals("我的余额：0财商币", ((TextView) pay.getContentView().findViewById(R.id.tv_yue)).getText().toString());
-        pay.getContentView().findViewById(R.id.tv_pay).performClick();
+        View pay = shadowOf(Drive.app()).getLatestPopupWindow().getContentView();
+        assertEquals("30财商币", Kit.text(pay, R.id.tv_charge_num));
+        assertEquals("我的余额：0财商币", Kit.text(pay, R.id.tv_yue));
+        Drive.tap(pay.findViewById(R.id.tv_pay));
         Drive.settle(api);
         Dialog poor = ShadowDialog.getLatestDialog();
-        assertEquals("财商币不足\n请充值", ((TextView) poor.findViewById(R.id.tv_content_fkd)).getText().toString());
-        poor.findViewById(R.id.confirm).performClick();
+        assertEquals("财商币不足\n请充值", Kit.text(poor.getWindow().getDecorView(), R.id.tv_content_fkd));
+        Drive.tap(poor.findViewById(R.id.confirm));
         assertEquals(RechargeNewActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
         assertTrue(api.store.list("bookBuy").isEmpty());
 
         // a locked book cannot switch units
         Kit.pause();
-        book.findViewById(R.id.play_next).performClick();
-        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您未购买此商品"));
+        Drive.tap(book, R.id.play_next);
+        assertTrue(Kit.dialog().contains("您未购买此商品"));
     }
 
     @Test
     public void collectTogglesAndTheGiftPosterListsItsBackgrounds() throws Exception {
         BookDetailsActivityNew book = open(1);
-        book.findViewById(R.id.iv_collect).performClick();
+        Drive.tap(book, R.id.iv_collect);
         Drive.settle(api);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals("b2", api.store.list("bookCollect").get(0).get("bookId").getAsString());
-        book.findViewById(R.id.iv_collect).performClick();
+        Drive.tap(book, R.id.iv_collect);
         Drive.settle(api);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertTrue(api.store.list("bookCollect").isEmpty());
 
-        book.findViewById(R.id.iv_zengbook).performClick();
+        Drive.tap(book, R.id.iv_zengbook);
         Intent gift = shadowOf(book).getNextStartedActivity();
         ZengShuActivity poster = Drive.start(gift);
         Drive.settle(api);

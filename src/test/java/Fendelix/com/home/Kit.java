@@ -6,14 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import standin.ApiStandIn;
 import standin.Drive;
-
-import static org.junit.Assert.assertNotNull;
 
 /** What a person does and sees on the screens of the home tests. */
 final class Kit {
@@ -53,12 +52,10 @@ final class Kit {
         return (RecyclerView) a.findViewById(id);
     }
 
-    /** Taps row pos of the list, as a finger on the shown row does. */
+    /** Scrolls to row pos of the list and taps it, as a finger on the shown row does. */
     static void tap(RecyclerView rv, int pos) throws InterruptedException {
-        Drive.until(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
-        assertNotNull("row " + pos + " shown", holder);
-        holder.itemView.performClick();
+        Drive.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
+        Drive.row(rv, pos).performClick();
     }
 
     static String rows(RecyclerView rv) throws InterruptedException {
@@ -66,7 +63,18 @@ final class Kit {
         return Drive.texts(rv);
     }
 
-    static boolean shown(View v) {
-        return v.getVisibility() == View.VISIBLE;
+    /** The text of the TextView id under root, where a person sees it. */
+    static String text(View root, int id) {
+        return ((TextView) Drive.show(root.findViewById(id))).getText().toString();
+    }
+
+    /** The texts of the dialog shown last, once it is laid out. */
+    static String dialog() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return Drive.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 }

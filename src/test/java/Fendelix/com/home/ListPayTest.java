@@ -12,7 +12,6 @@ import Fendelix.com.ui.activity.search.SearchARecoderctivity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -21,9 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 import standin.Drive;
@@ -36,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B15, B16 and B18: the listen-book list from the local cache, the VIP pay picker, the browse-record screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class ListPayTest {
 
     private ApiStandIn api;
@@ -59,14 +55,14 @@ public class ListPayTest {
         intent.putExtra("type", 3);
         intent.putExtra("title", "推荐书单");
         ListenBookListActivity list = Drive.start(intent);
-        assertEquals("推荐书单", Drive.text(list, R.id.tv_title));
+        assertEquals("推荐书单", Kit.text(list, R.id.tv_title));
         String rows = Kit.rows(Kit.list(list, R.id.rv_book));
         assertTrue(rows, rows.contains("小狗钱钱") && rows.contains("查理·芒格"));
 
         Kit.tap(Kit.list(list, R.id.rv_book), 1);
         Dialog login = ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
-        login.findViewById(R.id.tv_login).performClick();
+        Drive.tap(login.findViewById(R.id.tv_login));
         assertEquals("Fendelix.com.ui.activity.LoginActivity", shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
         Drive.login(api, "13800000006");
@@ -81,18 +77,18 @@ public class ListPayTest {
         Intent intent = new Intent(Drive.app(), VipPayActivity.class);
         intent.putExtra("vipId", 2L);
         VipPayActivity pay = Drive.start(intent);
-        pay.findViewById(R.id.tv_pay_submit).performClick();
-        assertEquals("请选择支付方式", Drive.texts(ShadowToast.getLatestToast().getView()).trim());
+        Drive.tap(pay, R.id.tv_pay_submit);
+        assertEquals("请选择支付方式", Drive.toast());
         assertNull(ShadowDialog.getLatestDialog());
 
         Drive.idle(100);
-        pay.findViewById(R.id.activity_shopping_order_pay_select_zfb).performClick();
-        ImageView zfb = pay.findViewById(R.id.activity_shopping_order_pay_select_zfb_img);
-        ImageView wx = pay.findViewById(R.id.activity_shopping_order_pay_select_wx_img);
+        Drive.tap(pay, R.id.activity_shopping_order_pay_select_zfb);
+        ImageView zfb = Drive.show(pay.findViewById(R.id.activity_shopping_order_pay_select_zfb_img));
+        ImageView wx = Drive.show(pay.findViewById(R.id.activity_shopping_order_pay_select_wx_img));
         assertEquals(R.mipmap.default_se, shadowOf(zfb.getDrawable()).getCreatedFromResId());
         assertEquals(R.mipmap.default_no, shadowOf(wx.getDrawable()).getCreatedFromResId());
         Drive.idle(100);
-        pay.findViewById(R.id.tv_pay_submit).performClick();
+        Drive.tap(pay, R.id.tv_pay_submit);
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
         Drive.idle(2100);
@@ -105,15 +101,15 @@ public class ListPayTest {
     public void browseRecordsAreEmptyClearAndSearch() throws Exception {
         RecoderActivity records = Drive.start(new Intent(Drive.app(), RecoderActivity.class));
         Drive.until(() -> Kit.list(records, R.id.rv).getChildCount() > 0);
-        assertTrue(Kit.shown(Kit.list(records, R.id.rv).findViewById(R.id.no_data_iamge)));
-        records.findViewById(R.id.delete_recoder).performClick();
+        assertTrue(Drive.seen(Kit.list(records, R.id.rv).findViewById(R.id.no_data_iamge)));
+        Drive.tap(records, R.id.delete_recoder);
         Dialog clear = ShadowDialog.getLatestDialog();
-        clear.findViewById(R.id.confirmm).performClick();
+        Drive.tap(clear.findViewById(R.id.confirmm));
         assertFalse(clear.isShowing());
 
-        records.findViewById(R.id.activity_my_attention_list_query_text).performClick();
+        Drive.tap(records, R.id.activity_my_attention_list_query_text);
         SearchARecoderctivity search = (SearchARecoderctivity) Drive.next();
-        search.findViewById(R.id.tv_cancel).performClick();
+        Drive.tap(search, R.id.tv_cancel);
         assertTrue(search.isFinishing());
         assertTrue(api.calls.isEmpty());
     }

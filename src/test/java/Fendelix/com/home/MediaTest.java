@@ -10,9 +10,9 @@ import Fendelix.com.ui.fragment.bookdetail.AnalyFragment;
 import Fendelix.com.ui.fragment.bookdetail.DraftFragment;
 import Fendelix.com.util.music.Music;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,9 +40,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6, B9, B17 and S4's mini player: a book's video, its intro and manuscript tabs, full-screen play, the player bar. */
+/** B6, B9, B17 and S4: a book's video, its intro and manuscript tabs, full-screen play, the player bar and buying from it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp", shadows = SpeedMediaPlayer.class)
+@Config(shadows = SpeedMediaPlayer.class)
 public class MediaTest {
 
     private ApiStandIn api;
@@ -75,8 +75,8 @@ public class MediaTest {
     }
 
     private static <T extends Fragment> T tab(BookDetailsActivityNew book, int index, Class<T> cls) throws Exception {
-        ((ViewPager) book.findViewById(R.id.viewpager)).setCurrentItem(index);
-        Drive.until(() -> true);
+        Drive.tap(((com.flyco.tablayout.SlidingTabLayout) book.findViewById(R.id.tabLayout)).getTitleView(index));
+        Drive.idle(500);
         for (Fragment f : book.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
@@ -85,10 +85,12 @@ public class MediaTest {
         throw new AssertionError(cls.getSimpleName());
     }
 
+    /** Plays the video for the given time, then taps it for its controls. */
     private static void playVideo(BookDetailsActivityNew book, int seconds) {
-        book.findViewById(R.id.tv_video).performClick();
-        book.findViewById(R.id.iv_video_start).performClick();
+        Drive.tap(book, R.id.tv_video);
+        Drive.tap(book, R.id.iv_video_start);
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+        Drive.tap(((ViewGroup) book.findViewById(R.id.book_cover_video)).getChildAt(0));
     }
 
     @Test
@@ -97,49 +99,48 @@ public class MediaTest {
         ActivityController<BookDetailsActivityNew> first = Robolectric.buildActivity(BookDetailsActivityNew.class, free).setup();
         Drive.settle(api);
         playVideo(first.get(), 30);
-        assertEquals("00:31", Drive.text(first.get(), R.id.cover_video_now_time));
-        assertEquals("01:00", Drive.text(first.get(), R.id.cover_video_total_time));
+        assertEquals("00:31", Kit.text(first.get(), R.id.cover_video_now_time));
+        assertEquals("01:00", Kit.text(first.get(), R.id.cover_video_total_time));
         first.pause();
         Drive.settle(api);
         assertEquals(31000, api.store.list("videoPlay").get(0).get("second").getAsLong());
 
         BookDetailsActivityNew again = open(free);
         playVideo(again, 2);
-        assertEquals("00:33", Drive.text(again, R.id.cover_video_now_time));
+        assertEquals("00:33", Kit.text(again, R.id.cover_video_now_time));
 
         BookDetailsActivityNew paid = open(tapBook(2));
-        paid.findViewById(R.id.tv_video).performClick();
-        paid.findViewById(R.id.iv_video_start).performClick();
-        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您未购买此商品"));
-        assertTrue(Kit.shown(paid.findViewById(R.id.iv_video_start)));
+        Drive.tap(paid, R.id.tv_video);
+        Drive.tap(paid, R.id.iv_video_start);
+        assertTrue(Kit.dialog().contains("您未购买此商品"));
+        assertTrue(Drive.seen(paid.findViewById(R.id.iv_video_start)));
     }
 
     @Test
     public void introShowsTheDraftImageAndTheManuscriptIsLockedUntilBought() throws Exception {
         BookDetailsActivityNew book = open(tapBook(0));
         DraftFragment intro = tab(book, 0, DraftFragment.class);
-        View detail = intro.getView().findViewById(R.id.iv_detail);
-        assertTrue(Kit.shown(detail));
-        detail.performClick();
+        Drive.tap(intro.getView().findViewById(R.id.iv_detail));
         BookDetailsDraftImageActivity image = (BookDetailsDraftImageActivity) Drive.next();
         assertEquals("http://127.0.0.1/img/b1d.png", image.getIntent().getStringExtra("image"));
-        image.findViewById(R.id.activity_book_details_draft_image_share).performClick();
-        assertTrue(Kit.shown(image.findViewById(R.id.con_share_pop_lin)));
-        assertEquals("用户0001", Drive.text(image, R.id.tv2));
-        image.findViewById(R.id.ll_share_sina).performClick();
+        Drive.tap(image, R.id.activity_book_details_draft_image_share);
+        Drive.idle(50);
+        assertTrue(Drive.seen(image.findViewById(R.id.con_share_pop_lin)));
+        assertEquals("用户0001", Kit.text(image, R.id.tv2));
+        Drive.tap(image, R.id.ll_share_sina);
         assertEquals("您还没有安装新浪微博", ShadowToast.getTextOfLatestToast());
 
         AnalyFragment text = tab(book, 1, AnalyFragment.class);
         WebView web = (WebView) ((ViewGroup) text.getView().findViewById(R.id.ll_web)).getChildAt(0);
         assertEquals("<p>资产把钱放进口袋</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
-        assertFalse(Kit.shown(text.getView().findViewById(R.id.con_empty)));
+        assertFalse(Drive.seen(text.getView().findViewById(R.id.con_empty)));
 
         BookDetailsActivityNew paid = open(tapBook(2));
         AnalyFragment locked = tab(paid, 1, AnalyFragment.class);
-        assertTrue(Kit.shown(locked.getView().findViewById(R.id.con_empty)));
-        assertEquals("30 财商币", ((android.widget.TextView) locked.getView().findViewById(R.id.tv_csb_count)).getText().toString());
-        locked.getView().findViewById(R.id.tv_exchange).performClick();
-        assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您未购买此商品"));
+        assertTrue(Drive.seen(locked.getView().findViewById(R.id.con_empty)));
+        assertEquals("30 财商币", Kit.text(locked.getView(), R.id.tv_csb_count));
+        Drive.tap(locked.getView().findViewById(R.id.tv_exchange));
+        assertTrue(Kit.dialog().contains("您未购买此商品"));
     }
 
     @Test
@@ -150,9 +151,9 @@ public class MediaTest {
         intent.putExtra("title", "富爸爸穷爸爸");
         intent.putExtra("coverUrl", "http://127.0.0.1/img/b1v.png");
         intent.putExtra("currentPosition", 12000L);
-        book.findViewById(R.id.tv_video).performClick();
+        Drive.tap(book, R.id.tv_video);
         FullPlayActivity full = Drive.start(intent);
-        assertEquals("富爸爸穷爸爸", Drive.text(full, R.id.tv_title_head));
+        assertEquals("富爸爸穷爸爸", Kit.text(full, R.id.tv_title_head));
         full.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(full.isFinishing());
         assertEquals(104, shadowOf(full).getResultCode());
@@ -161,23 +162,25 @@ public class MediaTest {
 
         back.putExtra("currentPosition", 45000L);
         shadowOf(book).callOnActivityResult(102, 104, back);
-        assertEquals("00:45", Drive.text(book, R.id.cover_video_now_time));
-        assertEquals(75, ((android.widget.SeekBar) book.findViewById(R.id.cover_video_seekbar)).getProgress());
+        Drive.tap(book, R.id.iv_video_start);
+        Drive.tap(((ViewGroup) book.findViewById(R.id.book_cover_video)).getChildAt(0));
+        assertEquals("00:45", Kit.text(book, R.id.cover_video_now_time));
+        assertEquals(75, Drive.show((android.widget.SeekBar) book.findViewById(R.id.cover_video_seekbar)).getProgress());
     }
 
     @Test
     public void theMiniPlayerBarPausesReopensTheBookAndCloses() throws Exception {
         BookDetailsActivityNew book = open(tapBook(0));
         Kit.pause();
-        book.findViewById(R.id.play_view).performClick();
+        Drive.tap(book, R.id.play_view);
         Drive.settle(api);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         View bar = main.findViewById(R.id.music_layout);
-        assertTrue(Kit.shown(bar));
-        assertEquals("富爸爸穷爸爸", Drive.text(main, R.id.text_name));
-        assertEquals("00:30/04:00", Drive.text(main, R.id.text_time));
+        assertTrue(Drive.seen(bar));
+        assertEquals("富爸爸穷爸爸", Kit.text(main, R.id.text_name));
+        assertEquals("00:30/04:00", Kit.text(main, R.id.text_time));
 
-        main.findViewById(R.id.music_state).performClick();
+        Drive.tap(main, R.id.music_state);
         Drive.settle(api);
         assertFalse(MainActivity.serviceBinder.isPlaying());
         // what the bar sends (the token it holds is the one MainActivity read before the home tab refreshed it)
@@ -190,18 +193,42 @@ public class MediaTest {
         assertEquals(3, told.getIntExtra("type", 0));
 
         Kit.pause();
-        bar.performClick();
+        Drive.tap(bar);
         Intent reopen = shadowOf(main).getNextStartedActivity();
         assertEquals(1, reopen.getIntExtra("flage", 0));
-        assertEquals(((android.widget.SeekBar) main.findViewById(R.id.pb)).getProgress(), reopen.getIntExtra("progress", 0));
+        assertEquals(Drive.show((android.widget.SeekBar) main.findViewById(R.id.pb)).getProgress(), reopen.getIntExtra("progress", 0));
         assertTrue(reopen.getIntExtra("progress", 0) >= 30000);
         assertEquals("u11", ((Music) reopen.getBundleExtra("bundle").getSerializable("bean")).getUnitId());
         BookDetailsActivityNew shown = open(reopen);
-        assertEquals("富爸爸穷爸爸", Drive.text(shown, R.id.tv_book_title));
+        assertEquals("富爸爸穷爸爸", Kit.text(shown, R.id.tv_book_title));
 
         Kit.pause();
-        main.findViewById(R.id.music_delete).performClick();
-        assertFalse(Kit.shown(bar));
+        Drive.tap(main, R.id.music_delete);
+        assertFalse(Drive.seen(bar));
         assertEquals("0", Constant.musicId);
+    }
+
+    @Test
+    public void aBookBoughtFromTheMiniPlayerPlaysOn() throws Exception {
+        api.store.accounts.get("13800000001").asset = 100;
+        ActivityController<BookDetailsActivityNew> paid = Robolectric.buildActivity(BookDetailsActivityNew.class, tapBook(2)).setup();
+        Drive.settle(api);
+        Kit.pause();
+        Drive.tap(paid.get(), R.id.play_view);
+        Drive.settle(api);
+        paid.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(181, TimeUnit.SECONDS);
+        assertFalse(MainActivity.serviceBinder.isPlaying());
+        Dialog buy = ShadowDialog.getLatestDialog();
+        assertTrue(Kit.dialog().contains("您未购买此商品"));
+        Drive.tap(buy.findViewById(R.id.common_dialog_show_call));
+        Drive.settle(api);
+        Drive.tap(shadowOf(Drive.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay));
+        Drive.settle(api);
+        assertEquals("b3", api.store.list("bookBuy").get(0).get("bookId").getAsString());
+
+        Kit.pause();
+        Drive.tap(main, R.id.music_state);
+        assertTrue(MainActivity.serviceBinder.isPlaying());
     }
 }

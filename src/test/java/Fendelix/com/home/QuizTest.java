@@ -12,8 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApiStandIn;
@@ -35,7 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Q1 and Q3: the fun test from the home tile, and the book quiz's result page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class QuizTest {
 
     private ApiStandIn api;
@@ -53,8 +49,8 @@ public class QuizTest {
 
     /** Taps the view id of row pos of the list, as a finger on the shown row does. */
     private static void tapIn(RecyclerView rv, int pos, int id) throws Exception {
-        Drive.until(() -> rv.findViewHolderForAdapterPosition(pos) != null);
-        rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id).performClick();
+        Drive.until(() -> rv.getAdapter().getItemCount() > pos);
+        Drive.tap(Drive.row(rv, pos).findViewById(id));
         Drive.idle(100);
     }
 
@@ -73,27 +69,27 @@ public class QuizTest {
     @Test
     public void funTestAsksForEachAnswerThenShowsTheGradeAndItsBooks() throws Exception {
         MainActivity main = Kit.main(api, "13800000004");
-        main.findViewById(R.id.con_chengzhang).performClick();
+        Drive.tap(main, R.id.con_chengzhang);
         QuWeiTestActivity test = (QuWeiTestActivity) Drive.next();
         Drive.settle(api);
-        assertEquals("1/2", Drive.text(test, R.id.tv_index));
+        assertEquals("1/2", Kit.text(test, R.id.tv_index));
 
-        test.findViewById(R.id.tv_next).performClick();
+        Drive.tap(test, R.id.tv_next);
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertEquals("请选择答案", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
-        tip.findViewById(R.id.confirm).performClick();
+        assertEquals("请选择答案", Kit.text(tip.getWindow().getDecorView(), R.id.tv_title));
+        Drive.tap(tip.findViewById(R.id.confirm));
 
         pick(test, 0, 1);
-        test.findViewById(R.id.tv_next).performClick();
-        Drive.idle(100);
-        assertEquals("2/2", Drive.text(test, R.id.tv_index));
-        assertEquals("提交", Drive.text(test, R.id.tv_next));
+        Drive.tap(test, R.id.tv_next);
+        Drive.idle(500);
+        assertEquals("2/2", Kit.text(test, R.id.tv_index));
+        assertEquals("提交", Kit.text(test, R.id.tv_next));
         pick(test, 1, 1);
-        test.findViewById(R.id.tv_next).performClick();
+        Drive.tap(test, R.id.tv_next);
         Drive.settle(api);
 
         TestResultActivity result = (TestResultActivity) Drive.next();
-        assertEquals("理财达人", ((TextView) Kit.list(result, R.id.rv_suggest).findViewById(R.id.tv_grade)).getText().toString());
+        assertEquals("理财达人", Kit.text(result, R.id.tv_grade));
         String books = Kit.rows(Kit.list(result, R.id.rv_suggest));
         assertTrue(books, books.contains("聪明的投资者") && books.contains("穷查理宝典"));
         assertEquals(1, api.store.list("funResult").size());
@@ -113,32 +109,28 @@ public class QuizTest {
         intent.putExtra("bookId", "b1");
         intent.putExtra("title", "富爸爸穷爸爸");
         WenDaResultActivity page = Drive.start(intent);
-        assertEquals("2", Drive.text(page, R.id.tv_correct_num));
-        assertEquals("1", Drive.text(page, R.id.tv_error_num));
+        assertEquals("2", Kit.text(page, R.id.tv_correct_num));
+        assertEquals("1", Kit.text(page, R.id.tv_error_num));
         assertTrue(Kit.rows(Kit.list(page, R.id.rv_replay)).contains("我的答案: A"));
 
-        page.findViewById(R.id.tv_replay).performClick();
+        Drive.tap(page, R.id.tv_replay);
         Drive.settle(api);
-        assertTrue(Kit.shown(page.findViewById(R.id.con_dati)));
-        page.findViewById(R.id.tv_submit_answer).performClick();
-        assertEquals("您有题目还未完成\n暂不可提交", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(Drive.seen(page.findViewById(R.id.con_dati)));
+        Drive.tap(page, R.id.tv_submit_answer);
+        assertEquals("您有题目还未完成\n暂不可提交", Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
-        // the form's own list (the rows of the answered list above it hold lists of the same id)
-        ViewGroup column = (ViewGroup) page.findViewById(R.id.rv_replay).getParent();
-        RecyclerView questions = (RecyclerView) column.getChildAt(column.indexOfChild(page.findViewById(R.id.rv_replay)) + 1);
-        Drive.until(() -> questions.findViewHolderForAdapterPosition(0) != null);
-        tapIn(questions.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_subject), 0, R.id.con_item);
-        questions.scrollToPosition(1);
-        Drive.until(() -> questions.findViewHolderForAdapterPosition(1) != null);
-        RecyclerView several = questions.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_subject);
+        // the form's own list (the rows of the answered list hold lists of the same id)
+        RecyclerView questions = page.findViewById(R.id.con_dati).findViewById(R.id.rv_timu);
+        tapIn(Drive.row(questions, 0).findViewById(R.id.rv_subject), 0, R.id.con_item);
+        RecyclerView several = Drive.row(questions, 1).findViewById(R.id.rv_subject);
         tapIn(several, 0, R.id.con_item);
         tapIn(several, 2, R.id.con_item);
-        page.findViewById(R.id.tv_submit_answer).performClick();
+        Drive.tap(page, R.id.tv_submit_answer);
         Drive.settle(api);
-        assertTrue(Kit.shown(page.findViewById(R.id.con_result)));
-        assertEquals("2", Drive.text(page, R.id.tv_correct_num));
-        assertEquals("0", Drive.text(page, R.id.tv_error_num));
+        assertTrue(Drive.seen(page.findViewById(R.id.con_result)));
+        assertEquals("2", Kit.text(page, R.id.tv_correct_num));
+        assertEquals("0", Kit.text(page, R.id.tv_error_num));
         assertEquals(1, api.store.list("questionRecord").size());
     }
 }

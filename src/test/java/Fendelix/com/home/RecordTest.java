@@ -6,6 +6,7 @@ import Fendelix.com.ui.activity.MyHaveBuy;
 import Fendelix.com.ui.activity.me.RecordBookActivity;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
@@ -14,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import standin.ApiStandIn;
 import standin.Drive;
@@ -26,7 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B13-B14: the listening history and the bought books. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
 public class RecordTest {
 
     private ApiStandIn api;
@@ -60,17 +59,18 @@ public class RecordTest {
         keep("listen", me, "b1", "2024-01-02 08:00:00", "u12");
         keep("listen", me, "b3", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "u31");
         MainActivity main = Kit.main(api, null);
-        main.findViewById(R.id.iv_jilu).performClick();
+        Drive.tap(main, R.id.iv_jilu);
         Activity record = Drive.next();
         assertTrue(record instanceof RecordBookActivity);
         Drive.settle(api);
         String today = Kit.rows(Kit.list(record, R.id.rv_record));
         assertTrue(today, today.contains("聪明的投资者") && today.contains("已读 10％"));
-        String earlier = Drive.texts(Kit.list(record, R.id.rv_record));
+        RecyclerView list = Kit.list(record, R.id.rv_record);
+        String earlier = Drive.texts(Drive.row(list, list.getAdapter().getItemCount() - 1));
         assertTrue(earlier, earlier.contains("富爸爸穷爸爸") && earlier.contains("已读 66％"));
 
-        record.findViewById(R.id.tv_right).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Drive.tap(record, R.id.tv_right);
+        Drive.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Drive.settle(api);
         assertTrue(api.store.list("listen").isEmpty());
     }
@@ -79,9 +79,9 @@ public class RecordTest {
     public void boughtBooksListOrSayNoneWasBought() throws Exception {
         Store.Account me = Drive.login(api, "13800000003");
         MainActivity main = Kit.main(api, null);
-        main.findViewById(R.id.footer_main_my).performClick();
+        Drive.tap(main, R.id.footer_main_my);
         Drive.settle(api);
-        main.findViewById(R.id.con_buy).performClick();
+        Drive.tap(main, R.id.con_buy);
         Activity bought = Drive.next();
         assertTrue(bought instanceof MyHaveBuy);
         Drive.settle(api);
@@ -90,7 +90,7 @@ public class RecordTest {
         keep("bookBuy", me, "b3", "2024-03-10 09:00:00", null);
         keep("bookBuy", me, "b4", "2024-03-11 09:00:00", null);
         Kit.pause();
-        main.findViewById(R.id.con_buy).performClick();
+        Drive.tap(main, R.id.con_buy);
         bought = Drive.next();
         Drive.settle(api);
         String rows = Kit.rows(Kit.list(bought, R.id.rv_new_invide));

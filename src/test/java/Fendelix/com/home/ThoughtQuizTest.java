@@ -9,7 +9,6 @@ import Fendelix.com.ui.fragment.bookdetail.WenDaFragment;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** B10, B11 and Q2: a book's thoughts tab, writing a thought, and the book's quiz. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp", shadows = SpeedMediaPlayer.class)
+@Config(shadows = SpeedMediaPlayer.class)
 public class ThoughtQuizTest {
 
     private ApiStandIn api;
@@ -61,8 +60,8 @@ public class ThoughtQuizTest {
     }
 
     private static <T extends Fragment> T tab(BookDetailsActivityNew book, int index, Class<T> cls) throws Exception {
-        ((ViewPager) book.findViewById(R.id.viewpager)).setCurrentItem(index);
-        Drive.until(() -> true);
+        Drive.tap(((com.flyco.tablayout.SlidingTabLayout) book.findViewById(R.id.tabLayout)).getTitleView(index));
+        Drive.idle(500);
         for (Fragment f : book.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
@@ -72,10 +71,10 @@ public class ThoughtQuizTest {
     }
 
     private void write(BookDetailsActivityNew page, String text) throws Exception {
-        page.findViewById(R.id.iv_edit).performClick();
+        Drive.tap(page, R.id.iv_edit);
         EditThinkActivity edit = (EditThinkActivity) Drive.next();
-        ((TextView) edit.findViewById(R.id.activity_add_discuss_content)).setText(text);
-        edit.findViewById(R.id.activity_add_discuss_issue).performClick();
+        Drive.show((TextView) edit.findViewById(R.id.activity_add_discuss_content)).setText(text);
+        Drive.tap(edit, R.id.activity_add_discuss_issue);
         Drive.settle(api);
         if (!text.trim().isEmpty()) {
             assertTrue(edit.isFinishing());
@@ -100,21 +99,18 @@ public class ThoughtQuizTest {
         RecyclerView rows = think.getView().findViewById(R.id.rv_think);
         assertEquals(2, api.store.list("thought").size());
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
-        String texts = Kit.rows(rows);
+        String texts = Drive.texts(Drive.row(rows, 0)) + Drive.texts(Drive.row(rows, 1));
         assertTrue(texts, texts.contains("先付钱给自己") && texts.contains("资产要放进口袋"));
 
-        Drive.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.con_zan).performClick();
+        Drive.tap(Drive.row(rows, 0).findViewById(R.id.con_zan));
         Drive.settle(api);
         assertEquals(1, api.store.list("thought").get(0).getAsJsonArray("likeUsers").size());
     }
 
     /** Taps option pos of question q of the quiz form. */
     private static void choose(RecyclerView questions, int q, int pos) throws Exception {
-        Drive.until(() -> questions.findViewHolderForAdapterPosition(q) != null);
-        RecyclerView options = questions.findViewHolderForAdapterPosition(q).itemView.findViewById(R.id.rv_subject);
-        Drive.until(() -> options.findViewHolderForAdapterPosition(pos) != null);
-        options.findViewHolderForAdapterPosition(pos).itemView.findViewById(R.id.con_item).performClick();
+        RecyclerView options = Drive.row(questions, q).findViewById(R.id.rv_subject);
+        Drive.tap(Drive.row(options, pos).findViewById(R.id.con_item));
     }
 
     @Test
@@ -125,20 +121,20 @@ public class ThoughtQuizTest {
         View form = quiz.getView();
         RecyclerView questions = form.findViewById(R.id.rv_timu);
         assertEquals(2, questions.getAdapter().getItemCount());
-        assertTrue(Kit.shown(form.findViewById(R.id.con_dati)));
+        assertTrue(Drive.seen(form.findViewById(R.id.con_dati)));
 
-        form.findViewById(R.id.tv_submit_answer).performClick();
+        Drive.tap(form.findViewById(R.id.tv_submit_answer));
         Dialog tips = ShadowDialog.getLatestDialog();
-        assertEquals("您有题目还未完成\n暂不可提交", ((TextView) tips.findViewById(R.id.tv_title)).getText().toString());
-        tips.findViewById(R.id.confirm).performClick();
+        assertEquals("您有题目还未完成\n暂不可提交", Kit.text(tips.getWindow().getDecorView(), R.id.tv_title));
+        Drive.tap(tips.findViewById(R.id.confirm));
 
         choose(questions, 0, 0);
         choose(questions, 1, 1);
-        form.findViewById(R.id.tv_submit_answer).performClick();
+        Drive.tap(form.findViewById(R.id.tv_submit_answer));
         Drive.settle(api);
-        assertTrue(Kit.shown(form.findViewById(R.id.con_record)));
-        assertEquals("正确 1", ((TextView) form.findViewById(R.id.tv_correct_num)).getText().toString());
-        assertEquals("错误 1", ((TextView) form.findViewById(R.id.tv_error_num)).getText().toString());
+        assertTrue(Drive.seen(form.findViewById(R.id.con_record)));
+        assertEquals("正确 1", Kit.text(form, R.id.tv_correct_num));
+        assertEquals("错误 1", Kit.text(form, R.id.tv_error_num));
         assertEquals(1, api.store.list("questionRecord").size());
     }
 }
