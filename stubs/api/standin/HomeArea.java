@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class HomeArea {
@@ -45,9 +46,9 @@ public class HomeArea {
             all.sort((a, b) -> addTime(store, b.get("id").getAsString()).compareTo(addTime(store, a.get("id").getAsString())));
             return all;
         });
-        // the "random" lists of the home feed and the shelf: every book, paged
-        api.on("learn/home/randomBook1", req -> req.page(rows(books(store))));
-        api.on("learn/home/randomBook2", req -> req.page(rows(books(store))));
+        // the "random" lists of the home feed and the shelf: the books in an order drawn for each call, paged
+        api.on("learn/home/randomBook1", req -> req.page(rows(shuffled(store))));
+        api.on("learn/home/randomBook2", req -> req.page(rows(shuffled(store))));
         api.on("learn/bookCategory/list", req -> content(store).get("categories"));
         api.on("learn/book/list", req -> {
             String category = req.str("categoryId1", "");
@@ -435,6 +436,12 @@ public class HomeArea {
         for (JsonElement e : store.seedArray("home_books")) {
             all.add(e.getAsJsonObject());
         }
+        return all;
+    }
+
+    static List<JsonObject> shuffled(Store store) {
+        List<JsonObject> all = books(store);
+        Collections.shuffle(all, store.random);
         return all;
     }
 
