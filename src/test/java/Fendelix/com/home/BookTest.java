@@ -55,10 +55,10 @@ public class BookTest {
         api.stop();
     }
 
-    /** Opens the book of row pos of the home list, as a person does. */
-    private BookDetailsActivityNew open(int pos) throws Exception {
+    /** Opens the book titled title from the home list, as a person does. */
+    private BookDetailsActivityNew open(String title) throws Exception {
         main = Kit.main(api, "13800000001");
-        Kit.tap(Kit.list(main, R.id.rv_recent), pos);
+        Kit.tap(Kit.list(main, R.id.rv_recent), title);
         BookDetailsActivityNew book = (BookDetailsActivityNew) Drive.next();
         Drive.settle(api);
         return book;
@@ -66,7 +66,7 @@ public class BookTest {
 
     @Test
     public void aFreeBookPlaysItsUnitsAndKeepsTheListeningRecord() throws Exception {
-        BookDetailsActivityNew book = open(0);
+        BookDetailsActivityNew book = open("富爸爸穷爸爸");
         assertEquals("富爸爸穷爸爸", Kit.text(book, R.id.tv_book_title));
         assertEquals("0/04:00", Kit.text(book, R.id.tv_time));
         assertFalse(Drive.seen(book.findViewById(R.id.tv_fkd)));
@@ -107,7 +107,7 @@ public class BookTest {
 
     @Test
     public void anUnpaidBookStopsAfterThreeMinutesAndBuyingWithoutCoinsLeadsToRecharge() throws Exception {
-        BookDetailsActivityNew book = open(2);
+        BookDetailsActivityNew book = open("聪明的投资者");
         assertEquals("30 财商币", Kit.text(book, R.id.tv_fkd));
 
         Kit.pause();
@@ -140,7 +140,7 @@ public class BookTest {
 
     @Test
     public void collectTogglesAndTheGiftPosterListsItsBackgrounds() throws Exception {
-        BookDetailsActivityNew book = open(1);
+        BookDetailsActivityNew book = open("小狗钱钱");
         Drive.tap(book, R.id.iv_collect);
         Drive.settle(api);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());

@@ -61,10 +61,10 @@ public class MediaTest {
         api.stop();
     }
 
-    /** The intent the home list sends for the book of row pos. */
-    private Intent tapBook(int pos) throws Exception {
+    /** The intent the home list sends for the book titled title. */
+    private Intent tapBook(String title) throws Exception {
         Kit.pause();
-        Kit.tap(Kit.list(main, R.id.rv_recent), pos);
+        Kit.tap(Kit.list(main, R.id.rv_recent), title);
         return shadowOf(Drive.app()).getNextStartedActivity();
     }
 
@@ -95,7 +95,7 @@ public class MediaTest {
 
     @Test
     public void theVideoResumesWhereItWasLeftAndAnUnpaidOneAsksToBuy() throws Exception {
-        Intent free = tapBook(0);
+        Intent free = tapBook("富爸爸穷爸爸");
         ActivityController<BookDetailsActivityNew> first = Robolectric.buildActivity(BookDetailsActivityNew.class, free).setup();
         Drive.settle(api);
         playVideo(first.get(), 30);
@@ -109,7 +109,7 @@ public class MediaTest {
         playVideo(again, 2);
         assertEquals("00:33", Kit.text(again, R.id.cover_video_now_time));
 
-        BookDetailsActivityNew paid = open(tapBook(2));
+        BookDetailsActivityNew paid = open(tapBook("聪明的投资者"));
         Drive.tap(paid, R.id.tv_video);
         Drive.tap(paid, R.id.iv_video_start);
         assertTrue(Kit.dialog().contains("您未购买此商品"));
@@ -118,7 +118,7 @@ public class MediaTest {
 
     @Test
     public void introShowsTheDraftImageAndTheManuscriptIsLockedUntilBought() throws Exception {
-        BookDetailsActivityNew book = open(tapBook(0));
+        BookDetailsActivityNew book = open(tapBook("富爸爸穷爸爸"));
         DraftFragment intro = tab(book, 0, DraftFragment.class);
         Drive.tap(intro.getView().findViewById(R.id.iv_detail));
         BookDetailsDraftImageActivity image = (BookDetailsDraftImageActivity) Drive.next();
@@ -135,7 +135,7 @@ public class MediaTest {
         assertEquals("<p>资产把钱放进口袋</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
         assertFalse(Drive.seen(text.getView().findViewById(R.id.con_empty)));
 
-        BookDetailsActivityNew paid = open(tapBook(2));
+        BookDetailsActivityNew paid = open(tapBook("聪明的投资者"));
         AnalyFragment locked = tab(paid, 1, AnalyFragment.class);
         assertTrue(Drive.seen(locked.getView().findViewById(R.id.con_empty)));
         assertEquals("30 财商币", Kit.text(locked.getView(), R.id.tv_csb_count));
@@ -145,7 +145,7 @@ public class MediaTest {
 
     @Test
     public void fullScreenPlayHandsItsPositionBackToTheBook() throws Exception {
-        BookDetailsActivityNew book = open(tapBook(0));
+        BookDetailsActivityNew book = open(tapBook("富爸爸穷爸爸"));
         Intent intent = new Intent(book, FullPlayActivity.class);
         intent.putExtra("video", "http://127.0.0.1/video/b1.mp4");
         intent.putExtra("title", "富爸爸穷爸爸");
@@ -170,7 +170,7 @@ public class MediaTest {
 
     @Test
     public void theMiniPlayerBarPausesReopensTheBookAndCloses() throws Exception {
-        BookDetailsActivityNew book = open(tapBook(0));
+        BookDetailsActivityNew book = open(tapBook("富爸爸穷爸爸"));
         Kit.pause();
         Drive.tap(book, R.id.play_view);
         Drive.settle(api);
@@ -211,7 +211,7 @@ public class MediaTest {
     @Test
     public void aBookBoughtFromTheMiniPlayerPlaysOn() throws Exception {
         api.store.accounts.get("13800000001").asset = 100;
-        ActivityController<BookDetailsActivityNew> paid = Robolectric.buildActivity(BookDetailsActivityNew.class, tapBook(2)).setup();
+        ActivityController<BookDetailsActivityNew> paid = Robolectric.buildActivity(BookDetailsActivityNew.class, tapBook("聪明的投资者")).setup();
         Drive.settle(api);
         Kit.pause();
         Drive.tap(paid.get(), R.id.play_view);

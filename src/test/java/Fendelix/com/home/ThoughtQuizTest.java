@@ -53,7 +53,7 @@ public class ThoughtQuizTest {
     private ActivityController<BookDetailsActivityNew> book;
 
     private BookDetailsActivityNew openFirstBook() throws Exception {
-        Kit.tap(Kit.list(Kit.main(api, "13800000001"), R.id.rv_recent), 0);
+        Kit.tap(Kit.list(Kit.main(api, "13800000001"), R.id.rv_recent), "富爸爸穷爸爸");
         book = Robolectric.buildActivity(BookDetailsActivityNew.class, shadowOf(Drive.app()).getNextStartedActivity()).setup();
         Drive.settle(api);
         return book.get();
