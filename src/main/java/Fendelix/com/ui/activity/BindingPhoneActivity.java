@@ -189,9 +189,9 @@ public class BindingPhoneActivity extends MyBaseActivity<WxPresenter> implements
 
                 }
 
-                // The password is sent only after MD5Utils.stringToMD5. The region sent is
-                // MyApp.province; provinceResponse only changes the label text.
-                presenter.bingPhone(phone, MD5Utils.stringToMD5(password), code, MyApp.province, sign, 0);
+                // The password is sent only after MD5Utils.stringToMD5. The region sent is the
+                // picked province, or MyApp.province from the location fix when none was picked.
+                presenter.bingPhone(phone, MD5Utils.stringToMD5(password), code, provinceResponse == null ? MyApp.province : provinceResponse.getName(), sign, 0);
 
                 break;
 

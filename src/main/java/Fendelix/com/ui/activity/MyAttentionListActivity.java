@@ -190,8 +190,10 @@ public class MyAttentionListActivity extends MyBaseActivity<AttentionPresenter> 
 
     @Override
     public void onClick(View v) {
-        // Only the back button has a case; searching is started from the keyboard's search action.
         switch (v.getId()) {
+            case R.id.activity_my_attention_list_query:
+                search();
+                break;
             case R.id.activity_my_attention_list_back:
                 finishActivity();
                 break;
