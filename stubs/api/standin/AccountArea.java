@@ -154,11 +154,13 @@ public class AccountArea {
             a.privacy = req.integer("privacy", a.privacy);
             return null;
         });
-        // 1 avatar, 2 feedback pictures (3, returns, is the shop's)
+        // 1 avatar, 2 feedback pictures (3, returns, is the shop's); the file is then served at its address
         for (int type = 1; type <= 2; type++) {
             api.on("file/upload/" + type, req -> {
                 req.me();
-                return req.api.url() + req.path.replace("file/", "") + "/" + store.newId() + ".jpg";
+                String path = req.path.replace("file/", "") + "/" + store.newId() + ".jpg";
+                req.api.files.put(path, req.file());
+                return req.api.url() + path;
             });
         }
         api.on("user/gradeInfo", req -> {
@@ -261,7 +263,12 @@ public class AccountArea {
             }
             return latest;
         });
-        api.on("app/getHandle", req -> store.seed("account_handle"));
+        // the contact card, its picture at a full address under the stand-in's
+        api.on("app/getHandle", req -> {
+            JsonObject o = store.seed("account_handle").getAsJsonObject().deepCopy();
+            o.addProperty("imgUrl", req.api.url() + o.get("imgUrl").getAsString());
+            return o;
+        });
         api.on("province/list", req -> store.seedArray("account_provinces"));
     }
 

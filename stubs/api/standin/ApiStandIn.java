@@ -1,6 +1,7 @@
 // Stand-in for the app's server (no server can be had here): a small HTTP server on 127.0.0.1 that
 // answers the app's POST calls in its envelope {status, msg, obj}, keeps what it is sent for the
 // run, and serves content only a real server would hold from the seed files in stubs/api/seed/.
+// GETs fetch the pictures it names: uploaded files, and a one-colour PNG for a seed's pictures.
 // Used by the tests and the start command only. Each area of the app has its own *Area file.
 package standin;
 
@@ -51,6 +52,8 @@ public class ApiStandIn {
     public final Store store = new Store();
     /** Every call received, in order: "path body". */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+    /** Files sent to it (uploads), by the path a GET fetches them at. */
+    public final Map<String, byte[]> files = Collections.synchronizedMap(new HashMap<String, byte[]>());
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
@@ -91,8 +94,12 @@ public class ApiStandIn {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         byte[] raw = readAll(ex.getRequestBody());
+        if ("GET".equals(ex.getRequestMethod())) {
+            picture(ex, path);
+            return;
+        }
         Req req = new Req(this, path, ex.getRequestHeaders().getFirst("Authorization"),
-                ex.getRequestHeaders().getFirst("Content-Type"), new String(raw, StandardCharsets.UTF_8));
+                ex.getRequestHeaders().getFirst("Content-Type"), raw);
         calls.add(path + " " + req.text);
         Route route = routes.get(path);
         int http = 200;
@@ -129,6 +136,37 @@ public class ApiStandIn {
         }
     }
 
+    /**
+     * A GET: an uploaded file's bytes, or, for a picture the seed files name (any other .png or
+     * .jpg path), a small one-colour PNG; anything else is not found.
+     */
+    private void picture(HttpExchange ex, String path) throws IOException {
+        byte[] out = files.get(path);
+        if (out == null && !path.startsWith("upload/") && path.matches(".*\\.(png|jpg)")) {
+            out = placeholder();
+        }
+        ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        ex.sendResponseHeaders(out == null ? 404 : 200, out == null ? -1 : out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            if (out != null) {
+                os.write(out);
+            }
+        }
+    }
+
+    /** A 64 x 64 one-colour PNG, the picture that stands for each seed picture. */
+    public static byte[] placeholder() throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                img.setRGB(x, y, 0x4a90d9);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -145,12 +183,14 @@ public class ApiStandIn {
         public final String token;
         public final String text;
         public final JsonObject body;
+        private final byte[] raw;
 
-        Req(ApiStandIn api, String path, String token, String contentType, String text) {
+        Req(ApiStandIn api, String path, String token, String contentType, byte[] raw) {
             this.api = api;
             this.path = path;
             this.token = token;
-            this.text = text;
+            this.raw = raw;
+            this.text = new String(raw, StandardCharsets.UTF_8);
             JsonObject parsed = new JsonObject();
             if (contentType == null || !contentType.startsWith("multipart")) {
                 try {
@@ -163,6 +203,14 @@ public class ApiStandIn {
                 }
             }
             this.body = parsed;
+        }
+
+        /** The bytes of the first part of a multipart body (the file an upload sends). */
+        public byte[] file() {
+            String s = new String(raw, StandardCharsets.ISO_8859_1);
+            int from = s.indexOf("\r\n\r\n") + 4;
+            int to = s.indexOf("\r\n" + s.substring(0, s.indexOf("\r\n")), from);
+            return java.util.Arrays.copyOfRange(raw, from, to);
         }
 
         public String str(String name) {
