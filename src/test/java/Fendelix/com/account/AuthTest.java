@@ -41,7 +41,7 @@ import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
 
-import static Fendelix.com.account.Kit.click;
+import static Fendelix.com.account.Kit.read;
 import static Fendelix.com.account.Kit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.Drive.text;
+import static standin.Drive.tap;
 import static standin.Drive.toast;
 
 /** A1-A8: login, register, forgotten password, WeChat login and phone binding, phone change, logout, token refresh. */
@@ -62,7 +62,6 @@ public class AuthTest {
     @Before
     public void setUp() throws Exception {
         api = Drive.server();
-        Kit.music();
     }
 
     @After
@@ -85,22 +84,23 @@ public class AuthTest {
         a.extra.put("new", true);
         Activity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
         Drive.settle(api);
-        click(main, R.id.footer_main_my);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_login).performClick();
+        tap(main, R.id.footer_main_my);
+        Drive.idle(0);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_login));
         Activity login = Drive.next();
         assertTrue(login instanceof LoginActivity);
 
-        click(login, R.id.activity_login_login);
+        tap(login, R.id.activity_login_login);
         assertEquals("手机号码不能为空", toast());
         Drive.idle(1100);
         type(login, R.id.activity_login_phone, "13800000001");
         type(login, R.id.activity_login_password, "abc124");
-        click(login, R.id.activity_login_login);
+        tap(login, R.id.activity_login_login);
         Drive.settle(api);
         assertEquals("手机号或密码错误", toast());
         Drive.idle(1100);
         type(login, R.id.activity_login_password, "abc123");
-        click(login, R.id.activity_login_login);
+        tap(login, R.id.activity_login_login);
         Drive.settle(api);
         Drive.idle(1100);
         assertEquals("登录成功", toast());
@@ -108,27 +108,27 @@ public class AuthTest {
         assertEquals(a.token, stored().getToken());
         Activity home = Drive.next();
         assertTrue(home instanceof MainActivity);
-        assertEquals("X100", text(home, R.id.fragment_home_new_fq_show_num));
-        assertTrue(Kit.shown(home.findViewById(R.id.fragment_home_new_person_show)));
+        assertEquals("X100", read(home, R.id.fragment_home_new_fq_show_num));
+        assertTrue(Drive.seen(home.findViewById(R.id.fragment_home_new_person_show)));
     }
 
     /** A2: a code by SMS, the province from the location service, a wrong code, then the account. */
     @Test
     public void register() throws Exception {
         MyApp.province = "";
-        click(login(), R.id.activity_login_register);
+        tap(login(), R.id.activity_login_register);
         RegisterActivity reg = (RegisterActivity) Drive.next();
-        click(reg, R.id.activity_register_code_button);
+        tap(reg, R.id.activity_register_code_button);
         assertEquals("手机号码不能为空", toast());
         type(reg, R.id.activity_register_phone, "13800000002");
-        click(reg, R.id.activity_register_code_button);
+        tap(reg, R.id.activity_register_code_button);
         Drive.settle(api);
         assertEquals("验证码已发送", toast());
         String code = api.store.captchas.get("13800000002");
         type(reg, R.id.activity_register_code, "000000".equals(code) ? "111111" : "000000");
         type(reg, R.id.activity_register_password, "pass123");
         type(reg, R.id.activity_register_password_affirm, "pass123");
-        click(reg, R.id.activity_register_register);
+        tap(reg, R.id.activity_register_register);
         assertEquals("省份不能为空", toast());
 
         AMapLocation where = new AMapLocation("gps");
@@ -136,14 +136,14 @@ public class AuthTest {
         where.setProvince("广东省");
         reg.mLocationListener.onLocationChanged(where);
         Drive.idle(1100);
-        click(reg, R.id.activity_register_register);
+        tap(reg, R.id.activity_register_register);
         Drive.settle(api);
         assertEquals("验证码错误", toast());
         assertNull(api.store.accounts.get("13800000002"));
 
         Drive.idle(1100);
         type(reg, R.id.activity_register_code, code);
-        click(reg, R.id.activity_register_register);
+        tap(reg, R.id.activity_register_register);
         Drive.settle(api);
         assertEquals("注册成功", toast());
         assertTrue(reg.isFinishing());
@@ -156,22 +156,22 @@ public class AuthTest {
     @Test
     public void forgottenPassword() throws Exception {
         api.store.register("13800000003", MD5Utils.stringToMD5("old123"));
-        click(login(), R.id.activity_login_find_password);
+        tap(login(), R.id.activity_login_find_password);
         FindPasswordActivity find = (FindPasswordActivity) Drive.next();
         type(find, R.id.activity_find_password_phone, "13800000003");
-        click(find, R.id.activity_find_password_next);
+        tap(find, R.id.activity_find_password_next);
         assertEquals("请输入验证码", toast());
-        click(find, R.id.activity_find_password_code_button);
+        tap(find, R.id.activity_find_password_code_button);
         Drive.settle(api);
         type(find, R.id.activity_find_password_code, api.store.captchas.get("13800000003"));
-        click(find, R.id.activity_find_password_next);
+        tap(find, R.id.activity_find_password_next);
         FindPasswordSetActivity set = (FindPasswordSetActivity) Drive.next();
         type(set, R.id.activity_find_password_set_password, "new123");
         type(set, R.id.activity_find_password_set_password_affirm, "new124");
-        click(set, R.id.activity_find_password_submit);
+        tap(set, R.id.activity_find_password_submit);
         assertEquals("密码和确认密码不一致", toast());
         type(set, R.id.activity_find_password_set_password_affirm, "new123");
-        click(set, R.id.activity_find_password_submit);
+        tap(set, R.id.activity_find_password_submit);
         Drive.settle(api);
         assertEquals("修改成功", toast());
         assertEquals(MD5Utils.stringToMD5("new123"), api.store.accounts.get("13800000003").password);
@@ -188,7 +188,7 @@ public class AuthTest {
     }
 
     private ActivityController<WxLoginActivity> openWeChatLogin() throws Exception {
-        click(login(), R.id.activity_login_wx);
+        tap(login(), R.id.activity_login_wx);
         Intent intent = shadowOf(Drive.app()).getNextStartedActivity();
         return Robolectric.buildActivity(WxLoginActivity.class, intent).setup();
     }
@@ -198,7 +198,7 @@ public class AuthTest {
     public void weChatLogin() throws Exception {
         api.store.register("13800000004", MD5Utils.stringToMD5("abc123")).wxCode = "wx-bound";
         ActivityController<WxLoginActivity> wx = openWeChatLogin();
-        click(wx.get(), R.id.activity_wx_login_wx);
+        tap(wx.get(), R.id.activity_wx_login_wx);
         assertEquals("您的设备未安装微信客户端", toast());
 
         weChatAnswers(wx, "wx-new");
@@ -213,38 +213,39 @@ public class AuthTest {
         assertSame(api.store.accounts.get("13800000004"), api.store.byToken(stored().getToken()));
     }
 
-    /** A5: after a 502 the phone is bound (province picked, a wrong code first) and WeChat logs in with it. */
+    /** A5: after a 502 the phone is bound (the picked province sent, a wrong code first) and WeChat logs in with it. */
     @Test
     public void bindPhoneAfterWeChat() throws Exception {
+        MyApp.province = "";
         ActivityController<WxLoginActivity> wx = openWeChatLogin();
         weChatAnswers(wx, "wx-5");
         BindingPhoneActivity bind = (BindingPhoneActivity) Drive.next();
 
-        click(bind, R.id.activity_binding_phone_province);
+        tap(bind, R.id.activity_binding_phone_province);
         SelectProvinceActivity pick = (SelectProvinceActivity) Drive.next();
         Drive.settle(api);
         Drive.idle(100);
         RecyclerView rows = pick.findViewById(R.id.activity_city_recycle);
         assertEquals(4, rows.getAdapter().getItemCount());
-        rows.getChildAt(2).performClick();
+        Drive.row(rows, 2).performClick();
         assertTrue(pick.isFinishing());
         shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        assertEquals("广东省", text(bind, R.id.activity_binding_phone_province));
+        assertEquals("广东省", read(bind, R.id.activity_binding_phone_province));
 
         type(bind, R.id.activity_binding_phone_phone, "13800000005");
-        click(bind, R.id.activity_binding_phone_button);
+        tap(bind, R.id.activity_binding_phone_button);
         Drive.settle(api);
         assertEquals("验证码已发送", toast());
         String code = api.store.captchas.get("13800000005");
         type(bind, R.id.activity_binding_phone_code, "000000".equals(code) ? "111111" : "000000");
         type(bind, R.id.activity_register_password, "abc123");
         type(bind, R.id.activity_register_password_affirm, "abc123");
-        click(bind, R.id.activity_binding_phone_binding);
+        tap(bind, R.id.activity_binding_phone_binding);
         Drive.settle(api);
         assertEquals("验证码错误", toast());
         type(bind, R.id.activity_binding_phone_code, code);
-        click(bind, R.id.activity_binding_phone_binding);
+        tap(bind, R.id.activity_binding_phone_binding);
         Drive.settle(api);
         Drive.idle(1100);
         assertEquals("绑定成功", toast());
@@ -252,6 +253,7 @@ public class AuthTest {
         Store.Account a = api.store.accounts.get("13800000005");
         assertEquals("wx-5", a.wxCode);
         assertEquals(MD5Utils.stringToMD5("abc123"), a.password);
+        assertEquals("广东省", a.province);
 
         weChatAnswers(wx, "wx-5");
         Drive.idle(1100);
@@ -265,26 +267,26 @@ public class AuthTest {
     public void changePhone() throws Exception {
         Store.Account a = Drive.login(api, "13800000006");
         Activity info = Drive.start(new Intent(Drive.app(), UserInfoActivity.class));
-        click(info, R.id.user_info_phone);
+        tap(info, R.id.user_info_phone);
         UpdatePhoneOneActivity one = (UpdatePhoneOneActivity) Drive.next();
-        assertEquals("请输入138****0006收到的短信验证码", text(one, R.id.activity_update_phone_one_phone));
-        click(one, R.id.activity_update_phone_one_code_button);
+        assertEquals("请输入138****0006收到的短信验证码", read(one, R.id.activity_update_phone_one_phone));
+        tap(one, R.id.activity_update_phone_one_code_button);
         Drive.settle(api);
         String old = api.store.captchas.get("13800000006");
         type(one, R.id.activity_update_phone_one_code, "000000".equals(old) ? "111111" : "000000");
-        click(one, R.id.activity_update_phone_one_next);
+        tap(one, R.id.activity_update_phone_one_next);
         Drive.settle(api);
         assertEquals("验证码错误", toast());
         type(one, R.id.activity_update_phone_one_code, old);
-        click(one, R.id.activity_update_phone_one_next);
+        tap(one, R.id.activity_update_phone_one_next);
         Drive.settle(api);
         UpdatePhoneTwoActivity two = (UpdatePhoneTwoActivity) Drive.next();
 
         type(two, R.id.activity_update_phone_two_phone, "13900000006");
-        click(two, R.id.activity_update_phone_two_code_button);
+        tap(two, R.id.activity_update_phone_two_code_button);
         Drive.settle(api);
         type(two, R.id.activity_update_phone_two_code, api.store.captchas.get("13900000006"));
-        click(two, R.id.activity_update_phone_two_finish);
+        tap(two, R.id.activity_update_phone_two_finish);
         Drive.settle(api);
         assertEquals("修改成功", toast());
         assertEquals("13900000006", stored().getMobile());
@@ -298,10 +300,11 @@ public class AuthTest {
         Drive.login(api, "13800000007");
         Activity set = Drive.start(new Intent(Drive.app(), MySetActivity.class));
         Drive.settle(api);
-        click(set, R.id.activity_my_set_quit_user);
+        tap(set, R.id.activity_my_set_quit_user);
+        Drive.idle(0);
         Dialog ask = ShadowDialog.getLatestDialog();
-        assertEquals("你确定退出登录吗？", ((android.widget.TextView) ask.findViewById(R.id.common_dialog_show_name)).getText().toString());
-        ask.findViewById(R.id.common_dialog_show_call).performClick();
+        assertEquals("你确定退出登录吗？", ((android.widget.TextView) Drive.show(ask.findViewById(R.id.common_dialog_show_name))).getText().toString());
+        tap(ask.findViewById(R.id.common_dialog_show_call));
         assertTrue(Drive.next() instanceof LoginActivity);
         assertFalse(new SPUtil(Drive.app()).getIsLogin());
         assertNull(stored().getToken());
@@ -325,7 +328,7 @@ public class AuthTest {
         Drive.settle(api);
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
-        prompt.findViewById(R.id.tv_login).performClick();
+        tap(prompt.findViewById(R.id.tv_login));
         assertTrue(Drive.next() instanceof LoginActivity);
     }
 }

@@ -22,11 +22,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -45,19 +46,21 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.net.URL;
 
 import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
 
-import static Fendelix.com.account.Kit.click;
-import static Fendelix.com.account.Kit.shown;
+import static Fendelix.com.account.Kit.read;
 import static Fendelix.com.account.Kit.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static standin.Drive.text;
+import static standin.Drive.tap;
 import static standin.Drive.toast;
 
 /** P1-P11 and S5: the Me tab, profile, settings, about, feedback, contact, personal center, grade, follows, version. */
@@ -70,7 +73,6 @@ public class ProfileTest {
     @Before
     public void setUp() throws Exception {
         api = Drive.server();
-        Kit.music();
         me = Drive.login(api, "13800000010");
         me.nickName = "小明";
     }
@@ -105,7 +107,7 @@ public class ProfileTest {
     private Activity meTab() throws Exception {
         Activity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
         Drive.settle(api);
-        click(main, R.id.footer_main_my);
+        tap(main, R.id.footer_main_my);
         Drive.settle(api);
         Thread.sleep(450);
         return main;
@@ -115,29 +117,20 @@ public class ProfileTest {
         return shadowOf(Drive.app()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** The shown list rows, laid out. */
-    private static RecyclerView rows(Activity a, int id) throws Exception {
-        Drive.idle(100);
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
+    /** The list's row that shows name, scrolled to as a person would. */
     private static View row(RecyclerView rv, String name) {
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (Drive.texts(rv.getChildAt(i)).contains(name)) {
-                return rv.getChildAt(i);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (Drive.texts(Drive.row(rv, i)).contains(name)) {
+                return Drive.row(rv, i);
             }
         }
         throw new AssertionError("no row " + name);
     }
 
     /** A picture the album hands back for the request the screen made. */
-    private static void albumGives(Activity a) {
+    private static void albumGives(Activity a) throws Exception {
         Uri pic = Uri.parse("content://media/external/images/media/7");
-        shadowOf(Drive.app().getContentResolver()).registerInputStream(pic, new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(Drive.app().getContentResolver()).registerInputStream(pic, new ByteArrayInputStream(ApiStandIn.placeholder()));
         Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, asked.getAction());
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(pic));
@@ -153,13 +146,13 @@ public class ProfileTest {
         follow(me, user("13800000012", "李四"));
         follow(x, me);
         Activity main = meTab();
-        assertEquals("小明", text(main, R.id.tv_user_name));
-        assertEquals("粉丝: 1", text(main, R.id.tv_fans));
-        assertEquals("关注: 2", text(main, R.id.tv_guaznhu));
-        assertEquals("天天向上", text(main, R.id.tv_qm));
-        assertEquals("财商币余额：25", text(main, R.id.tv_csb_count));
+        assertEquals("小明", read(main, R.id.tv_user_name));
+        assertEquals("粉丝: 1", read(main, R.id.tv_fans));
+        assertEquals("关注: 2", read(main, R.id.tv_guaznhu));
+        assertEquals("天天向上", read(main, R.id.tv_qm));
+        assertEquals("财商币余额：25", read(main, R.id.tv_csb_count));
         assertEquals(me.id, stored().getId());
-        click(main, R.id.tv_guaznhu);
+        tap(main, R.id.tv_guaznhu);
         assertEquals(MyAttentionListActivity.class.getName(), started());
         Drive.idle(50); // lets ButterKnife take clicks again
     }
@@ -167,35 +160,40 @@ public class ProfileTest {
     /** P2: from the Me tab header: nickname (empty first), avatar from the album, WeChat binding. */
     @Test
     public void editProfile() throws Exception {
-        click(meTab(), R.id.tv_my_head);
+        tap(meTab(), R.id.tv_my_head);
         ActivityController<UserInfoActivity> c = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(Drive.app()).getNextStartedActivity()).setup();
         UserInfoActivity info = c.get();
-        assertEquals("小明", text(info, R.id.user_info_nickname_text));
-        assertEquals("13800000010", text(info, R.id.user_info_phone_text));
+        assertEquals("小明", read(info, R.id.user_info_nickname_text));
+        assertEquals("13800000010", read(info, R.id.user_info_phone_text));
 
-        click(info, R.id.user_info_nickname);
-        assertTrue(shown(info.findViewById(R.id.my_info_set_name)));
-        assertEquals("修改昵称", text(info, R.id.dialog_set_text_title));
+        tap(info, R.id.user_info_nickname);
+        Drive.idle(0);
+        assertTrue(Drive.seen(info.findViewById(R.id.my_info_set_name)));
+        assertEquals("修改昵称", read(info, R.id.dialog_set_text_title));
         type(info, R.id.dialog_set_text_edit, " ");
-        click(info, R.id.dialog_set_text_queding);
+        tap(info, R.id.dialog_set_text_queding);
         assertEquals("内容不能为空", toast());
         type(info, R.id.dialog_set_text_edit, "大明");
-        click(info, R.id.dialog_set_text_queding);
+        tap(info, R.id.dialog_set_text_queding);
         Drive.settle(api);
         assertEquals("修改成功", toast());
         assertEquals("大明", me.nickName);
-        assertEquals("大明", text(info, R.id.user_info_nickname_text));
-        assertFalse(shown(info.findViewById(R.id.my_info_set_name)));
+        assertEquals("大明", read(info, R.id.user_info_nickname_text));
+        assertFalse(Drive.seen(info.findViewById(R.id.my_info_set_name)));
 
-        click(info, R.id.user_info_icon);
-        click(info, R.id.my_set_icon_album);
+        tap(info, R.id.user_info_icon);
+        Drive.idle(0);
+        tap(info, R.id.my_set_icon_album);
         albumGives(info);
         Drive.settle(api);
-        assertTrue(me.avatar.contains("upload/1/"));
+        assertTrue(me.avatar.startsWith(api.url() + "upload/1/"));
         assertEquals(me.avatar, stored().getAvatar());
+        assertArrayEquals(ApiStandIn.placeholder(), new URL(me.avatar).openStream().readAllBytes());
+        ImageView icon = Drive.show(info.findViewById(R.id.user_info_icon));
+        assertTrue(Drive.until(() -> icon.getDrawable() instanceof BitmapDrawable));
 
-        click(info, R.id.user_info_wx);
+        tap(info, R.id.user_info_wx);
         assertEquals("您的设备未安装微信客户端", toast());
         c.pause();
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -204,7 +202,7 @@ public class ProfileTest {
         c.resume();
         Drive.settle(api);
         assertEquals("绑定成功", toast());
-        assertEquals("已绑定", text(info, R.id.user_info_wx_text));
+        assertEquals("已绑定", read(info, R.id.user_info_wx_text));
         assertEquals("wx-10", me.wxCode);
     }
 
@@ -216,20 +214,20 @@ public class ProfileTest {
         save(u);
         Activity set = Drive.start(new Intent(Drive.app(), MySetActivity.class));
         Drive.settle(api);
-        assertEquals("1.0", text(set, R.id.activity_my_set_version_num));
-        click(set, R.id.activity_my_set_privacy_img);
+        assertEquals("1.0", read(set, R.id.activity_my_set_version_num));
+        tap(set, R.id.activity_my_set_privacy_img);
         Drive.settle(api);
         assertEquals(0, me.privacy);
         assertEquals(0, stored().getPrivacy());
-        click(set, R.id.activity_my_set_privacy_img);
+        tap(set, R.id.activity_my_set_privacy_img);
         Drive.settle(api);
         assertEquals(1, me.privacy);
 
-        click(set, R.id.activity_my_set_info);
+        tap(set, R.id.activity_my_set_info);
         assertEquals(UserInfoActivity.class.getName(), started());
-        click(set, R.id.activity_my_set_feedback);
+        tap(set, R.id.activity_my_set_feedback);
         assertEquals(FeedBackActivity.class.getName(), started());
-        click(set, R.id.activity_my_set_about_us);
+        tap(set, R.id.activity_my_set_about_us);
         Intent about = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(H5Activity.class.getName(), about.getComponent().getClassName());
         assertEquals(Constant.ABOUT, about.getStringExtra("url"));
@@ -248,8 +246,8 @@ public class ProfileTest {
 
         Activity set = Drive.start(new Intent(Drive.app(), MySetActivity.class));
         Drive.settle(api);
-        assertEquals("发现新版本", text(set, R.id.activity_my_set_version_num));
-        click(set, R.id.activity_my_set_version);
+        assertEquals("发现新版本", read(set, R.id.activity_my_set_version_num));
+        tap(set, R.id.activity_my_set_version);
         assertEquals("market://details?id=fkxj.com.randao.www.fkxj",
                 shadowOf(Drive.app()).getNextStartedActivity().getData().toString());
 
@@ -257,12 +255,13 @@ public class ProfileTest {
         Drive.settle(api);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
-        assertEquals("修复了若干问题", ((TextView) update.findViewById(R.id.common_dialog_show_name)).getText().toString());
-        assertFalse(shown(update.findViewById(R.id.common_dialog_show_cancel)));
-        update.findViewById(R.id.common_dialog_show_call).performClick();
+        assertEquals("修复了若干问题", ((TextView) Drive.show(update.findViewById(R.id.common_dialog_show_name))).getText().toString());
+        assertFalse(Drive.seen(update.findViewById(R.id.common_dialog_show_cancel)));
+        tap(update.findViewById(R.id.common_dialog_show_call));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(ask.isShowing());
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Drive.idle(0);
+        tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
         Drive.idle(100);
         assertEquals("正在下载新版本", ShadowToast.getTextOfLatestToast());
     }
@@ -270,38 +269,39 @@ public class ProfileTest {
     /** P4: about us from the Me tab shows the app's version. */
     @Test
     public void aboutUs() throws Exception {
-        click(meTab(), R.id.con_us);
+        tap(meTab(), R.id.con_us);
         Activity about = Drive.next();
         assertTrue(about instanceof AboutUsActivity);
-        assertTrue(text(about, R.id.tv_version).startsWith("v"));
+        assertTrue(read(about, R.id.tv_version).startsWith("v"));
     }
 
     /** P5: from the Me tab's help row: a type from the server (missing first), the text (empty first), a picture. */
     @Test
     public void feedback() throws Exception {
-        click(meTab(), R.id.con_help);
+        tap(meTab(), R.id.con_help);
         FeedBackActivity fb = (FeedBackActivity) Drive.next();
         Drive.settle(api);
-        RecyclerView types = rows(fb, R.id.rv_type);
+        RecyclerView types = fb.findViewById(R.id.rv_type);
         assertEquals(4, types.getAdapter().getItemCount());
-        click(fb, R.id.activity_feed_back_submit);
+        tap(fb, R.id.activity_feed_back_submit);
         assertEquals("请选择反馈类型", toast());
-        row(types, "学习模块").performClick();
-        click(fb, R.id.activity_feed_back_submit);
+        tap(row(types, "学习模块"));
+        tap(fb, R.id.activity_feed_back_submit);
         assertEquals("请输入反馈内容", toast());
         type(fb, R.id.activity_feed_back_content, "听书时常卡顿");
-        assertEquals("6/200", text(fb, R.id.activity_feed_back_num));
+        assertEquals("6/200", read(fb, R.id.activity_feed_back_num));
         type(fb, R.id.activity_feed_back_contact, "13800000010");
 
-        RecyclerView pics = rows(fb, R.id.activity_feed_back_img_recycler);
-        pics.getChildAt(0).findViewById(R.id.adapter_refund_picture_item_img_text).performClick();
-        assertTrue(shown(fb.findViewById(R.id.activity_feed_back_img_select)));
-        click(fb, R.id.activity_feed_back_img_album);
+        RecyclerView pics = fb.findViewById(R.id.activity_feed_back_img_recycler);
+        tap(Drive.row(pics, 0).findViewById(R.id.adapter_refund_picture_item_img_text));
+        Drive.idle(0);
+        assertTrue(Drive.seen(fb.findViewById(R.id.activity_feed_back_img_select)));
+        tap(fb, R.id.activity_feed_back_img_album);
         albumGives(fb);
         Drive.settle(api);
         assertEquals(2, pics.getAdapter().getItemCount());
 
-        click(fb, R.id.tv_submit);
+        tap(fb, R.id.tv_submit);
         Drive.settle(api);
         assertEquals("提交成功", toast());
         assertTrue(fb.isFinishing());
@@ -318,7 +318,12 @@ public class ProfileTest {
     public void contactUs() throws Exception {
         Activity contact = Drive.start(new Intent(Drive.app(), ContactUsActivity.class));
         Drive.settle(api);
-        assertEquals("扫码添加客服微信", text(contact, R.id.activity_contact_us_name));
+        ImageView qr = Drive.show(contact.findViewById(R.id.activity_contact_us_code));
+        assertTrue(Drive.until(() -> qr.getDrawable() instanceof BitmapDrawable));
+        assertEquals("扫码添加客服微信", read(contact, R.id.activity_contact_us_name));
+        tap(contact, R.id.activity_contact_us_save);
+        assertEquals("保存成功!", toast());
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "pic_save").list().length);
     }
 
     /** P7: personal center (orphan): grade markers, signature, honors, and its way to the profile. */
@@ -339,15 +344,15 @@ public class ProfileTest {
         save(u);
         Activity pc = Drive.start(new Intent(Drive.app(), PersonalCenterActivity.class));
         Drive.settle(api);
-        assertEquals("个性签名: 天天向上", text(pc, R.id.activity_personal_center_qm));
+        assertEquals("个性签名: 天天向上", read(pc, R.id.activity_personal_center_qm));
         assertTrue(Drive.texts(pc.findViewById(R.id.activity_personal_center_img2)).contains("黑铁小将\n500经验值"));
-        RecyclerView honors = rows(pc, R.id.activity_friend_details_recycle);
+        RecyclerView honors = pc.findViewById(R.id.activity_friend_details_recycle);
         assertEquals(2, honors.getAdapter().getItemCount());
-        honors.getChildAt(1).performClick();
+        Drive.row(honors, 1).performClick();
         Intent detail = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(CompetitionUserInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c1", detail.getStringExtra("id"));
-        click(pc, R.id.activity_personal_center_update);
+        tap(pc, R.id.activity_personal_center_update);
         assertEquals(UserInfoActivity.class.getName(), started());
     }
 
@@ -356,29 +361,26 @@ public class ProfileTest {
     public void myGrade() throws Exception {
         Activity grade = Drive.start(new Intent(Drive.app(), MyGradeActivity.class));
         Drive.settle(api);
-        assertEquals("初征：0经验值起，完成训练即可获得经验值", text(grade, R.id.activity_my_grade_introduce));
-        click(grade, R.id.activity_my_grade_03);
-        assertEquals("青铜：累计1500经验值", text(grade, R.id.activity_my_grade_introduce));
+        assertEquals("初征：0经验值起，完成训练即可获得经验值", read(grade, R.id.activity_my_grade_introduce));
+        tap(grade, R.id.activity_my_grade_03);
+        assertEquals("青铜：累计1500经验值", read(grade, R.id.activity_my_grade_introduce));
     }
 
-    /** P10: the users I follow, a keyword search, and unfollowing one. */
+    /** P10: the users I follow, a keyword search by the query button, and unfollowing one. */
     @Test
     public void followingList() throws Exception {
         follow(me, user("13800000011", "张三"));
         follow(me, user("13800000012", "李四"));
         MyAttentionListActivity list = Drive.start(new Intent(Drive.app(), MyAttentionListActivity.class));
         Drive.settle(api);
-        assertEquals(2, rows(list, R.id.activity_my_attention_list_wrap).getAdapter().getItemCount());
+        RecyclerView rv = list.findViewById(R.id.activity_my_attention_list_wrap);
+        assertEquals(2, rv.getAdapter().getItemCount());
 
-        EditText query = list.findViewById(R.id.activity_my_attention_list_query_text);
-        query.requestFocus();
-        shadowOf(list).setCurrentFocus(query);
-        query.setText("张");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        type(list, R.id.activity_my_attention_list_query_text, "张");
+        tap(list, R.id.activity_my_attention_list_query);
         Drive.settle(api);
-        RecyclerView rv = rows(list, R.id.activity_my_attention_list_wrap);
         assertEquals(1, rv.getAdapter().getItemCount());
-        row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button).performClick();
+        tap(row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button));
         Drive.settle(api);
         assertEquals("取消关注成功", toast());
         assertEquals(0, rv.getAdapter().getItemCount());
@@ -394,23 +396,19 @@ public class ProfileTest {
         follow(user("13800000012", "李四"), me);
         MyFansListActivity list = Drive.start(new Intent(Drive.app(), MyFansListActivity.class));
         Drive.settle(api);
-        RecyclerView rv = rows(list, R.id.activity_my_fans_list_wrap);
+        RecyclerView rv = list.findViewById(R.id.activity_my_fans_list_wrap);
         assertEquals(2, rv.getAdapter().getItemCount());
-        TextView zhang = row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button);
-        TextView li = row(rv, "李四").findViewById(R.id.adapter_my_attention_list_button);
-        assertEquals("互相关注", zhang.getText().toString());
-        assertEquals("关注", li.getText().toString());
+        assertTrue(Drive.texts(row(rv, "张三")).contains("互相关注"));
+        assertTrue(Drive.texts(row(rv, "李四")).startsWith("关注\n"));
 
-        li.performClick();
+        tap(row(rv, "李四").findViewById(R.id.adapter_my_attention_list_button));
         Drive.settle(api);
         assertEquals("关注成功", toast());
-        rv = rows(list, R.id.activity_my_fans_list_wrap);
-        assertEquals("互相关注", ((TextView) row(rv, "李四").findViewById(R.id.adapter_my_attention_list_button)).getText().toString());
-        ((TextView) row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button)).performClick();
+        assertTrue(Drive.texts(row(rv, "李四")).contains("互相关注"));
+        tap(row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button));
         Drive.settle(api);
         assertEquals("取消关注成功", toast());
-        rv = rows(list, R.id.activity_my_fans_list_wrap);
-        assertEquals("关注", ((TextView) row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button)).getText().toString());
+        assertTrue(Drive.texts(row(rv, "张三")).startsWith("关注\n"));
         assertEquals(3, api.store.list("attention").size());
     }
 }
