@@ -122,13 +122,15 @@ public class Store {
     }
 
     private final Map<String, JsonElement> seeds = new HashMap<>();
+    /** The stand-in's own address: "{api}" in a seed (its pictures) stands for it. */
+    String base = "";
 
     /** The seed file stubs/api/seed/NAME.json (read once per run). */
     public JsonElement seed(String name) {
         return seeds.computeIfAbsent(name, n -> {
             try {
                 return new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/api/seed", n + ".json")),
-                        StandardCharsets.UTF_8));
+                        StandardCharsets.UTF_8).replace("{api}", base));
             } catch (IOException e) {
                 throw new IllegalStateException("seed " + n, e);
             }
