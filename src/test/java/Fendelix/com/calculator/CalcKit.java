@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,7 +27,7 @@ class CalcKit {
 
     /** Taps the home tab's 计算器 tile (con_touzi) and returns the picker dialog. */
     static Dialog picker(Activity main) {
-        main.findViewById(R.id.con_touzi).performClick();
+        Drive.tap(main, R.id.con_touzi);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -34,19 +35,24 @@ class CalcKit {
     static Activity open(ApiStandIn api, int tab) throws Exception {
         Dialog dialog = picker(home(api));
         if (tab != 0) {
-            dialog.findViewById(tab).performClick();
+            Drive.tap(dialog.findViewById(tab));
         }
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Drive.tap(dialog.findViewById(R.id.tv_sure));
         return Drive.next();
     }
 
     static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        ((EditText) Drive.show(a.findViewById(id))).setText(text);
+    }
+
+    /** The text of a TextView a person sees. */
+    static String text(Activity a, int id) {
+        return ((TextView) Drive.show(a.findViewById(id))).getText().toString();
     }
 
     /** A tap, then the main looper runs (ButterKnife's click guard lets the next tap through then). */
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        Drive.tap(a, id);
         ShadowLooper.idleMainLooper();
     }
 

@@ -43,15 +43,15 @@ public class CalculatorPickerTest {
     public void eachTabConfirmsIntoItsCalculatorAndDingTouIsTheDefault() throws Exception {
         Dialog dialog = CalcKit.picker(CalcKit.home(api));
         assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tv_sure).performClick();
+        Drive.tap(dialog.findViewById(R.id.tv_sure));
         assertTrue(Drive.next() instanceof FixedInputCalculatorActivity);
 
         int[] tabs = {R.id.tv_fuli, R.id.tv_shouyi, R.id.tv_huiben, R.id.tv_dcf, R.id.tv_dingtou};
         Class<?>[] screens = {CalculatorFLActivity.class, CalculatorSYActivity.class, CalculatorFBActivity.class,
                 CalculatorDCFActivity.class, FixedInputCalculatorActivity.class};
         for (int i = 0; i < tabs.length; i++) {
-            dialog.findViewById(tabs[i]).performClick();
-            dialog.findViewById(R.id.tv_sure).performClick();
+            Drive.tap(dialog.findViewById(tabs[i]));
+            Drive.tap(dialog.findViewById(R.id.tv_sure));
             Activity next = Drive.next();
             assertTrue(screens[i].getSimpleName(), screens[i].isInstance(next));
         }
@@ -61,14 +61,14 @@ public class CalculatorPickerTest {
     public void cancelClosesAndReopeningForgetsTheLastChoice() throws Exception {
         Activity main = CalcKit.home(api);
         Dialog dialog = CalcKit.picker(main);
-        dialog.findViewById(R.id.tv_dcf).performClick();
-        dialog.findViewById(R.id.tv_cancel).performClick();
+        Drive.tap(dialog.findViewById(R.id.tv_dcf));
+        Drive.tap(dialog.findViewById(R.id.tv_cancel));
         assertFalse(dialog.isShowing());
         assertNull(Drive.next());
 
         Dialog again = CalcKit.picker(main);
         assertTrue(again != dialog && again.isShowing());
-        again.findViewById(R.id.tv_sure).performClick();
+        Drive.tap(again.findViewById(R.id.tv_sure));
         assertTrue(Drive.next() instanceof FixedInputCalculatorActivity);
     }
 }

@@ -21,9 +21,9 @@ import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
 import static Fendelix.com.calculator.CalcKit.type;
+import static Fendelix.com.calculator.CalcKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static standin.Drive.text;
 import static standin.Drive.toast;
 
 /** C1 compound interest, C2 return, C3 break-even (from the home picker), C7 the old menu and yearly deposit. */

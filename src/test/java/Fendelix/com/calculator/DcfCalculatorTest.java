@@ -17,9 +17,9 @@ import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
 import static Fendelix.com.calculator.CalcKit.type;
+import static Fendelix.com.calculator.CalcKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static standin.Drive.text;
 import static standin.Drive.toast;
 
 /** C5: the DCF valuation, computed by the stand-in from what the screen sends. */

@@ -4,7 +4,6 @@ import Fendelix.com.R;
 import Fendelix.com.ui.activity.moneyFlow.FixedInputCalculatorActivity;
 
 import android.app.Activity;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +16,9 @@ import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
 import static Fendelix.com.calculator.CalcKit.type;
+import static Fendelix.com.calculator.CalcKit.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static standin.Drive.text;
 import static standin.Drive.toast;
 
 /**
@@ -54,7 +53,7 @@ public class FixedInputCalculatorTest {
     }
 
     private boolean shown() {
-        return fi.findViewById(R.id.activity_fixed_input_calculator_result).getVisibility() == View.VISIBLE;
+        return Drive.seen(fi.findViewById(R.id.activity_fixed_input_calculator_result));
     }
 
     @Test

@@ -4,7 +4,6 @@ import Fendelix.com.R;
 import Fendelix.com.ui.activity.moneyFlow.TargetActivity;
 
 import android.app.Activity;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +16,10 @@ import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
 import static Fendelix.com.calculator.CalcKit.type;
+import static Fendelix.com.calculator.CalcKit.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static standin.Drive.text;
 import static standin.Drive.toast;
 
 /** C6: the financial-freedom and wealth-target calculators behind the home tab's 目标 tile. */
@@ -32,7 +32,7 @@ public class TargetTest {
     @Before
     public void setUp() throws Exception {
         api = Drive.server();
-        CalcKit.home(api).findViewById(R.id.con_jiaoyi).performClick();
+        Drive.tap(CalcKit.home(api), R.id.con_jiaoyi);
         target = Drive.next();
         assertTrue(target instanceof TargetActivity);
     }
@@ -81,8 +81,8 @@ public class TargetTest {
     public void wealthTargetsTab() throws Exception {
         compute(1, "6000", "15", "200000");
         click(target, R.id.activity_target_cfmb);
-        assertEquals(View.GONE, target.findViewById(R.id.activity_target_linear_04).getVisibility());
-        assertEquals(View.GONE, target.findViewById(R.id.activity_target_result_01_01).getVisibility());
+        assertFalse(Drive.seen(target.findViewById(R.id.activity_target_linear_04)));
+        assertFalse(Drive.seen(target.findViewById(R.id.activity_target_result_01_01)));
         assertEquals("", text(target, R.id.activity_target_compute_01_edit_01));
         assertEquals("财富小目标", text(target, R.id.activity_target_compute_01_text_01));
         // years: ln(1000000 / 200000) / ln 1.2 = 1.6094 / 0.1823 = 8.8275 → 8.83 (up)
@@ -92,7 +92,7 @@ public class TargetTest {
         // principal 10000000 / 1.3^5 = 10000000 / 3.71293 = 2693290.74 → 2693291 (up)
         assertEquals("|2693291", compute(3, "10000000", "30", "5"));
         click(target, R.id.activity_target_head_cwzy);
-        assertEquals(View.VISIBLE, target.findViewById(R.id.activity_target_linear_04).getVisibility());
+        assertTrue(Drive.seen(target.findViewById(R.id.activity_target_linear_04)));
         assertEquals("月生活总支出", text(target, R.id.activity_target_compute_01_text_01));
     }
 }

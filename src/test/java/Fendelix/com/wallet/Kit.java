@@ -1,7 +1,7 @@
 package Fendelix.com.wallet;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,10 +17,10 @@ import standin.Store;
 /** Small helpers of the wallet/order tests. */
 class Kit {
 
-    /** A tap after the app's 400 ms double-tap guard has passed. */
+    /** A tap where a person sees the view, after the app's 400 ms double-tap guard has passed. */
     static void tap(View view) throws InterruptedException {
         Thread.sleep(450);
-        view.performClick();
+        Drive.tap(view);
     }
 
     /** The texts shown, after a frame has laid the lists out. */
@@ -29,12 +29,13 @@ class Kit {
         return Drive.texts(activity);
     }
 
-    /** The view of row i of a list, laid out. */
-    static View row(View list, int i) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, Math.max(rv.getMeasuredHeight(), 4000));
-        return rv.findViewHolderForAdapterPosition(i).itemView;
+    /** The text of a TextView a person sees. */
+    static String text(View view) {
+        return ((TextView) Drive.show(view)).getText().toString();
+    }
+
+    static String text(android.app.Activity a, int id) {
+        return text(a.findViewById(id));
     }
 
     /** Calls the stand-in as the app does, for setting up what another screen made; returns obj. */

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -31,6 +30,7 @@ import standin.Drive;
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,14 +72,14 @@ public class PrizeAddressTest {
         String shown = Kit.texts(prizes);
         assertTrue(shown, shown.contains("蓝牙耳机") && shown.contains("定制保温杯") && !shown.contains("财商桌游"));
         View list = prizes.findViewById(R.id.rv_share_jingxuan);
-        Kit.tap(Kit.row(list, 0).findViewById(R.id.orader_item_click));
+        Kit.tap(Drive.row(list, 0).findViewById(R.id.orader_item_click));
         assertNull(Drive.next());
 
-        Kit.tap(Kit.row(list, 0).findViewById(R.id.have_address_layout));
+        Kit.tap(Drive.row(list, 0).findViewById(R.id.have_address_layout));
         Activity book = Drive.next();
         assertTrue(book instanceof AddressListActivity);
         Drive.settle(api);
-        book.findViewById(R.id.confirm).performClick();
+        Drive.tap(book, R.id.confirm);
         assertEquals(121, shadowOf(book).getResultCode());
         answer(prizes, book);
         Drive.settle(api);
@@ -98,26 +98,27 @@ public class PrizeAddressTest {
         Drive.settle(api);
         String shown = Kit.texts(prizes);
         assertTrue(shown, shown.contains("风控思维帆布包") && shown.contains("财商桌游") && !shown.contains("蓝牙耳机"));
-        Kit.tap(Kit.row(prizes.findViewById(R.id.rv_share_jingxuan), 1).findViewById(R.id.orader_item_click));
+        Kit.tap(Drive.row(prizes.findViewById(R.id.rv_share_jingxuan), 1).findViewById(R.id.orader_item_click));
         Activity detail = Drive.next();
         assertTrue(detail instanceof OraderDetailActiivty);
         Drive.settle(api);
         shown = Kit.texts(detail);
         assertTrue(shown, shown.contains("订单号: ") && shown.contains("风控思维帆布包") && shown.contains("李四  13800000000"));
         View steps = detail.findViewById(R.id.rv);
-        assertTrue(Drive.texts(Kit.row(steps, 1)).contains("物流公司: 顺丰速运\n物流单号: SF1002003004"));
-        assertTrue(Drive.texts(Kit.row(steps, 2)).contains("快件到达杭州转运中心"));
-        assertTrue(Drive.texts(Kit.row(steps, 3)).contains("顺丰速运 已揽件"));
+        assertTrue(Drive.texts(Drive.row(steps, 1)).contains("物流公司: 顺丰速运\n物流单号: SF1002003004"));
+        assertTrue(Drive.texts(Drive.row(steps, 2)).contains("快件到达杭州转运中心"));
+        assertTrue(Drive.texts(Drive.row(steps, 3)).contains("顺丰速运 已揽件"));
     }
 
     private void fill(Activity form, String name, String detail, boolean isDefault) throws Exception {
-        ((EditText) form.findViewById(R.id.activity_add_address_name)).setText(name);
+        ((EditText) Drive.show(form.findViewById(R.id.activity_add_address_name))).setText(name);
         Kit.tap(form.findViewById(R.id.activity_add_address_city));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Drive.idle(100);
+        Drive.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        ((EditText) form.findViewById(R.id.activity_add_address_address)).setText(detail);
+        ((EditText) Drive.show(form.findViewById(R.id.activity_add_address_address))).setText(detail);
         if (isDefault) {
-            form.findViewById(R.id.activity_add_address_default).performClick();
+            Drive.tap(form, R.id.activity_add_address_default);
         }
         Kit.tap(form.findViewById(R.id.activity_add_address_add));
         Drive.settle(api);
@@ -129,37 +130,37 @@ public class PrizeAddressTest {
         ActivityController<AddressListActivity> controller = Robolectric.buildActivity(AddressListActivity.class, intent).setup();
         AddressListActivity book = controller.get();
         Drive.settle(api);
-        assertEquals(View.VISIBLE, book.findViewById(R.id.activity_address_list_no).getVisibility());
-        assertEquals(View.GONE, book.findViewById(R.id.confirm).getVisibility());
+        assertTrue(Drive.seen(book.findViewById(R.id.activity_address_list_no)));
+        assertFalse(Drive.seen(book.findViewById(R.id.confirm)));
 
         Kit.tap(book.findViewById(R.id.activity_address_list_no_add));
         Activity form = Drive.next();
         assertTrue(form instanceof AddAddressActivity);
-        ((EditText) form.findViewById(R.id.activity_add_address_name)).setText("张三");
+        ((EditText) Drive.show(form.findViewById(R.id.activity_add_address_name))).setText("张三");
         Kit.tap(form.findViewById(R.id.activity_add_address_add));
         assertEquals("请选择收货地址", Drive.toast());
         fill(form, "张三", "文一路2号", false);
         assertEquals("新增成功", Drive.toast());
         assertTrue(form.isFinishing());
-        book.findViewById(R.id.activity_address_list_add).performClick();
+        Drive.tap(book, R.id.activity_address_list_add);
         fill(Drive.next(), "王五", "中山路9号", true);
         assertEquals(2, api.store.list("address").size());
 
         controller.pause().resume();
         Drive.settle(api);
         View list = book.findViewById(R.id.activity_address_list_wrap);
-        String first = ((TextView) Kit.row(list, 0).findViewById(R.id.adapter_address_list_item_name)).getText().toString();
+        String first = Kit.text(Drive.row(list, 0).findViewById(R.id.adapter_address_list_item_name));
         assertEquals("王五", first);
-        assertEquals("13900001111", ((TextView) Kit.row(list, 1).findViewById(R.id.adapter_address_list_item_phone)).getText().toString());
-        Kit.tap(Kit.row(list, 1));
-        book.findViewById(R.id.confirm).performClick();
+        assertEquals("13900001111", Kit.text(Drive.row(list, 1).findViewById(R.id.adapter_address_list_item_phone)));
+        Kit.tap(Drive.row(list, 1));
+        Drive.tap(book, R.id.confirm);
         assertEquals(121, shadowOf(book).getResultCode());
         String picked = shadowOf(book).getResultIntent().getStringExtra("addressId");
         assertEquals("张三", api.store.find("address", picked).get("name").getAsString());
 
-        Kit.tap(Kit.row(list, 1).findViewById(R.id.adapter_address_list_item_update));
+        Kit.tap(Drive.row(list, 1).findViewById(R.id.adapter_address_list_item_update));
         Activity edit = Drive.next();
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.activity_add_address_del).getVisibility());
+        assertTrue(Drive.seen(edit.findViewById(R.id.activity_add_address_del)));
         Kit.tap(edit.findViewById(R.id.activity_add_address_del));
         Drive.settle(api);
         assertEquals("删除成功", Drive.toast());

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -31,6 +30,7 @@ import standin.Drive;
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,13 +58,14 @@ public class ReturnTest {
     private ReturnActivity returnScreen(int button) throws Exception {
         DingdanListActivity orders = Drive.start(new Intent(Drive.app(), DingdanListActivity.class));
         Drive.settle(api);
-        Kit.tap(Kit.row(orders.findViewById(R.id.activity_dingdan_wrap), 0).findViewById(button));
+        Kit.tap(Drive.row(orders.findViewById(R.id.activity_dingdan_wrap), 0).findViewById(button));
         return (ReturnActivity) Drive.next();
     }
 
     private static void cause(ReturnActivity screen, int which) throws Exception {
-        screen.findViewById(R.id.activity_return_cause).performClick();
-        Kit.tap(Kit.row(screen.findViewById(R.id.activity_feed_back_delivery_show_recycle), which));
+        Drive.tap(screen, R.id.activity_return_cause);
+        Drive.idle(100);
+        Kit.tap(Drive.row(screen.findViewById(R.id.activity_feed_back_delivery_show_recycle), which));
     }
 
     /** A return of the whole shipped order, as the return screen sends it. */
@@ -86,14 +87,14 @@ public class ReturnTest {
         assertEquals("请选择退货原因", Drive.toast());
 
         cause(screen, 1);
-        assertEquals("商品与描述不符", ((TextView) screen.findViewById(R.id.activity_return_cause_text)).getText().toString());
-        assertEquals(View.GONE, screen.findViewById(R.id.activity_feed_back_delivery_select).getVisibility());
-        ((EditText) screen.findViewById(R.id.activity_return_describe)).setText("封面破损");
-        assertEquals("4/200", ((TextView) screen.findViewById(R.id.activity_return_describe_num)).getText().toString());
+        assertEquals("商品与描述不符", Kit.text(screen, R.id.activity_return_cause_text));
+        assertFalse(Drive.seen(screen.findViewById(R.id.activity_feed_back_delivery_select)));
+        ((EditText) Drive.show(screen.findViewById(R.id.activity_return_describe))).setText("封面破损");
+        assertEquals("4/200", Kit.text(screen, R.id.activity_return_describe_num));
 
         View pictures = screen.findViewById(R.id.activity_feed_back_img_recycler);
-        Kit.row(pictures, 0).findViewById(R.id.adapter_refund_picture_item_img_text).performClick();
-        screen.findViewById(R.id.activity_feed_back_img_album).performClick();
+        Drive.tap(Drive.row(pictures, 0).findViewById(R.id.adapter_refund_picture_item_img_text));
+        Drive.tap(screen, R.id.activity_feed_back_img_album);
         Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File picture = File.createTempFile("proof", ".jpg");
@@ -132,17 +133,17 @@ public class ReturnTest {
         LogisticsActivity form = Drive.start(new Intent(Drive.app(), LogisticsActivity.class).putExtra("id", id));
         Kit.tap(form.findViewById(R.id.activity_logistics_submit));
         assertEquals("快递单号不能为空", Drive.toast());
-        ((EditText) form.findViewById(R.id.activity_logistics_card)).setText("ZT123456");
+        ((EditText) Drive.show(form.findViewById(R.id.activity_logistics_card))).setText("ZT123456");
         Kit.tap(form.findViewById(R.id.activity_logistics_submit));
         assertEquals("快递公司不能为空", Drive.toast());
 
-        form.findViewById(R.id.activity_logistics_name).performClick();
+        Drive.tap(form, R.id.activity_logistics_name);
         Activity couriers = Drive.next();
         assertTrue(couriers instanceof SelectLogisticsActivity);
         Drive.settle(api);
-        Kit.row(couriers.findViewById(R.id.activity_select_logistics_recycle), 1).performClick();
+        Drive.tap(Drive.row(couriers.findViewById(R.id.activity_select_logistics_recycle), 1));
         PrizeAddressTest.answer(form, couriers);
-        assertEquals("中通快递", ((TextView) form.findViewById(R.id.activity_logistics_name_text)).getText().toString());
+        assertEquals("中通快递", Kit.text(form, R.id.activity_logistics_name_text));
         Kit.tap(form.findViewById(R.id.activity_logistics_submit));
         Drive.settle(api);
         assertEquals("添加成功", Drive.toast());
@@ -159,6 +160,6 @@ public class ReturnTest {
         Drive.settle(api);
         String shown = Kit.texts(detail);
         assertTrue(shown, shown.contains("不想要了") && shown.contains("包装未拆") && shown.contains("￥75.40") && shown.contains("风控思维笔记本"));
-        assertEquals("2", ((TextView) detail.findViewById(R.id.activity_order_return_details_num)).getText().toString());
+        assertEquals("2", Kit.text(detail, R.id.activity_order_return_details_num));
     }
 }

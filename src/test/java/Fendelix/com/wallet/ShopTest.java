@@ -18,7 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -73,6 +72,7 @@ public class ShopTest {
     }
 
     private static void confirmDialog() throws InterruptedException {
+        Drive.idle(100);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Kit.tap(dialog.findViewById(R.id.common_dialog_show_call));
     }
@@ -81,16 +81,16 @@ public class ShopTest {
     public void orderListPaysCancelsAndTakesAnAddress() throws Exception {
         DingdanListActivity orders = orders();
         View list = orders.findViewById(R.id.activity_dingdan_wrap);
-        String first = Drive.texts(Kit.row(list, 0)), second = Drive.texts(Kit.row(list, 1));
+        String first = Drive.texts(Drive.row(list, 0)), second = Drive.texts(Drive.row(list, 1));
         assertTrue(first, first.contains("共2件商品 合计：\n￥75.40") && first.contains("理财入门书") && first.contains("待收货"));
         assertTrue(second, second.contains("共3件商品 合计：\n￥118.80") && second.contains("待付款"));
 
-        Kit.tap(Kit.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qfk));
+        Kit.tap(Drive.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qfk));
         Drive.idle(200);
-        assertEquals("￥118.80", ((TextView) orders.findViewById(R.id.activity_shopping_order_pay_select_price)).getText().toString());
+        assertEquals("￥118.80", Kit.text(orders, R.id.activity_shopping_order_pay_select_price));
         Kit.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_pay));
         assertEquals("请选择支付方式", Drive.toast());
-        orders.findViewById(R.id.activity_shopping_order_pay_select_wx).performClick();
+        Drive.tap(orders, R.id.activity_shopping_order_pay_select_wx);
         Kit.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_pay));
         Drive.settle(api);
         JsonObject bill = api.store.list("bill").get(0);
@@ -100,26 +100,26 @@ public class ShopTest {
         Drive.settle(api);
         assertEquals("未支付", Drive.toast());
 
-        Kit.tap(Kit.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_txdz));
+        Kit.tap(Drive.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_txdz));
         Activity book = Drive.next();
         assertTrue(book instanceof AddressListActivity);
         Drive.settle(api);
-        book.findViewById(R.id.confirm).performClick();
+        Drive.tap(book, R.id.confirm);
         PrizeAddressTest.answer(orders, book);
         Drive.settle(api);
         assertEquals("地址填写成功", Drive.toast());
         assertEquals("张三", api.store.find("order", unpaid).get("consignee").getAsString());
 
-        Kit.tap(Kit.row(list, 0).findViewById(R.id.adapter_dingdan_list_item_qxdd));
+        Kit.tap(Drive.row(list, 0).findViewById(R.id.adapter_dingdan_list_item_qxdd));
         confirmDialog();
         Drive.settle(api);
         assertEquals("订单当前状态不能取消", Drive.toast());
-        Kit.tap(Kit.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qxdd));
+        Kit.tap(Drive.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qxdd));
         confirmDialog();
         Drive.settle(api);
         assertEquals("取消成功", Drive.toast());
         assertEquals(102, api.store.find("order", unpaid).get("status").getAsInt());
-        assertTrue(Drive.texts(Kit.row(list, 1)).contains("已取消"));
+        assertTrue(Drive.texts(Drive.row(list, 1)).contains("已取消"));
     }
 
     @Test
@@ -129,7 +129,7 @@ public class ShopTest {
         Drive.settle(api);
         String shown = Kit.texts(orders);
         assertTrue(shown, shown.contains("￥75.40") && !shown.contains("￥118.80"));
-        Kit.tap(Kit.row(orders.findViewById(R.id.activity_dingdan_wrap), 0).findViewById(R.id.adapter_dingdan_list_item_qrsh));
+        Kit.tap(Drive.row(orders.findViewById(R.id.activity_dingdan_wrap), 0).findViewById(R.id.adapter_dingdan_list_item_qrsh));
         confirmDialog();
         Drive.settle(api);
         assertEquals("确认收货成功", Drive.toast());
@@ -140,7 +140,7 @@ public class ShopTest {
     @Test
     public void trackingShowsTheCourierSteps() throws Exception {
         DingdanListActivity orders = orders();
-        Kit.tap(Kit.row(orders.findViewById(R.id.activity_dingdan_wrap), 0).findViewById(R.id.adapter_dingdan_list_item_ckwl));
+        Kit.tap(Drive.row(orders.findViewById(R.id.activity_dingdan_wrap), 0).findViewById(R.id.adapter_dingdan_list_item_ckwl));
         Activity express = Drive.next();
         assertTrue(express instanceof ExpressShowActivity);
         Drive.settle(api);
@@ -151,7 +151,7 @@ public class ShopTest {
     @Test
     public void orderDetailTakesAnAddressAndHandsThePaymentOn() throws Exception {
         DingdanListActivity orders = orders();
-        Kit.tap(Kit.row(orders.findViewById(R.id.activity_dingdan_wrap), 1));
+        Kit.tap(Drive.row(orders.findViewById(R.id.activity_dingdan_wrap), 1));
         Activity detail = Drive.next();
         assertTrue(detail instanceof OrderDetailsActivity);
         Drive.settle(api);
@@ -161,16 +161,17 @@ public class ShopTest {
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_address_no));
         Activity book = Drive.next();
         Drive.settle(api);
-        book.findViewById(R.id.confirm).performClick();
+        Drive.tap(book, R.id.confirm);
         PrizeAddressTest.answer(detail, book);
         Drive.settle(api);
         assertEquals("地址填写成功", Drive.toast());
-        assertEquals("张三", ((TextView) detail.findViewById(R.id.activity_shopping_order_address_have_name)).getText().toString());
+        assertEquals("张三", Kit.text(detail, R.id.activity_shopping_order_address_have_name));
 
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_pay));
+        Drive.idle(200);
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_pay_select_pay));
         assertEquals("请选择支付方式", Drive.toast());
-        detail.findViewById(R.id.activity_shopping_order_pay_select_zfb).performClick();
+        Drive.tap(detail, R.id.activity_shopping_order_pay_select_zfb);
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_pay_select_pay));
         Drive.settle(api);
         // the order string is what the app hands Alipay's PayTask; the order stays unpaid

@@ -27,7 +27,6 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static standin.Drive.text;
 
 /** W1-W3: the wallet and its conversions, the new and the old recharge screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +56,9 @@ public class WalletTest {
     public void meTabLeadsToWalletRechargeAndPrizes() throws Exception {
         Fendelix.com.ui.activity.MainActivity main = Drive.start(new Intent(Drive.app(), Fendelix.com.ui.activity.MainActivity.class));
         Drive.settle(api);
-        main.findViewById(R.id.footer_main_my).performClick();
+        Drive.tap(main, R.id.footer_main_my);
         Drive.settle(api);
-        assertEquals(android.view.View.VISIBLE, main.findViewById(R.id.con_jp_view).getVisibility());
+        assertTrue(Drive.seen(main.findViewById(R.id.con_jp_view)));
         int[] entries = {R.id.con_fkd, R.id.tv_charge, R.id.con_jp};
         Class<?>[] screens = {WalletActivity.class, RechargeNewActivity.class, Fendelix.com.ui.activity.DingdanNewListActivity.class};
         for (int i = 0; i < entries.length; i++) {
@@ -72,27 +71,27 @@ public class WalletTest {
     public void walletConvertsBothWaysAndListsTheRecords() throws Exception {
         me.asset = 100;
         WalletActivity wallet = wallet();
-        assertEquals("0", text(wallet, R.id.activity_wallet_asset));
-        assertEquals("100", text(wallet, R.id.activity_wallet_fqAsset));
+        assertEquals("0", Kit.text(wallet, R.id.activity_wallet_asset));
+        assertEquals("100", Kit.text(wallet, R.id.activity_wallet_fqAsset));
         int calls = api.calls.size();
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
         assertEquals(calls, api.calls.size());
 
-        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_fqAsset_to_asset), 0));
+        Kit.tap(Drive.row(wallet.findViewById(R.id.activity_wallet_fqAsset_to_asset), 0));
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("100", text(wallet, R.id.activity_wallet_asset));
-        assertEquals("90", text(wallet, R.id.activity_wallet_fqAsset));
+        assertEquals("100", Kit.text(wallet, R.id.activity_wallet_asset));
+        assertEquals("90", Kit.text(wallet, R.id.activity_wallet_fqAsset));
 
-        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset), 0));
+        Kit.tap(Drive.row(wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset), 0));
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
-        assertEquals("0", text(wallet, R.id.activity_wallet_asset));
-        assertEquals("98", text(wallet, R.id.activity_wallet_fqAsset));
+        assertEquals("0", Kit.text(wallet, R.id.activity_wallet_asset));
+        assertEquals("98", Kit.text(wallet, R.id.activity_wallet_fqAsset));
 
-        wallet.findViewById(R.id.activity_wallet_conversion_record).performClick();
+        Drive.tap(wallet, R.id.activity_wallet_conversion_record);
         Activity records = Drive.next();
         assertTrue(records instanceof ForRecordActivity);
         Drive.settle(api);
@@ -104,11 +103,11 @@ public class WalletTest {
     public void shortBalancesAndAnExpiredLoginAreRefused() throws Exception {
         me.asset = 20;
         WalletActivity wallet = wallet();
-        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_fqAsset_to_asset), 1));
+        Kit.tap(Drive.row(wallet.findViewById(R.id.activity_wallet_fqAsset_to_asset), 1));
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
         assertEquals("财商币不足", ShadowToast.getTextOfLatestToast());
-        Kit.tap(Kit.row(wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset), 0));
+        Kit.tap(Drive.row(wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset), 0));
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
         assertEquals("风控豆不足", ShadowToast.getTextOfLatestToast());
@@ -125,8 +124,8 @@ public class WalletTest {
         me.asset = 5;
         RechargeNewActivity recharge = Drive.start(new Intent(Drive.app(), RechargeNewActivity.class));
         Drive.settle(api);
-        assertEquals("5", text(recharge, R.id.activity_recharge_all_peas));
-        Kit.tap(Kit.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 1));
+        assertEquals("5", Kit.text(recharge, R.id.activity_recharge_all_peas));
+        Kit.tap(Drive.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 1));
         Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
         Drive.settle(api);
         JsonObject bill = api.store.list("bill").get(0);
@@ -138,7 +137,7 @@ public class WalletTest {
         Drive.app().sendBroadcast(new Intent("finish3"));
         Drive.settle(api);
         assertEquals("未支付", Drive.toast());
-        assertEquals("5", text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("5", Kit.text(recharge, R.id.activity_recharge_all_peas));
         assertFalse(bill.has("settled"));
     }
 
@@ -156,7 +155,7 @@ public class WalletTest {
         RechargeNewActivity recharge = Drive.start(new Intent(Drive.app(), RechargeNewActivity.class));
         Drive.settle(api);
         for (int option = 0; option < 2; option++) {
-            Kit.tap(Kit.row(recharge.findViewById(R.id.activity_recharge_num_recycle), option));
+            Kit.tap(Drive.row(recharge.findViewById(R.id.activity_recharge_num_recycle), option));
             Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
             Drive.settle(api);
             Drive.app().sendBroadcast(new Intent("finish3"));
@@ -165,10 +164,10 @@ public class WalletTest {
         }
         Drive.app().sendBroadcast(new Intent("finish3"));
         Drive.settle(api);
-        assertEquals("360", text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("360", Kit.text(recharge, R.id.activity_recharge_all_peas));
         assertEquals(360, me.asset);
 
-        recharge.findViewById(R.id.activity_recharge_record).performClick();
+        Drive.tap(recharge, R.id.activity_recharge_record);
         Activity records = Drive.next();
         assertTrue(records instanceof RechangeRecordActivity);
         Drive.settle(api);
@@ -181,9 +180,9 @@ public class WalletTest {
         me.beans = 40;
         RechargeActivity recharge = Drive.start(new Intent(Drive.app(), RechargeActivity.class));
         Drive.settle(api);
-        assertEquals("40", text(recharge, R.id.activity_recharge_all_peas));
-        Kit.tap(Kit.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 2));
-        recharge.findViewById(R.id.activity_recharge_pay_type_zfb_img).performClick();
+        assertEquals("40", Kit.text(recharge, R.id.activity_recharge_all_peas));
+        Kit.tap(Drive.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 2));
+        Drive.tap(recharge, R.id.activity_recharge_pay_type_zfb_img);
         Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
         Drive.settle(api);
         // the order string is what the app hands Alipay's PayTask
@@ -191,6 +190,6 @@ public class WalletTest {
         assertEquals(1, bill.get("payType").getAsInt());
         assertEquals(68.0, bill.get("amount").getAsDouble(), 0);
         assertFalse(bill.has("settled"));
-        assertEquals("40", text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("40", Kit.text(recharge, R.id.activity_recharge_all_peas));
     }
 }
