@@ -28,6 +28,7 @@ class CalcKit {
     /** Taps the home tab's 计算器 tile (con_touzi) and returns the picker dialog. */
     static Dialog picker(Activity main) {
         Drive.tap(main, R.id.con_touzi);
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -49,7 +49,8 @@ public class TargetTest {
         type(target, id(p + "_edit_02"), b);
         type(target, id(p + "_edit_03"), c);
         click(target, id(p + "_compute"));
-        return text(target, id("activity_target_result_0" + n + "_01_edit")) + "|"
+        boolean income = Drive.seen(target.findViewById(id("activity_target_result_0" + n + "_01")));
+        return (income ? text(target, id("activity_target_result_0" + n + "_01_edit")) : "") + "|"
                 + text(target, id("activity_target_result_0" + n + "_02_edit"));
     }
 

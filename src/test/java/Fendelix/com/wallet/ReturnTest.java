@@ -94,6 +94,7 @@ public class ReturnTest {
 
         View pictures = screen.findViewById(R.id.activity_feed_back_img_recycler);
         Drive.tap(Drive.row(pictures, 0).findViewById(R.id.adapter_refund_picture_item_img_text));
+        Drive.idle(100);
         Drive.tap(screen, R.id.activity_feed_back_img_album);
         Intent pick = shadowOf(screen).peekNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
