@@ -190,6 +190,7 @@ public class AccountArea {
             o.addProperty("userId", me.id);
             o.addProperty("otherUserId", other);
             store.add("attention", o);
+            DiscoverArea.followed(req, me, other);
             return null;
         });
         api.on("attention/cancel", req -> {

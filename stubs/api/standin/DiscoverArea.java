@@ -345,7 +345,8 @@ public class DiscoverArea {
                     m.addProperty("status", 1);
                     JsonObject d = new JsonObject();
                     d.addProperty("type", m.get("type").getAsInt());
-                    d.addProperty("content", str(m, "content"));
+                    // the rows show the plain text; the detail is rendered as HTML (RichActivity)
+                    d.addProperty("content", "<p>" + str(m, "content") + "</p>");
                     return d;
                 }
             }
@@ -714,6 +715,17 @@ public class DiscoverArea {
         m.addProperty("status", 0);
         m.add("messageBody" + contentType, body);
         req.api.store.add("interact", m);
+    }
+
+    /** The message of type 20 (被关注) that a follow sends the one followed; it opens the follower. */
+    static void followed(ApiStandIn.Req req, Store.Account from, String toUserId) {
+        JsonObject m = new JsonObject();
+        m.addProperty("type", 20);
+        m.addProperty("title", from.nickName + " 关注了你");
+        m.addProperty("content", "");
+        m.addProperty("userId", from.id);
+        m.addProperty("imgUrl", from.avatar);
+        deliver(req, toUserId, m);
     }
 
     static void deliver(ApiStandIn.Req req, String toUserId, JsonObject msg) {

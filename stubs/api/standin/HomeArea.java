@@ -564,6 +564,7 @@ public class HomeArea {
         }
         if (like) {
             likes.add(id);
+            DiscoverArea.notice(req, me, Store.str(t, "userId"), 40, DiscoverArea.body(me, Store.str(t, "content"), "thoughtId", Store.str(t, "id")));
         } else {
             likes.remove(id);
         }

@@ -421,9 +421,9 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
         });
     }
 
-    //删除我的思考
+    //删除我的想法评论
     public void thoughtDelete(String token, List<String> mList) {
-        // Deletes every listed thought in one request, with the body {"idList":[...]}.
+        // Deletes every listed comment on thoughts in one request, with the body {"idList":[...]}.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("idList", new JSONArray(mList));
@@ -431,7 +431,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
             e.printStackTrace();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        addDisposable(apiServer.thoughtDelete(token, requestBody), new BaseObserver<BaseResponse>(baseView) {
+        addDisposable(apiServer.thoughtCommentDelete(token, requestBody), new BaseObserver<BaseResponse>(baseView) {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
                 baseView.thoughtDelete(baseResponse);
