@@ -10,6 +10,7 @@ import Fendelix.com.util.music.MusicService;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.widget.NestedScrollView;
@@ -24,8 +25,10 @@ import android.widget.Toast;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -82,9 +85,22 @@ public class Drive {
     public static void idle(long ms) throws InterruptedException {
         for (long t = 0; t < ms; t += 50) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (View root : ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                frame(root);
+            }
             Thread.sleep(5);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** What drawing a frame does to scrolls on their way (a pager sliding to a page): Robolectric draws none. */
+    private static void frame(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                frame(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Runs the main looper (without moving the clock) until the condition holds, 10 s at most. */
@@ -179,6 +195,7 @@ public class Drive {
 
     /** Scrolls the containers around view until it is in the window, as a person would; returns it. */
     public static <V extends View> V show(V view) {
+        ShadowLooper.idleMainLooper(); // the frame pending on screen (e.g. a dialog just shown) is laid out
         if (!seen(view)) {
             throw new AssertionError("not seen: " + name(view));
         }

@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.ApiStandIn;
@@ -26,7 +25,7 @@ import standin.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** I2-I4: the invite posters (home › invite image), the DIY poster and the older invite page with its prizes. */
+/** I2-I4: the invite posters (home › invite image), the DIY poster and the older invite page with its prizes; each shares the picture it draws. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 
@@ -48,33 +47,47 @@ public class InviteTest {
     public void invitePostersFromHomeLeadToTheDiyPoster() throws Exception {
         MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
         Drive.settle(api);
-        main.findViewById(R.id.iv_yq_fkd).performClick();
+        Drive.tap(main, R.id.iv_yq_fkd);
         Activity posters = Drive.next();
         assertTrue(posters instanceof YaoQingActivity);
         Drive.settle(api);
         View list = posters.findViewById(R.id.rv_bg);
-        assertEquals("海报一", Drive.texts(Rows.row(list, 0)).trim());
-        assertEquals("海报二", Drive.texts(Rows.row(list, 1)).trim());
+        assertEquals("海报一", Drive.texts(Drive.row(list, 0)).trim());
+        assertEquals("海报二", Drive.texts(Drive.row(list, 1)).trim());
         assertTrue(Drive.texts(posters).contains(me.nickName + " 推荐您"));
-        Rows.row(list, 1).performClick();
-        assertEquals(View.VISIBLE, Rows.row(list, 1).findViewById(R.id.iv_selected).getVisibility());
-        posters.findViewById(R.id.tv_right).performClick();
-        Intent toDiy = org.robolectric.Shadows.shadowOf(Drive.app()).getNextStartedActivity();
-        assertEquals("https://example.invalid/p2.png", toDiy.getStringExtra("url"));
-        // started but not drawn: its layout listener sets new layout params on every pass, which
-        // Robolectric's clock would run for ever
-        Activity diy = Robolectric.buildActivity(DiyHaiBaoActivity.class, toDiy).create().start().resume().get();
+        Drive.tap(Drive.row(list, 1));
+        assertTrue(Drive.seen(Drive.row(list, 1).findViewById(R.id.iv_selected)));
+        // the poster is drawn into the picture shared
+        Drive.tap(posters, R.id.ll_share_wx);
+        assertEquals("您还没有安装微信，请先安装微信客户端", Drive.toast());
+        Drive.tap(posters, R.id.tv_right);
+        Activity diy = Drive.next();
+        assertTrue(diy instanceof DiyHaiBaoActivity);
+        assertEquals("https://example.invalid/p2.png", diy.getIntent().getStringExtra("url"));
         Drive.settle(api);
         // pick a quote, or write one's own
-        Rows.row(diy.findViewById(R.id.rv_bg), 1).performClick();
-        assertEquals("    读好书，长财商。", ((TextView) diy.findViewById(R.id.the_quotes01)).getText().toString());
-        // (its bound clicks, called as the binding does: debounced clicks would wait for a drawn window)
-        DiyHaiBaoActivity poster = (DiyHaiBaoActivity) diy;
-        poster.onViewClicked(diy.findViewById(R.id.select_us_write));
-        ((TextView) diy.findViewById(R.id.select_us_write_edit)).setText("一起来学理财");
-        poster.onViewClicked(diy.findViewById(R.id.select_us_write_complete));
-        assertEquals("6/70", ((TextView) diy.findViewById(R.id.select_us_write_content_num)).getText().toString());
-        assertEquals("  一起来学理财", ((TextView) diy.findViewById(R.id.the_quotes01)).getText().toString());
+        Drive.tap(Drive.row(diy.findViewById(R.id.rv_bg), 1));
+        assertEquals("    读好书，长财商。", Drive.show((TextView) diy.findViewById(R.id.the_quotes)).getText().toString());
+        Drive.tap(diy, R.id.select_us_write);
+        Drive.tap(diy, R.id.select_us_write_content);
+        keyboard(diy, 300);
+        Drive.show((TextView) diy.findViewById(R.id.select_us_write_edit)).setText("一起来学理财");
+        Drive.tap(diy, R.id.select_us_write_complete);
+        keyboard(diy, 0);
+        assertEquals("6/70", Drive.show((TextView) diy.findViewById(R.id.select_us_write_content_num)).getText().toString());
+        assertEquals("  一起来学理财", Drive.show((TextView) diy.findViewById(R.id.the_quotes)).getText().toString());
+        Drive.tap(diy, R.id.create_poster);
+        assertTrue(Drive.texts(diy).contains("  一起来学理财"));
+        Drive.tap(diy, R.id.ll_share_wxfriend);
+        assertEquals("您还没有安装微信，请先安装微信客户端", Drive.toast());
+    }
+
+    /** The soft keyboard takes the bottom px of the window, or goes (0), as on a device: the visible frame shrinks. */
+    private static void keyboard(Activity a, int px) throws Exception {
+        View root = a.getWindow().getDecorView();
+        org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowDisplay.getDefaultDisplay()).setHeight(root.getHeight() - px);
+        root.requestLayout();
+        Drive.idle(100);
     }
 
     @Test
@@ -82,13 +95,19 @@ public class InviteTest {
         api.store.register("13900000021", "x").extra.put("inviteId", me.id);
         Activity invite = Drive.start(new Intent(Drive.app(), InviteActivity.class));
         Drive.settle(api);
-        String shown = Rows.texts(invite.findViewById(R.id.activity_invite_wrap));
+        View list = invite.findViewById(R.id.activity_invite_wrap);
+        String shown = MessageTest.all(list);
         assertTrue(shown, shown.contains("邀请1位好友，得10风控豆") && shown.contains("邀请3人") && shown.contains("用户0021"));
-        invite.findViewById(R.id.activity_invite_prize).performClick();
+        // the invite card, drawn into the picture shared
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.activity_invite_recycle_button));
+        Drive.tap(invite, R.id.activity_invite_invite_show_wx);
+        assertEquals("您还没有安装微信", Drive.toast());
+        Drive.tap(invite, R.id.activity_invite_invite_show_back);
+        Drive.tap(invite, R.id.activity_invite_prize);
         Activity prizes = Drive.next();
         assertTrue(prizes instanceof PrizeListActivity);
         Drive.settle(api);
-        shown = Rows.texts(prizes.findViewById(R.id.activity_prize_list_recycle));
+        shown = MessageTest.all(prizes.findViewById(R.id.activity_prize_list_recycle));
         assertTrue(shown, shown.contains("邀请1位好友，得10风控豆"));
         assertTrue(shown, !shown.contains("邀请3位好友"));
     }

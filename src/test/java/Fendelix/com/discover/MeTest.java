@@ -13,7 +13,6 @@ import Fendelix.com.ui.activity.me.MyCommentActivity;
 import Fendelix.com.ui.activity.me.ThinkActivity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -58,10 +57,10 @@ public class MeTest {
     private Activity entry(int id) throws Exception {
         MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
         Drive.settle(api);
-        main.findViewById(R.id.footer_main_my).performClick();
+        Drive.tap(main, R.id.footer_main_my);
         Drive.settle(api);
         Thread.sleep(450);
-        main.findViewById(id).performClick();
+        Drive.tap(main, id);
         Activity next = Drive.next();
         Drive.settle(api);
         return next;
@@ -78,13 +77,13 @@ public class MeTest {
         Activity think = entry(R.id.iv_think_lin);
         assertTrue(think instanceof ThinkActivity);
         View list = think.findViewById(R.id.rv_think);
-        String shown = Rows.texts(list);
+        String shown = MessageTest.all(list);
         assertTrue(shown, shown.contains("我的读书想法") && shown.contains("第二条想法"));
         assertFalse(shown.contains("复利的力量在于时间"));
-        Rows.click(list, 1, R.id.con_kg);
+        Drive.tap(Drive.row(list, 1).findViewById(R.id.con_kg));
         Drive.settle(api);
         assertEquals(0, mine.get("isOpen").getAsInt());
-        assertTrue(Rows.texts(list).contains("隐私"));
+        assertTrue(MessageTest.all(list).contains("隐私"));
     }
 
     @Test
@@ -95,20 +94,20 @@ public class MeTest {
         Activity collect = entry(R.id.iv_collect_lin);
         assertTrue(collect instanceof MyCollectActivity);
         View list = collect.findViewById(R.id.activity_my_collect_wrap);
-        collect.findViewById(R.id.activity_my_collect_bk).performClick();
+        Drive.tap(collect, R.id.activity_my_collect_bk);
         Drive.settle(api);
-        assertTrue(Rows.texts(list).contains("什么是通货膨胀"));
-        collect.findViewById(R.id.activity_my_collect_store).performClick();
+        assertTrue(MessageTest.all(list).contains("什么是通货膨胀"));
+        Drive.tap(collect, R.id.activity_my_collect_store);
         Drive.settle(api);
-        String shown = Rows.texts(list);
+        String shown = MessageTest.all(list);
         assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
-        collect.findViewById(R.id.activity_my_collect_compile).performClick();
-        collect.findViewById(R.id.tv_delete).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.confirm).performClick();
+        Drive.tap(collect, R.id.activity_my_collect_compile);
+        Drive.tap(collect, R.id.tv_delete);
+        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.confirm);
+        Drive.tap(confirm);
         assertEquals("未选择需要删除的观点", ShadowToast.getTextOfLatestToast());
-        Rows.click(list, 0, R.id.iv_select);
-        confirm.findViewById(R.id.confirm).performClick();
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
+        Drive.tap(confirm);
         Drive.settle(api);
         assertEquals(1, api.store.list("viewpointCollect").size());
         assertEquals("v2", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
@@ -122,13 +121,30 @@ public class MeTest {
         Activity comments = entry(R.id.iv_comment_lin);
         assertTrue(comments instanceof MyCommentActivity);
         View list = comments.findViewById(R.id.activity_my_collect_wrap);
-        comments.findViewById(R.id.activity_my_collect_store).performClick();
+        Drive.tap(comments, R.id.activity_my_collect_store);
         Drive.settle(api);
-        String shown = Rows.texts(list) + Rows.texts(list);
-        comments.findViewById(R.id.activity_my_collect_commodity).performClick();
+        String shown = MessageTest.all(list);
+        Drive.tap(comments, R.id.activity_my_collect_commodity);
         Drive.settle(api);
-        shown += Rows.texts(list);
+        shown += MessageTest.all(list);
         assertTrue(shown, shown.contains("先存后花") && shown.contains("资产负债要分清") && shown.contains("复利真神奇"));
+    }
+
+    @Test
+    public void myCommentOnAThoughtIsDeletedNotTheThought() throws Exception {
+        JsonObject t = add("thought", "{userId:'x',content:'别人的想法',addTime:'2024-05-04 10:00:00',bookId:'b1',likeUsers:[]}");
+        add("thoughtComment", "{thoughtId:'" + t.get("id").getAsString() + "',userId:'ME',content:'说得对',addTime:'2024-05-04 11:00:00'}");
+        Activity comments = entry(R.id.iv_comment_lin);
+        View list = comments.findViewById(R.id.activity_my_collect_wrap);
+        assertTrue(MessageTest.all(list).contains("说得对"));
+        Drive.tap(comments, R.id.activity_my_collect_compile);
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
+        Drive.tap(comments, R.id.tv_delete);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Drive.settle(api);
+        assertTrue(api.store.list("thoughtComment").isEmpty());
+        assertEquals(t, api.store.find("thought", t.get("id").getAsString()));
+        assertFalse(Drive.texts(list).contains("说得对"));
     }
 
     @Test
@@ -145,9 +161,9 @@ public class MeTest {
         Drive.settle(api);
         String shown = Drive.texts(page);
         assertTrue(shown, shown.contains("用户0009") && shown.contains("粉丝: 0") && shown.contains("关注Ta") && shown.contains("想法: 2"));
-        shown = Rows.texts(page.findViewById(R.id.rv_think));
+        shown = MessageTest.all(page.findViewById(R.id.rv_think));
         assertTrue(shown, shown.contains("第一条") && shown.contains("第二条"));
-        page.findViewById(R.id.tv_guaznhu).performClick();
+        Drive.tap(page, R.id.tv_guaznhu);
         Drive.settle(api);
         shown = Drive.texts(page);
         assertTrue(shown, shown.contains("已关注") && shown.contains("粉丝: 1"));
@@ -159,7 +175,7 @@ public class MeTest {
         Activity sign = entry(R.id.iv_qd);
         assertTrue(sign instanceof SignActivity);
         assertTrue(Drive.texts(sign).contains("0天"));
-        sign.findViewById(R.id.my_sign_in).performClick();
+        Drive.tap(sign, R.id.my_sign_in);
         Drive.settle(api);
         assertEquals("签到成功，获得5风控豆", Drive.toast());
         assertTrue(Drive.texts(sign).contains("1天"));
@@ -168,7 +184,7 @@ public class MeTest {
         SignActivity again = Drive.start(new Intent(Drive.app(), SignActivity.class));
         Drive.settle(api);
         int calls = api.calls.size();
-        again.findViewById(R.id.my_sign_in).performClick();
+        Drive.tap(again, R.id.my_sign_in);
         Drive.settle(api);
         assertEquals(calls, api.calls.size());
         assertTrue(Drive.texts(again).contains("1天"));
@@ -182,9 +198,12 @@ public class MeTest {
         Activity invite = entry(R.id.iv_yq);
         assertTrue(invite instanceof NewInviteActivity);
         View list = invite.findViewById(R.id.rv_new_invide);
-        String shown = Rows.texts(list);
+        String shown = MessageTest.all(list);
         assertTrue(shown, shown.contains("您累计邀请人数：2人") && shown.contains("用户0001") && shown.contains("用户0002"));
-        Rows.row(list, 0).findViewById(R.id.invite).performClick();
+        // the invite card, drawn into the picture shared
+        Drive.tap(invite, R.id.activity_invite_invite_show_wx);
+        assertEquals("您还没有安装微信", Drive.toast());
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.invite));
         assertTrue(Drive.next() instanceof YaoQingActivity);
     }
 

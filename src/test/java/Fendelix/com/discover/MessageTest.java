@@ -8,14 +8,18 @@ import Fendelix.com.ui.activity.home.HuDongNoticeActivity;
 import Fendelix.com.ui.activity.home.MessageActivity;
 import Fendelix.com.ui.activity.home.ThinkCommemtActivityActivity;
 import Fendelix.com.ui.fragment.notice.CommentInfoFragment;
+import Fendelix.com.ui.fragment.notice.ZanNoticeFragment;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -33,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1-M3: the message centre (home › message icon), the system notices and the interaction notices. */
+/** M1-M3: the message centre (home › message icon), the system notices and the interaction notices (comments, likes, follows). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -54,34 +58,60 @@ public class MessageTest {
     private MessageActivity centre() throws Exception {
         MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
         Drive.settle(api);
-        main.findViewById(R.id.iv_msg).performClick();
+        Drive.tap(main, R.id.iv_msg);
         MessageActivity centre = (MessageActivity) Drive.next();
         Drive.settle(api);
         return centre;
     }
 
     private String badge(View list, int pos) {
-        TextView count = Rows.row(list, pos).findViewById(R.id.tv_msg_count);
-        return count.getVisibility() == View.VISIBLE ? count.getText().toString() : "";
+        TextView count = Drive.row(list, pos).findViewById(R.id.tv_msg_count);
+        return Drive.seen(count) ? count.getText().toString() : "";
+    }
+
+    /** The texts of every row of list, each scrolled to as a person would. */
+    static String all(View list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < ((RecyclerView) list).getAdapter().getItemCount(); i++) {
+            sb.append(Drive.texts(Drive.row(list, i)));
+        }
+        return sb.toString();
+    }
+
+    private Store.Account other(String phone) {
+        Store.Account other = api.store.register(phone, "x");
+        api.store.newToken(other);
+        return other;
     }
 
     @Test
     public void messageCentreCountsUnreadByKindAndOpensTheKind() throws Exception {
+        Rows.post(api, other("13900000012").token, "attention/attention", "{\"id\":\"" + me.id + "\"}");
         MessageActivity centre = centre();
         View list = centre.findViewById(R.id.rv_message);
-        String shown = Rows.texts(list);
+        String shown = all(list);
         assertTrue(shown, shown.contains("小秘书") && shown.contains("获奖通知") && shown.contains("互动消息"));
         assertEquals("2", badge(list, 0));
         assertEquals("1", badge(list, 1));
         assertEquals("", badge(list, 2));
-        Rows.row(list, 0).performClick();
+        assertEquals("1", badge(list, 3));
+        Drive.tap(Drive.row(list, 0));
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(SystemNewsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));
         assertEquals("小秘书", next.getStringExtra("title"));
         assertEquals("", badge(list, 0));
-        Rows.row(list, 4).performClick();
+        Drive.tap(Drive.row(list, 4));
         assertTrue(Drive.next() instanceof HuDongNoticeActivity);
+    }
+
+    private static View list(AppCompatActivity a, Class<?> kind) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(f)) {
+                return f.getView().findViewById(R.id.rv_notice);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -94,50 +124,56 @@ public class MessageTest {
     @Test
     public void systemNoticesOpenTheirContentAndDelete() throws Exception {
         MessageActivity centre = centre();
-        Rows.row(centre.findViewById(R.id.rv_message), 0).performClick();
+        Drive.tap(Drive.row(centre.findViewById(R.id.rv_message), 0));
         Activity news = Drive.next();
         Drive.settle(api);
         View list = news.findViewById(R.id.fragment_news_wrap);
-        String shown = Rows.texts(list);
-        assertTrue(shown, shown.contains("欢迎来到理财学堂") && shown.contains("版本更新"));
+        String shown = all(list);
+        assertTrue(shown, shown.contains("欢迎来到理财学堂") && shown.contains("新增发现页") && !shown.contains("<p>"));
         assertTrue(!shown.contains("获奖通知"));
-        Rows.row(list, 0).performClick();
+        Drive.tap(Drive.row(list, 0));
         Drive.settle(api);
         Intent rich = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(RichActivity.class.getName(), rich.getComponent().getClassName());
         assertEquals("<p>新增发现页</p>", rich.getStringExtra("content"));
-        Rows.row(list, 1).findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call).performClick();
+        // slide the row left to uncover its delete button
+        View row = Drive.row(list, 1);
+        int y = row.getTop() + row.getHeight() / 2;
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 250}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_UP, 100}}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], e[1], y, 0));
+        }
+        Drive.tap(row.findViewById(R.id.tv_delete));
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call));
         Drive.settle(api);
         assertEquals("删除成功", Drive.toast());
         assertEquals(2, api.store.list("message").size());
     }
 
     @Test
-    public void aCommentOnMyThoughtIsAnInteractionNoticeThatOpensIt() throws Exception {
+    public void commentsAndALikeOnMyThoughtAreInteractionNotices() throws Exception {
         api.store.add("thought", new JsonParser().parse("{userId:'" + me.id + "',content:'我的想法',addTime:'2024-05-04 10:00:00',"
                 + "isOpen:1,bookId:'b1',likeUsers:[]}").getAsJsonObject());
         String thoughtId = api.store.list("thought").get(0).get("id").getAsString();
-        Store.Account other = api.store.register("13900000011", "x");
-        api.store.newToken(other);
+        Store.Account other = other("13900000011");
         Rows.post(api, other.token, "learn/thoughtComment/create", "{\"thoughtId\":\"" + thoughtId + "\",\"content\":\"写得好\"}");
         Rows.post(api, other.token, "learn/thoughtComment/create", "{\"thoughtId\":\"" + thoughtId + "\",\"content\":\"再读一遍\"}");
+        Rows.post(api, other.token, "learn/thoughtLike/like", "{\"id\":\"" + thoughtId + "\"}");
         MessageActivity centre = centre();
-        assertEquals("2", badge(centre.findViewById(R.id.rv_message), 4));
-        Rows.row(centre.findViewById(R.id.rv_message), 4).performClick();
+        assertEquals("3", badge(centre.findViewById(R.id.rv_message), 4));
+        Drive.tap(Drive.row(centre.findViewById(R.id.rv_message), 4));
         AppCompatActivity notices = (AppCompatActivity) Drive.next();
         Drive.settle(api);
-        View list = null;
-        for (Fragment f : notices.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CommentInfoFragment) {
-                list = f.getView().findViewById(R.id.rv_notice);
-            }
-        }
-        String shown = Rows.texts(list);
+        View list = list(notices, CommentInfoFragment.class);
+        String shown = all(list);
         assertTrue(shown, shown.contains("写得好") && shown.contains("再读一遍") && shown.contains("用户0011"));
-        Rows.row(list, 0).performClick();
+        Drive.tap(Drive.row(list, 0));
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(ThinkCommemtActivityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(thoughtId, next.getStringExtra("id"));
+        // the like, on the tab of likes
+        Drive.tap(((SlidingTabLayout) notices.findViewById(R.id.tabLayout)).getTitleView(1));
+        Drive.idle(500);
+        shown = all(list(notices, ZanNoticeFragment.class));
+        assertTrue(shown, shown.contains("用户0011") && shown.contains("我的想法"));
     }
 }

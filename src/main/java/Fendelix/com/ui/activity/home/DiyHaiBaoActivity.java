@@ -246,8 +246,12 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
                 }
 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) selectUsWriteEditLin.getLayoutParams();
-                params.setMargins(0, 0, 0, de);
-                selectUsWriteEditLin.setLayoutParams(params);
+                // Set only when the margin changes: new params ask for another layout, which would
+                // call this listener again without end.
+                if (params.bottomMargin != de) {
+                    params.setMargins(0, 0, 0, de);
+                    selectUsWriteEditLin.setLayoutParams(params);
+                }
             }
         });
 
