@@ -122,7 +122,7 @@ public class MediaTest {
         DraftFragment intro = tab(book, 0, DraftFragment.class);
         Drive.tap(intro.getView().findViewById(R.id.iv_detail));
         BookDetailsDraftImageActivity image = (BookDetailsDraftImageActivity) Drive.next();
-        assertEquals("http://127.0.0.1/img/b1d.png", image.getIntent().getStringExtra("image"));
+        assertEquals(api.url() + "img/b1d.png", image.getIntent().getStringExtra("image"));
         Drive.tap(image, R.id.activity_book_details_draft_image_share);
         Drive.idle(50);
         assertTrue(Drive.seen(image.findViewById(R.id.con_share_pop_lin)));
