@@ -227,6 +227,15 @@ public class Drive {
         return show(holder.itemView);
     }
 
+    /** The texts of every row of list, read as a person scrolls it from top to bottom. */
+    public static String rows(View list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < ((RecyclerView) show(list)).getAdapter().getItemCount(); i++) {
+            sb.append(texts(row(list, i)));
+        }
+        return sb.toString();
+    }
+
     private static String name(View view) {
         return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }

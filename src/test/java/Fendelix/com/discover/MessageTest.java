@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -70,14 +69,6 @@ public class MessageTest {
     }
 
     /** The texts of every row of list, each scrolled to as a person would. */
-    static String all(View list) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < ((RecyclerView) list).getAdapter().getItemCount(); i++) {
-            sb.append(Drive.texts(Drive.row(list, i)));
-        }
-        return sb.toString();
-    }
-
     private Store.Account other(String phone) {
         Store.Account other = api.store.register(phone, "x");
         api.store.newToken(other);
@@ -89,7 +80,7 @@ public class MessageTest {
         Rows.post(api, other("13900000012").token, "attention/attention", "{\"id\":\"" + me.id + "\"}");
         MessageActivity centre = centre();
         View list = centre.findViewById(R.id.rv_message);
-        String shown = all(list);
+        String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("小秘书") && shown.contains("获奖通知") && shown.contains("互动消息"));
         assertEquals("2", badge(list, 0));
         assertEquals("1", badge(list, 1));
@@ -128,7 +119,7 @@ public class MessageTest {
         Activity news = Drive.next();
         Drive.settle(api);
         View list = news.findViewById(R.id.fragment_news_wrap);
-        String shown = all(list);
+        String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("欢迎来到理财学堂") && shown.contains("新增发现页") && !shown.contains("<p>"));
         assertTrue(!shown.contains("获奖通知"));
         Drive.tap(Drive.row(list, 0));
@@ -164,7 +155,7 @@ public class MessageTest {
         AppCompatActivity notices = (AppCompatActivity) Drive.next();
         Drive.settle(api);
         View list = list(notices, CommentInfoFragment.class);
-        String shown = all(list);
+        String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("写得好") && shown.contains("再读一遍") && shown.contains("用户0011"));
         Drive.tap(Drive.row(list, 0));
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
@@ -173,7 +164,7 @@ public class MessageTest {
         // the like, on the tab of likes
         Drive.tap(((SlidingTabLayout) notices.findViewById(R.id.tabLayout)).getTitleView(1));
         Drive.idle(500);
-        shown = all(list(notices, ZanNoticeFragment.class));
+        shown = Drive.rows(list(notices, ZanNoticeFragment.class));
         assertTrue(shown, shown.contains("用户0011") && shown.contains("我的想法"));
     }
 }

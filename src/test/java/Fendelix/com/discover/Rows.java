@@ -1,6 +1,5 @@
 package Fendelix.com.discover;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -21,11 +20,7 @@ class Rows {
 
     /** The texts of every row, read as a person scrolls the list from top to bottom. */
     static String texts(View list) {
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < ((RecyclerView) Drive.show(list)).getAdapter().getItemCount(); i++) {
-            sb.append(Drive.texts(row(list, i)));
-        }
-        return sb.toString();
+        return Drive.rows(list);
     }
 
     /** Taps the tab title, then lets the pager scroll to its page, as the screen draws. */

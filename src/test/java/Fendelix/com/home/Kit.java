@@ -72,7 +72,7 @@ final class Kit {
 
     static String rows(RecyclerView rv) throws InterruptedException {
         Drive.until(() -> rv.getChildCount() >= Math.min(1, rv.getAdapter().getItemCount()));
-        return Drive.texts(rv);
+        return Drive.rows(rv);
     }
 
     /** The text of the TextView id under root, where a person sees it. */
