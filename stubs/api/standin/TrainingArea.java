@@ -274,6 +274,22 @@ public class TrainingArea {
             JsonObject o = new JsonObject();
             o.addProperty("bettingCount", s.get("bettingCount").getAsInt());
             o.addProperty("flatAccountCount", s.get("flatAccountCount").getAsInt());
+            o.addProperty("winAccountCount", s.get("winAccountCount").getAsInt());
+            o.addProperty("maxCumulativeNetValue", s.get("maxCumulativeNetValue").getAsDouble());
+            o.addProperty("winRate", s.get("winRate").getAsDouble());
+            o.addProperty("profitSum", s.get("totalProfit").getAsDouble());
+            int accounts = s.get("winAccountCount").getAsInt() + s.get("flatAccountCount").getAsInt() + s.get("blastAccountCount").getAsInt();
+            o.addProperty("failRate", share(s.get("blastAccountCount").getAsInt(), accounts));
+            // 盈亏比: what the won bets brought over what the lost bets cost
+            double won = 0, lost = 0;
+            for (JsonObject b : store.list("bet")) {
+                if (me.id.equals(Store.str(b, "userId"))) {
+                    double p = b.get("profit").getAsDouble();
+                    won += Math.max(0, p);
+                    lost += Math.max(0, -p);
+                }
+            }
+            o.addProperty("profitLossRate", lost == 0 ? won : Math.round(won * 100 / lost) / 100.0);
             for (String k : new String[]{"winAccount", "bettingCount", "maxCumulativeNetValue", "totalProfit", "winRate"}) {
                 o.addProperty(k + "Ranking", beaten(req, me, k.equals("winAccount") ? "winAccountCount" : k));
             }
@@ -604,8 +620,11 @@ public class TrainingArea {
             if (residual <= 0 || count >= ROUNDS) {
                 m.addProperty("state", 2);
                 reply.addProperty("gameFinish", residual <= 0 ? 2 : 1);
-                reply.addProperty("comment", "本金全部亏完，PK结束");
-                reply.addProperty("gameCommon", String.format("PK完成，净值%.2f", residual / 100));
+                if (residual <= 0) {
+                    reply.addProperty("comment", "本金全部亏完，PK结束");
+                } else {
+                    reply.addProperty("gameCommon", String.format("PK完成，净值%.2f", residual / 100));
+                }
             }
             return reply;
         });
@@ -635,7 +654,7 @@ public class TrainingArea {
             Store.Account me = req.me();
             List<JsonObject> posts = posts(req);
             if (req.integer("type", 1) == 2) {
-                posts.sort(Comparator.comparingInt((JsonObject p) -> -(likes(req, "discuss_like", Store.str(p, "id")) + comments(req, Store.str(p, "id")).size())));
+                posts.sort(Comparator.comparingInt((JsonObject p) -> -(likes(req, "discussLike", Store.str(p, "id")) + comments(req, Store.str(p, "id")).size())));
             }
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : posts) {
@@ -681,8 +700,8 @@ public class TrainingArea {
             }
             return null;
         });
-        api.on("game/discussLike/like", req -> like(req, "discuss_like", discuss(req, req.str("id")), true));
-        api.on("game/discussLike/likeCancel", req -> like(req, "discuss_like", discuss(req, req.str("id")), false));
+        api.on("game/discussLike/like", req -> like(req, "discussLike", discuss(req, req.str("id")), true));
+        api.on("game/discussLike/likeCancel", req -> like(req, "discussLike", discuss(req, req.str("id")), false));
         api.on("game/discussComment/list", req -> {
             Store.Account me = req.me();
             List<JsonObject> rows = new ArrayList<>();
@@ -691,8 +710,8 @@ public class TrainingArea {
                 Store.Account by = user(req, Store.str(c, "userId"));
                 row.addProperty("faceUrl", by.avatar);
                 row.addProperty("nickname", by.nickName);
-                row.addProperty("isLike", liked(req, "comment_like", me.id, Store.str(c, "id")) ? 1 : 0);
-                row.addProperty("likeCount", likes(req, "comment_like", Store.str(c, "id")));
+                row.addProperty("isLike", liked(req, "discussCommentLike", me.id, Store.str(c, "id")) ? 1 : 0);
+                row.addProperty("likeCount", likes(req, "discussCommentLike", Store.str(c, "id")));
                 row.addProperty("replyCount", where(req, "discuss_reply", r -> Store.str(c, "id").equals(Store.str(r, "commentId"))).size());
                 rows.add(row);
             }
@@ -710,23 +729,23 @@ public class TrainingArea {
             c.addProperty("userId", me.id);
             c.addProperty("content", content);
             c.addProperty("addTime", Store.now());
-            store.add("discuss_comment", c);
+            store.add("discussComment", c);
             return null;
         });
         api.on("game/discussComment/delete", req -> {
             Store.Account me = req.me();
             for (JsonElement id : req.body.getAsJsonArray("idList")) {
-                JsonObject c = store.find("discuss_comment", id.getAsString());
+                JsonObject c = store.find("discussComment", id.getAsString());
                 if (c == null || !me.id.equals(Store.str(c, "userId"))) {
                     throw new ApiStandIn.Reply(500, "只能删除自己的评论");
                 }
-                store.list("discuss_comment").remove(c);
+                store.list("discussComment").remove(c);
                 store.list("discuss_reply").removeIf(r -> Store.str(c, "id").equals(Store.str(r, "commentId")));
             }
             return null;
         });
-        api.on("game/discussCommentLike/like", req -> like(req, "comment_like", comment(req), true));
-        api.on("game/discussCommentLike/likeCancel", req -> like(req, "comment_like", comment(req), false));
+        api.on("game/discussCommentLike/like", req -> like(req, "discussCommentLike", comment(req), true));
+        api.on("game/discussCommentLike/likeCancel", req -> like(req, "discussCommentLike", comment(req), false));
         api.on("game/discussComment/replyList", req -> {
             req.me();
             String commentId = Store.str(comment(req), "id");
@@ -737,7 +756,7 @@ public class TrainingArea {
         // type 1 answers the comment, 2 answers the reply replyId
         api.on("game/discussComment/reply", req -> {
             Store.Account me = req.me();
-            JsonObject c = store.find("discuss_comment", req.str("commentId", ""));
+            JsonObject c = store.find("discussComment", req.str("commentId", ""));
             String content = req.str("content", "").trim();
             if (c == null || content.isEmpty()) {
                 throw new ApiStandIn.Reply(500, c == null ? "评论不存在" : "请输入回复内容");
@@ -1154,7 +1173,7 @@ public class TrainingArea {
     }
 
     static JsonObject comment(ApiStandIn.Req req) {
-        JsonObject c = req.api.store.find("discuss_comment", req.str("id", ""));
+        JsonObject c = req.api.store.find("discussComment", req.str("id", ""));
         if (c == null) {
             throw new ApiStandIn.Reply(500, "评论不存在");
         }
@@ -1162,7 +1181,7 @@ public class TrainingArea {
     }
 
     static List<JsonObject> comments(ApiStandIn.Req req, String discussId) {
-        return where(req, "discuss_comment", c -> discussId.equals(Store.str(c, "discussId")));
+        return where(req, "discussComment", c -> discussId.equals(Store.str(c, "discussId")));
     }
 
     static JsonObject post(ApiStandIn.Req req, Store.Account me, JsonObject p) {
@@ -1170,8 +1189,8 @@ public class TrainingArea {
         JsonObject o = pick(p, "id", "userId", "content", "addTime");
         o.addProperty("faceUrl", by.avatar);
         o.addProperty("nickname", by.nickName);
-        o.addProperty("isLike", liked(req, "discuss_like", me.id, Store.str(p, "id")) ? 1 : 0);
-        o.addProperty("likeCount", likes(req, "discuss_like", Store.str(p, "id")));
+        o.addProperty("isLike", liked(req, "discussLike", me.id, Store.str(p, "id")) ? 1 : 0);
+        o.addProperty("likeCount", likes(req, "discussLike", Store.str(p, "id")));
         o.addProperty("commentCount", comments(req, Store.str(p, "id")).size());
         return o;
     }
