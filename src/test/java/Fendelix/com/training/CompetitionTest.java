@@ -19,7 +19,6 @@ import Fendelix.com.ui.activity.wallet.WalletActivity;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,14 +45,14 @@ public class CompetitionTest extends Training {
         RecyclerView rows = list(hub, R.id.fragment_competition_wrap);
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             if (Drive.texts(row(rows, i)).contains(title)) {
-                row(rows, i).performClick();
+                tap(row(rows, i));
             }
         }
         return next(CompetitionDetailsActivity.class);
     }
 
     private String bm(CompetitionDetailsActivity details) {
-        return ((TextView) details.findViewById(R.id.activity_competition_details_bm)).getText().toString();
+        return text(details, R.id.activity_competition_details_bm);
     }
 
     private JsonObject entry() {
@@ -64,14 +63,18 @@ public class CompetitionTest extends Training {
     public void hubListsRunningCompetitionsNewOnesMineAndThePast() throws Exception {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_fk_js);
         CompetitionActivity hub = next(CompetitionActivity.class);
-        String shown = Drive.texts(list(hub, R.id.fragment_competition_wrap));
+        RecyclerView rows = list(hub, R.id.fragment_competition_wrap);
+        String shown = "";
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            shown += Drive.texts(row(rows, i));
+        }
         assertTrue(shown, shown.contains("春季风控擂台") && shown.contains("黄金小将邀请赛") && !shown.contains("冬季风控擂台"));
         assertTrue(shown, shown.contains("2099-06-30 23:59:59 结束"));
         tap(hub, R.id.fragment_competition_new);
         assertEquals(3, list(next(NewCompetitionActivity.class), R.id.activity_new_competition_wrap).getAdapter().getItemCount());
         tap(hub, R.id.fragment_competition_my);
         MyCompetitionActivity mine = next(MyCompetitionActivity.class);
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.fragment_competition_bj).getVisibility());
+        assertTrue(Drive.seen(mine.findViewById(R.id.fragment_competition_bj)));
         tap(hub, R.id.fragment_competition_past);
         H5Activity past = next(H5Activity.class);
         assertEquals(Constant.MY_COMPETE + "?token=" + me.token, past.getIntent().getStringExtra("url"));
@@ -98,10 +101,10 @@ public class CompetitionTest extends Training {
         int residual = entry().get("residual").getAsInt();
         assertTrue(entry().get("finished").getAsBoolean());
         int panel = residual < 100 ? R.id.drill_game_bureau_end_loss : R.id.drill_game_bureau_end_win;
-        assertEquals(View.VISIBLE, game.findViewById(panel).getVisibility());
+        assertTrue(Drive.seen(game.findViewById(panel)));
         tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_again : R.id.drill_game_bureau_end_win_again);
         CompetitionResultActivity result = next(CompetitionResultActivity.class);
-        assertEquals(String.valueOf(residual), ((TextView) result.findViewById(R.id.compete_totalProfit)).getText().toString());
+        assertEquals(String.valueOf(residual), text(result, R.id.compete_totalProfit));
 
         details = open(CompetitionDetailsActivity.class, "id", "c101");
         assertEquals("已完成", bm(details));
@@ -123,15 +126,13 @@ public class CompetitionTest extends Training {
         details = open(CompetitionDetailsActivity.class, "id", "c102");
         tap(details, R.id.activity_competition_details_bm);
         PopupWindow cost = shadowOf(Drive.app()).getLatestPopupWindow();
-        assertEquals("50风控豆", ((TextView) cost.getContentView().findViewById(R.id.compete_create_price_popup_price)).getText().toString());
-        cost.getContentView().findViewById(R.id.compete_create_price_popup_confirm).performClick();
-        settle();
-        dialog().findViewById(R.id.common_dialog_show_call).performClick();
+        assertEquals("50风控豆", ((TextView) Drive.show(cost.getContentView().findViewById(R.id.compete_create_price_popup_price))).getText().toString());
+        tap(cost.getContentView().findViewById(R.id.compete_create_price_popup_confirm));
+        tap(dialog().findViewById(R.id.common_dialog_show_call));
         assertTrue(Drive.next() instanceof WalletActivity);
         me.beans = 60;
         tap(details, R.id.activity_competition_details_bm);
-        shadowOf(Drive.app()).getLatestPopupWindow().getContentView().findViewById(R.id.compete_create_price_popup_confirm).performClick();
-        settle();
+        tap(shadowOf(Drive.app()).getLatestPopupWindow().getContentView().findViewById(R.id.compete_create_price_popup_confirm));
         assertEquals("报名成功", toast());
         assertEquals(10, me.beans);
     }
@@ -142,8 +143,8 @@ public class CompetitionTest extends Training {
         list(grade, R.id.activity_competition_grade_wrap);
         tap(grade, R.id.activity_training_situation_top_bj_01);
         CompetitionUserInfoActivity info = next(CompetitionUserInfoActivity.class);
-        assertEquals("125", ((TextView) info.findViewById(R.id.compete_totalProfit)).getText().toString());
-        assertEquals("67%", ((TextView) info.findViewById(R.id.compete_winRate)).getText().toString());
+        assertEquals("125", text(info, R.id.compete_totalProfit));
+        assertEquals("67%", text(info, R.id.compete_winRate));
         tap(info, R.id.activity_competition_user_info_info);
         assertTrue(Drive.texts(info).contains("个性签名: 控制回撤"));
         tap(info, R.id.activity_friend_details_attention);
@@ -151,8 +152,8 @@ public class CompetitionTest extends Training {
 
         FriendDetailsActivity friend = open(FriendDetailsActivity.class, "id", player("稳健老周").id, "title", "稳健老周");
         RecyclerView honors = list(friend, R.id.activity_friend_details_recycle);
-        assertTrue(Drive.texts(honors).contains("春季风控擂台 第1名"));
-        row(honors, 0).performClick();
+        assertTrue(Drive.texts(row(honors, 0)).contains("春季风控擂台 第1名"));
+        tap(row(honors, 0));
         assertTrue(Drive.next() instanceof CompetitionUserInfoActivity);
     }
 
@@ -160,12 +161,11 @@ public class CompetitionTest extends Training {
     public void gradeListPageBannersAndItsBridgeToProfiles() throws Exception {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_ranking_js);
         CompetitionGradeListActivity page = next(CompetitionGradeListActivity.class);
-        WebView web = page.findViewById(R.id.web_html);
+        WebView web = Drive.show(page.findViewById(R.id.web_html));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(Constant.COMPETE_GRADE_LIST));
-        ViewPager banner = (ViewPager) ((android.view.ViewGroup) page.findViewById(R.id.fragment_home_recycle_banner)).getChildAt(0);
+        ViewPager banner = (ViewPager) ((android.view.ViewGroup) Drive.show(page.findViewById(R.id.fragment_home_recycle_banner))).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
-        banner.getChildAt(0).performClick();
-        settle();
+        tap(banner.getChildAt(0));
         assertEquals("https://h5.example/train/champion.html", next(H5Activity.class).getIntent().getStringExtra("url"));
 
         Object bridge = shadowOf(web).getJavascriptInterface("android");
@@ -180,8 +180,8 @@ public class CompetitionTest extends Training {
         PastCompetitionActivity past = open(PastCompetitionActivity.class);
         RecyclerView rows = list(past, R.id.activity_past_competition_wrap);
         assertEquals(1, rows.getAdapter().getItemCount());
-        assertTrue(Drive.texts(rows).contains("冬季风控擂台"));
-        row(rows, 0).performClick();
+        assertTrue(Drive.texts(row(rows, 0)).contains("冬季风控擂台"));
+        tap(row(rows, 0));
         CompetitionDetailsActivity details = next(CompetitionDetailsActivity.class);
         assertEquals("已结束", bm(details));
     }

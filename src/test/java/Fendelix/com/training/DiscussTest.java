@@ -3,12 +3,16 @@ package Fendelix.com.training;
 import Fendelix.com.R;
 import Fendelix.com.ui.activity.H5Activity;
 import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
+import Fendelix.com.ui.activity.me.MyCommentActivity;
+import Fendelix.com.ui.activity.me.ThinkActivity;
 import Fendelix.com.ui.activity.moneyFlow.AddDiscussActivity;
 import Fendelix.com.ui.activity.moneyFlow.DiscussionActivity;
 import Fendelix.com.ui.activity.moneyFlow.DiscussionDetailsActivity;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -37,12 +41,13 @@ public class DiscussTest extends Training {
         DiscussionActivity board = next(DiscussionActivity.class);
         RecyclerView rows = list(board, R.id.activity_discussion_wrap);
         assertEquals(1 + 3 + 1, rows.getAdapter().getItemCount());
-        String shown = Drive.texts(rows);
-        assertTrue(shown, shown.indexOf("讨论区公约") < shown.indexOf("连续三局止损") && shown.contains("风控训练营报名中"));
+        assertTrue(Drive.texts(row(rows, 0)).contains("讨论区公约"));
+        assertTrue(Drive.texts(row(rows, 1)).contains("连续三局止损"));
+        assertTrue(Drive.texts(row(rows, 4)).contains("风控训练营报名中"));
 
         tap(board, R.id.activity_achievement_add);
         AddDiscussActivity add = next(AddDiscussActivity.class);
-        EditText content = add.findViewById(R.id.activity_add_discuss_content);
+        EditText content = Drive.show(add.findViewById(R.id.activity_add_discuss_content));
         assertEquals("$风控思维$", content.getText().toString());
         content.setText("");
         tap(add, R.id.activity_add_discuss_issue);
@@ -55,12 +60,15 @@ public class DiscussTest extends Training {
         tap(board, R.id.discussion_new);
         rows = list(board, R.id.activity_discussion_wrap);
         assertTrue(Drive.texts(row(rows, 1)).contains("止损要果断"));
-        row(rows, 1).findViewById(R.id.adapter_discussion_item_like).performClick();
-        settle();
-        assertEquals(1, api.store.list("discuss_like").size());
-        row(list(board, R.id.activity_discussion_wrap), 1).findViewById(R.id.adapter_discussion_item_report).performClick();
-        dialog().findViewById(R.id.confirm).performClick();
-        settle();
+        tap(row(rows, 1).findViewById(R.id.adapter_discussion_item_like));
+        assertEquals(1, api.store.list("discussLike").size());
+        ThinkActivity think = open(ThinkActivity.class);
+        tap(think, R.id.think_me_taolun);
+        View post = row(list(think, R.id.rv_think), 0);
+        assertTrue(Drive.texts(post).contains("止损要果断"));
+        assertEquals("1", ((TextView) Drive.show(post.findViewById(R.id.tv_zan_count))).getText().toString());
+        tap(row(rows, 1).findViewById(R.id.adapter_discussion_item_report));
+        tap(dialog().findViewById(R.id.confirm));
         assertEquals(null, mine());
     }
 
@@ -68,22 +76,26 @@ public class DiscussTest extends Training {
     public void aPostsCommentsAndAdsOpenFromTheBoard() throws Exception {
         DiscussionActivity board = open(DiscussionActivity.class);
         RecyclerView rows = list(board, R.id.activity_discussion_wrap);
-        row(rows, 0).performClick();
+        tap(row(rows, 0));
         assertEquals("https://h5.example/train/board-rule.html", next(H5Activity.class).getIntent().getStringExtra("url"));
         // the post screen re-lays its input bar on every layout pass: frames come with the clock only
         ShadowChoreographer.setPaused(true);
-        row(rows, 1).performClick();
+        tap(row(rows, 1));
         DiscussionDetailsActivity post = next(DiscussionDetailsActivity.class);
         assertTrue(Drive.texts(post).contains("稳健老周"));
         tap(post, R.id.activity_discussion_details_comment_show_send);
         assertEquals("请输入评论内容", toast());
-        ((EditText) post.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("同意，仓位最重要");
+        Drive.show((EditText) post.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("同意，仓位最重要");
         tap(post, R.id.activity_discussion_details_comment_show_send);
         Drive.idle(2500); // with frames paused, the replies come in as the clock moves
         RecyclerView comments = list(post, R.id.activity_discussion_details_wrap);
         assertTrue(Drive.texts(row(comments, 0)), Drive.texts(row(comments, 0)).contains("同意，仓位最重要"));
-        assertEquals(1, api.store.list("discuss_comment").size());
+        assertEquals(1, api.store.list("discussComment").size());
         tap(post, R.id.activity_discussion_details_comment_like);
-        assertEquals(1, api.store.list("discuss_like").size());
+        assertEquals(1, api.store.list("discussLike").size());
+        ShadowChoreographer.setPaused(false);
+        MyCommentActivity mine = open(MyCommentActivity.class);
+        tap(mine, R.id.activity_my_collect_taolun);
+        assertTrue(Drive.texts(row(list(mine, R.id.mRv), 0)).contains("同意，仓位最重要"));
     }
 }

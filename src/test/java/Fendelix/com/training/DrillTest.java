@@ -5,8 +5,6 @@ import Fendelix.com.ui.activity.EvaluationResultActivity;
 import Fendelix.com.ui.activity.drill.DrillUpdateZoomActivity;
 import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
 
-import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -41,21 +39,21 @@ public class DrillTest extends Training {
     }
 
     private String peas(DrillUpdateZoomActivity game) {
-        return ((TextView) game.findViewById(R.id.activity_drill_head_game_info_peas_num)).getText().toString();
+        return text(game, R.id.activity_drill_head_game_info_peas_num);
     }
 
     @Test
     public void firstDrillShowsTheGuideThenPlaysBetsAgainstTheMarket() throws Exception {
         DrillUpdateZoomActivity game = fromHub();
-        assertEquals(View.VISIBLE, game.findViewById(R.id.drill_game_guide).getVisibility());
+        assertTrue(Drive.seen(game.findViewById(R.id.drill_game_guide)));
         assertTrue(me.extra.containsKey("drillLearned"));
-        tap(game, R.id.drill_game_guide_end);
+        tap(game, R.id.drill_game_guide_01_end);
         tap(game, R.id.drill_select_pattern_show_qd);
         assertEquals("请选择类型", toast());
         tap(game, R.id.drill_select_pattern_show_gg);
         tap(game, R.id.drill_select_pattern_show_qd);
         assertEquals(490, me.beans);
-        assertEquals("港股", ((TextView) game.findViewById(R.id.activity_drill_head_game_info_name)).getText().toString());
+        assertEquals("港股", text(game, R.id.activity_drill_head_game_info_name));
         assertEquals("100", peas(game));
 
         tap(game, R.id.activity_drill_num_affirm);
@@ -80,7 +78,7 @@ public class DrillTest extends Training {
         }
         int residual = drill().get("residual").getAsInt();
         int overlay = residual < 100 ? R.id.drill_game_bureau_end_loss : R.id.drill_game_bureau_end_win;
-        assertEquals(View.VISIBLE, game.findViewById(overlay).getVisibility());
+        assertTrue(Drive.seen(game.findViewById(overlay)));
         assertEquals(2, drill().get("start").getAsInt());
         tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_look : R.id.drill_game_bureau_end_win_look);
         EvaluationResultActivity result = next(EvaluationResultActivity.class);
@@ -94,7 +92,7 @@ public class DrillTest extends Training {
         DrillUpdateZoomActivity game = fromHub();
         tap(game, R.id.drill_select_pattern_show_ag);
         tap(game, R.id.drill_select_pattern_show_qd);
-        dialog().findViewById(R.id.common_dialog_show_call).performClick();
+        tap(dialog().findViewById(R.id.common_dialog_show_call));
         assertTrue(Drive.next() instanceof Fendelix.com.ui.activity.wallet.WalletActivity);
         assertEquals(5, me.beans);
     }

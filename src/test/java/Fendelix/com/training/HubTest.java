@@ -5,7 +5,6 @@ import Fendelix.com.ui.activity.MainActivity;
 import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +31,13 @@ public class HubTest extends Training {
         assertTrue(shown, shown.contains(me.nickName) && shown.contains("小将初征"));
         RecyclerView list = list(hub, R.id.fragment_home_wrap);
         assertEquals(2 + 1, list.getAdapter().getItemCount());
-        shown = Drive.texts(list);
-        assertTrue(shown, shown.indexOf("新手大刘") < shown.indexOf("稳健老周"));
+        assertTrue(Drive.texts(row(list, 1)).contains("新手大刘"));
+        assertTrue(Drive.texts(row(list, 2)).contains("稳健老周"));
 
-        View row = row(list, 1);
-        row.findViewById(R.id.adapter_home_attention_item_like_cancel).performClick();
-        settle();
+        tap(row(list, 1).findViewById(R.id.adapter_home_attention_item_like_cancel));
         assertEquals("取消关注成功", toast());
-        assertEquals(View.VISIBLE, row(list(hub, R.id.fragment_home_wrap), 1).findViewById(R.id.adapter_home_attention_item_like_select).getVisibility());
         assertEquals(1, api.store.list("attention").size());
-        row(list, 1).findViewById(R.id.adapter_home_attention_item_like_select).performClick();
-        settle();
+        tap(row(list, 1).findViewById(R.id.adapter_home_attention_item_like_select));
         assertEquals("关注成功", toast());
         assertEquals(2, api.store.list("attention").size());
     }

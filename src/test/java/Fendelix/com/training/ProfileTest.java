@@ -11,9 +11,9 @@ import Fendelix.com.ui.activity.fkxj.FkxlRoleAndAnswersActivity;
 import Fendelix.com.ui.activity.fkxj.MyfkxjActivity;
 
 import android.support.v4.app.FragmentPagerAdapter;
+import com.github.mikephil.charting.charts.RadarChart;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class ProfileTest extends Training {
     public void rulesAndAnswersOpenAsTwoPages() throws Exception {
         tap(open(FkxjNewActivity.class), R.id.fragmnet_home_login);
         FkxlRoleAndAnswersActivity rules = next(FkxlRoleAndAnswersActivity.class);
-        ViewPager pager = rules.findViewById(R.id.activity_fkxl_role_and_answers_sub);
+        ViewPager pager = Drive.show(rules.findViewById(R.id.activity_fkxl_role_and_answers_sub));
         FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
         assertEquals(2, pages.getCount());
         assertEquals("问答", pages.getPageTitle(0));
@@ -49,6 +49,8 @@ public class ProfileTest extends Training {
         String shown = Drive.texts(mine);
         assertTrue(shown, shown.contains("490") && shown.contains("0关注"));
         assertTrue(shown, shown.contains("总盈利：" + (profit < 0 ? "" : "+") + (int) profit + "豆"));
+        RadarChart radar = Drive.show(mine.findViewById(R.id.radar_chart));
+        assertEquals(6, radar.getData().getDataSetByIndex(0).getEntryCount());
 
         tap(mine, R.id.main_my_icon);
         FriendDetailsActivity self = next(FriendDetailsActivity.class);
@@ -75,25 +77,24 @@ public class ProfileTest extends Training {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_attention_find);
         FkxjAttentionListActivity follows = next(FkxjAttentionListActivity.class);
         assertEquals(2, list(follows, R.id.activity_my_attention_list_wrap).getAdapter().getItemCount());
-        ((EditText) follows.findViewById(R.id.activity_my_attention_list_query_text)).setText("老周");
+        Drive.show((EditText) follows.findViewById(R.id.activity_my_attention_list_query_text)).setText("老周");
         tap(follows, R.id.activity_my_attention_list_query);
         RecyclerView list = list(follows, R.id.activity_my_attention_list_wrap);
         assertEquals(1, list.getAdapter().getItemCount());
-        row(list, 0).findViewById(R.id.adapter_my_attention_list_button).performClick();
-        settle();
+        tap(row(list, 0).findViewById(R.id.adapter_my_attention_list_button));
         assertEquals("取消关注成功", toast());
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(1, api.store.list("attention").size());
-        ((EditText) follows.findViewById(R.id.activity_my_attention_list_query_text)).setText("老周");
+        Drive.show((EditText) follows.findViewById(R.id.activity_my_attention_list_query_text)).setText("老周");
         tap(follows, R.id.activity_my_attention_list_query);
-        assertEquals(View.VISIBLE, follows.findViewById(R.id.fragment_attention_bj).getVisibility());
+        assertTrue(Drive.seen(follows.findViewById(R.id.fragment_attention_bj)));
     }
 
     @Test
     public void anotherPlayersProfileCanBeFollowedOnce() throws Exception {
         follow("新手大刘");
         RecyclerView rows = list(open(FkxjNewActivity.class), R.id.fragment_home_wrap);
-        row(rows, 1).performClick();
+        tap(row(rows, 1));
         FriendDetailsActivity friend = next(FriendDetailsActivity.class);
         String shown = Drive.texts(friend);
         assertTrue(shown, shown.contains("新手大刘") && shown.contains("已关注") && shown.contains("个性签名: 学习中"));

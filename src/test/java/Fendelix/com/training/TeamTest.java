@@ -19,7 +19,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -46,6 +45,7 @@ public class TeamTest extends Training {
     private TeamDetailsActivity create(int size) throws Exception {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_team_pk);
         TeamStarteActivity start = next(TeamStarteActivity.class);
+        tap(start, R.id.activity_team_details_rule_relative_back);
         tap(start, R.id.activity_team_starte_create);
         return choose(start, size);
     }
@@ -53,14 +53,10 @@ public class TeamTest extends Training {
     private TeamDetailsActivity choose(TeamStarteActivity start, int size) throws Exception {
         Dialog cost = ShadowDialog.getLatestDialog();
         assertTrue(cost instanceof FkxlFriendShow);
-        cost.findViewById(R.id.fkxl_friend_show_queding).performClick();
+        tap(cost.findViewById(R.id.fkxl_friend_show_queding));
         PopupWindow popup = shadowOf(Drive.app()).getLatestPopupWindow();
-        RecyclerView sizes = popup.getContentView().findViewById(R.id.team_create_price_popup_recycle);
-        sizes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        sizes.layout(0, 0, 1080, 3000);
-        row(sizes, size - 2).performClick();
-        popup.getContentView().findViewById(R.id.team_create_price_popup_confirm).performClick();
-        settle();
+        tap(row(popup.getContentView().findViewById(R.id.team_create_price_popup_recycle), size - 2));
+        tap(popup.getContentView().findViewById(R.id.team_create_price_popup_confirm));
         TeamDetailsActivity details = (TeamDetailsActivity) (Activity) Drive.next();
         Drive.idle(600); // the clipboard checks of the screens passed on the way
         return details;
@@ -80,8 +76,7 @@ public class TeamTest extends Training {
         open(CompetitionActivity.class);
         Drive.idle(600);
         settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fkxl_friend_show_queding).performClick();
-        settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.fkxl_friend_show_queding));
         return next(TeamDetailsActivity.class);
     }
 
@@ -89,7 +84,8 @@ public class TeamTest extends Training {
     public void creatingATeamCostsBeansAndListsIt() throws Exception {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_team_pk);
         TeamStarteActivity start = next(TeamStarteActivity.class);
-        assertEquals(View.VISIBLE, start.findViewById(R.id.activity_team_starte_no_team).getVisibility());
+        tap(start, R.id.activity_team_details_rule_relative_back);
+        assertTrue(Drive.seen(start.findViewById(R.id.activity_team_starte_no_team)));
         tap(start, R.id.activity_team_starte_create);
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付100枚风控豆"));
         TeamDetailsActivity details = choose(start, 3);
@@ -98,6 +94,7 @@ public class TeamTest extends Training {
         assertEquals(3, team().get("memberCount").getAsInt());
         assertEquals(details.getIntent().getStringExtra("id"), team().get("id").getAsString());
         start = open(TeamStarteActivity.class);
+        tap(start, R.id.activity_team_details_rule_relative_back);
         assertEquals(1, list(start, R.id.activity_team_starte_wrap).getAdapter().getItemCount());
         tap(start, R.id.activity_team_starte_record);
         assertEquals(0, list(next(TeamRecordActivity.class), R.id.activity_team_starte_wrap).getAdapter().getItemCount());
@@ -108,9 +105,10 @@ public class TeamTest extends Training {
         me.beans = 50;
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_team_pk);
         TeamStarteActivity start = next(TeamStarteActivity.class);
+        tap(start, R.id.activity_team_details_rule_relative_back);
         tap(start, R.id.activity_team_starte_create);
         choose(start, 2);
-        dialog().findViewById(R.id.common_dialog_show_call).performClick();
+        tap(dialog().findViewById(R.id.common_dialog_show_call));
         assertTrue(Drive.next() instanceof WalletActivity);
 
         api.store.list("team_cost").get(0).addProperty("costType", 2);
@@ -118,8 +116,8 @@ public class TeamTest extends Training {
         assertTrue(Drive.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付100枚财商币"));
         choose(start, 2);
         Dialog recharge = dialog();
-        assertEquals("财商币不足\n请充值", ((TextView) recharge.findViewById(R.id.tv_content_fkd)).getText().toString());
-        recharge.findViewById(R.id.confirm).performClick();
+        assertEquals("财商币不足\n请充值", ((TextView) Drive.show(recharge.findViewById(R.id.tv_content_fkd))).getText().toString());
+        tap(recharge.findViewById(R.id.confirm));
         assertTrue(Drive.next() instanceof RechargeNewActivity);
         assertTrue(api.store.list("team").isEmpty());
     }
@@ -131,11 +129,10 @@ public class TeamTest extends Training {
         list(details, R.id.activity_team_details_wrap);
         tap(details, R.id.activity_team_details_start);
         assertEquals("组队人数不足，快去邀请好友吧", toast());
-        ViewGroup slots = details.findViewById(R.id.activity_team_details_icon_01);
+        ViewGroup slots = Drive.show(details.findViewById(R.id.activity_team_details_icon_01));
         assertEquals(2, slots.getChildCount());
-        slots.getChildAt(1).findViewById(R.id.adapter_team_list_item_icon_icon).performClick();
-        settle();
-        String invitation = ((TextView) details.findViewById(R.id.activity_team_details_shape_show_text)).getText().toString();
+        tap(slots.getChildAt(1).findViewById(R.id.adapter_team_list_item_icon_icon));
+        String invitation = text(details, R.id.activity_team_details_shape_show_text);
         assertTrue(invitation, invitation.endsWith("fkxj1" + team().get("inviteCode").getAsString()));
         tap(details, R.id.activity_team_details_shape_wx);
         assertTrue(MyApp.isTeamShare);
@@ -156,7 +153,7 @@ public class TeamTest extends Training {
         Store.Account creator = me;
         TeamDetailsActivity details = joinAs("13800000033", "fkxj1" + code);
         list(details, R.id.activity_team_details_wrap);
-        assertEquals("开始PK", ((TextView) details.findViewById(R.id.activity_team_details_start)).getText().toString());
+        assertEquals("开始PK", text(details, R.id.activity_team_details_start));
         tap(details, R.id.activity_team_details_start);
         TeamPlayNewActivity game = next(TeamPlayNewActivity.class);
         for (int i = 0; i < 10; i++) {
@@ -168,9 +165,10 @@ public class TeamTest extends Training {
         JsonObject player = team().getAsJsonArray("members").get(1).getAsJsonObject();
         int residual = player.get("residual").getAsInt();
         assertEquals(2, player.get("state").getAsInt());
+        assertTrue(Drive.texts(game), Drive.texts(game).contains("PK完成") && !Drive.texts(game).contains("本金全部亏完"));
         tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_again : R.id.drill_game_bureau_end_win_again);
         TeamResultActivity result = next(TeamResultActivity.class);
-        assertEquals(String.valueOf(residual), ((TextView) result.findViewById(R.id.compete_totalProfit)).getText().toString());
+        assertEquals(String.valueOf(residual), text(result, R.id.compete_totalProfit));
         assertEquals(0, team().getAsJsonArray("members").get(0).getAsJsonObject().get("state").getAsInt());
         assertTrue(creator != me);
     }

@@ -10,21 +10,18 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
 import standin.TrainingArea;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** What the training tests share: the stand-in, a logged-in player and a few moves of a person. */
@@ -66,11 +63,13 @@ abstract class Training {
         return activity;
     }
 
-    /** Taps the view and lets the calls it makes be answered. */
+    /** Taps the view where a person sees it and lets the calls it makes be answered. */
     void tap(Activity activity, int id) throws InterruptedException {
-        View v = activity.findViewById(id);
-        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
-        v.performClick();
+        tap(activity.findViewById(id));
+    }
+
+    void tap(View v) throws InterruptedException {
+        Drive.tap(v);
         settle();
     }
 
@@ -83,27 +82,23 @@ abstract class Training {
         return (T) next;
     }
 
-    /** The list with every row laid out (as on a tall screen). */
+    /** The list as a person sees it on the screen. */
     RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 30000);
-        return list;
+        return Drive.show(activity.findViewById(id));
     }
 
-    /** The row of the list at the adapter position. */
+    /** The row of the list at the adapter position, scrolled to. */
     View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Drive.row(list, position);
     }
 
-    /** The text of the latest toast, plain or drawn with the app's toast layout. */
+    /** The text of a view a person sees. */
+    String text(Activity activity, int id) {
+        return ((TextView) Drive.show(activity.findViewById(id))).getText().toString();
+    }
+
     String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t != null && t.getView() != null && t.getView().findViewById(R.id.toast_name) != null) {
-            return ((TextView) t.getView().findViewById(R.id.toast_name)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
+        return Drive.toast();
     }
 
     Dialog dialog() {
