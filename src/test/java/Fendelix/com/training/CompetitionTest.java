@@ -161,7 +161,7 @@ public class CompetitionTest extends Training {
     public void gradeListPageBannersAndItsBridgeToProfiles() throws Exception {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_ranking_js);
         CompetitionGradeListActivity page = next(CompetitionGradeListActivity.class);
-        WebView web = Drive.show(page.findViewById(R.id.web_html));
+        WebView web = page.findViewById(R.id.web_html); // Robolectric lays a WebView out at 0 px: its address is read, not its page
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(Constant.COMPETE_GRADE_LIST));
         ViewPager banner = (ViewPager) ((android.view.ViewGroup) Drive.show(page.findViewById(R.id.fragment_home_recycle_banner))).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());

@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDisplay;
 
 import standin.Drive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** T12: the discussion board of the training hub: posts, likes, comments and deletion. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +85,10 @@ public class DiscussTest extends Training {
         tap(row(rows, 1));
         DiscussionDetailsActivity post = next(DiscussionDetailsActivity.class);
         assertTrue(Drive.texts(post).contains("稳健老周"));
+        tap(post, R.id.activity_discussion_details_comment_edit);
+        // the soft keyboard opens over the lower half of the display, as the device shows it
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(post.getWindow().getDecorView().getHeight() / 2);
+        Drive.idle(100);
         tap(post, R.id.activity_discussion_details_comment_show_send);
         assertEquals("请输入评论内容", toast());
         Drive.show((EditText) post.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("同意，仓位最重要");
