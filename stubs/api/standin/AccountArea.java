@@ -154,8 +154,8 @@ public class AccountArea {
             a.privacy = req.integer("privacy", a.privacy);
             return null;
         });
-        // 1 avatar, 2 feedback pictures (3, returns, is the shop's); the file is then served at its address
-        for (int type = 1; type <= 2; type++) {
+        // 1 avatar, 2 feedback pictures, 3 a return's proof pictures; the file is then served at its address
+        for (int type = 1; type <= 3; type++) {
             api.on("file/upload/" + type, req -> {
                 req.me();
                 String path = req.path.replace("file/", "") + "/" + store.newId() + ".jpg";

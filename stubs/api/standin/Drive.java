@@ -227,6 +227,16 @@ public class Drive {
         return show(holder.itemView);
     }
 
+    /** Scrolls list row by row, as a person would, to the first row that shows text, and returns it. */
+    public static View row(View list, String text) {
+        for (int i = 0; i < ((RecyclerView) show(list)).getAdapter().getItemCount(); i++) {
+            if (texts(row(list, i)).contains(text)) {
+                return row(list, i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + name(list));
+    }
+
     /** The texts of every row of list, read as a person scrolls it from top to bottom. */
     public static String rows(View list) {
         StringBuilder sb = new StringBuilder();

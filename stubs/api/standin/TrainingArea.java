@@ -700,7 +700,7 @@ public class TrainingArea {
             }
             return null;
         });
-        api.on("game/discussLike/like", req -> like(req, "discussLike", discuss(req, req.str("id")), true));
+        api.on("game/discussLike/like", req -> liked(req, "discussLike", discuss(req, req.str("id")), 44, "discussId"));
         api.on("game/discussLike/likeCancel", req -> like(req, "discussLike", discuss(req, req.str("id")), false));
         api.on("game/discussComment/list", req -> {
             Store.Account me = req.me();
@@ -744,7 +744,7 @@ public class TrainingArea {
             }
             return null;
         });
-        api.on("game/discussCommentLike/like", req -> like(req, "discussCommentLike", comment(req), true));
+        api.on("game/discussCommentLike/like", req -> liked(req, "discussCommentLike", comment(req), 45, "commentId"));
         api.on("game/discussCommentLike/likeCancel", req -> like(req, "discussCommentLike", comment(req), false));
         api.on("game/discussComment/replyList", req -> {
             req.me();
@@ -1209,6 +1209,16 @@ public class TrainingArea {
             }
         }
         return null;
+    }
+
+    /** A like, and the notice of its type (44 a discussion, 45 a comment) to the one whose post it is. */
+    static Object liked(ApiStandIn.Req req, String kind, JsonObject target, int notice, String idName) {
+        Store.Account me = req.me();
+        if (!liked(req, kind, me.id, Store.str(target, "id"))) {
+            DiscoverArea.notice(req, me, Store.str(target, "userId"), notice,
+                    DiscoverArea.body(me, Store.str(target, "content"), idName, Store.str(target, "id")));
+        }
+        return like(req, kind, target, true);
     }
 
     static boolean liked(ApiStandIn.Req req, String kind, String userId, String id) {

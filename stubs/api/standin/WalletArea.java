@@ -347,11 +347,6 @@ public class WalletArea {
             r.add("traces", traces);
             return null;
         });
-        // proof pictures of a return: the stored name comes back as the picture's address
-        api.on("file/upload/3", req -> {
-            req.me();
-            return req.api.url() + "upload/" + store.newId() + ".jpg";
-        });
     }
 
     // ---- helpers ----

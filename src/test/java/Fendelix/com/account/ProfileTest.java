@@ -117,16 +117,6 @@ public class ProfileTest {
         return shadowOf(Drive.app()).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** The list's row that shows name, scrolled to as a person would. */
-    private static View row(RecyclerView rv, String name) {
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            if (Drive.texts(Drive.row(rv, i)).contains(name)) {
-                return Drive.row(rv, i);
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
     /** A picture the album hands back for the request the screen made. */
     private static void albumGives(Activity a) throws Exception {
         Uri pic = Uri.parse("content://media/external/images/media/7");
@@ -285,7 +275,7 @@ public class ProfileTest {
         assertEquals(4, types.getAdapter().getItemCount());
         tap(fb, R.id.activity_feed_back_submit);
         assertEquals("请选择反馈类型", toast());
-        tap(row(types, "学习模块"));
+        tap(Drive.row(types, "学习模块"));
         tap(fb, R.id.activity_feed_back_submit);
         assertEquals("请输入反馈内容", toast());
         type(fb, R.id.activity_feed_back_content, "听书时常卡顿");
@@ -380,7 +370,7 @@ public class ProfileTest {
         tap(list, R.id.activity_my_attention_list_query);
         Drive.settle(api);
         assertEquals(1, rv.getAdapter().getItemCount());
-        tap(row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button));
+        tap(Drive.row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button));
         Drive.settle(api);
         assertEquals("取消关注成功", toast());
         assertEquals(0, rv.getAdapter().getItemCount());
@@ -398,17 +388,17 @@ public class ProfileTest {
         Drive.settle(api);
         RecyclerView rv = list.findViewById(R.id.activity_my_fans_list_wrap);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertTrue(Drive.texts(row(rv, "张三")).contains("互相关注"));
-        assertTrue(Drive.texts(row(rv, "李四")).startsWith("关注\n"));
+        assertTrue(Drive.texts(Drive.row(rv, "张三")).contains("互相关注"));
+        assertTrue(Drive.texts(Drive.row(rv, "李四")).startsWith("关注\n"));
 
-        tap(row(rv, "李四").findViewById(R.id.adapter_my_attention_list_button));
+        tap(Drive.row(rv, "李四").findViewById(R.id.adapter_my_attention_list_button));
         Drive.settle(api);
         assertEquals("关注成功", toast());
-        assertTrue(Drive.texts(row(rv, "李四")).contains("互相关注"));
-        tap(row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button));
+        assertTrue(Drive.texts(Drive.row(rv, "李四")).contains("互相关注"));
+        tap(Drive.row(rv, "张三").findViewById(R.id.adapter_my_attention_list_button));
         Drive.settle(api);
         assertEquals("取消关注成功", toast());
-        assertTrue(Drive.texts(row(rv, "张三")).startsWith("关注\n"));
+        assertTrue(Drive.texts(Drive.row(rv, "张三")).startsWith("关注\n"));
         assertEquals(3, api.store.list("attention").size());
     }
 }

@@ -61,13 +61,7 @@ final class Kit {
     /** Scrolls the list row by row to the book titled title and taps it (the home list comes in a random order). */
     static void tap(RecyclerView rv, String title) throws InterruptedException {
         Drive.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        for (int pos = 0; pos < rv.getAdapter().getItemCount(); pos++) {
-            if (Drive.texts(Drive.row(rv, pos)).contains(title)) {
-                Drive.row(rv, pos).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
+        Drive.row(rv, title).performClick();
     }
 
     static String rows(RecyclerView rv) throws InterruptedException {

@@ -43,11 +43,7 @@ public class CompetitionTest extends Training {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_fk_js);
         CompetitionActivity hub = next(CompetitionActivity.class);
         RecyclerView rows = list(hub, R.id.fragment_competition_wrap);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            if (Drive.texts(row(rows, i)).contains(title)) {
-                tap(row(rows, i));
-            }
-        }
+        tap(Drive.row(rows, title));
         return next(CompetitionDetailsActivity.class);
     }
 
@@ -64,10 +60,7 @@ public class CompetitionTest extends Training {
         tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_fk_js);
         CompetitionActivity hub = next(CompetitionActivity.class);
         RecyclerView rows = list(hub, R.id.fragment_competition_wrap);
-        String shown = "";
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            shown += Drive.texts(row(rows, i));
-        }
+        String shown = Drive.rows(rows);
         assertTrue(shown, shown.contains("春季风控擂台") && shown.contains("黄金小将邀请赛") && !shown.contains("冬季风控擂台"));
         assertTrue(shown, shown.contains("2099-06-30 23:59:59 结束"));
         tap(hub, R.id.fragment_competition_new);
