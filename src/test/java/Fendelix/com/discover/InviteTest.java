@@ -96,7 +96,7 @@ public class InviteTest {
         Activity invite = Drive.start(new Intent(Drive.app(), InviteActivity.class));
         Drive.settle(api);
         View list = invite.findViewById(R.id.activity_invite_wrap);
-        String shown = MessageTest.all(list);
+        String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("邀请1位好友，得10风控豆") && shown.contains("邀请3人") && shown.contains("用户0021"));
         // the invite card, drawn into the picture shared
         Drive.tap(Drive.row(list, 0).findViewById(R.id.activity_invite_recycle_button));
@@ -107,7 +107,7 @@ public class InviteTest {
         Activity prizes = Drive.next();
         assertTrue(prizes instanceof PrizeListActivity);
         Drive.settle(api);
-        shown = MessageTest.all(prizes.findViewById(R.id.activity_prize_list_recycle));
+        shown = Drive.rows(prizes.findViewById(R.id.activity_prize_list_recycle));
         assertTrue(shown, shown.contains("邀请1位好友，得10风控豆"));
         assertTrue(shown, !shown.contains("邀请3位好友"));
     }

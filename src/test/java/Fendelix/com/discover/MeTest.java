@@ -77,13 +77,13 @@ public class MeTest {
         Activity think = entry(R.id.iv_think_lin);
         assertTrue(think instanceof ThinkActivity);
         View list = think.findViewById(R.id.rv_think);
-        String shown = MessageTest.all(list);
+        String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("我的读书想法") && shown.contains("第二条想法"));
         assertFalse(shown.contains("复利的力量在于时间"));
         Drive.tap(Drive.row(list, 1).findViewById(R.id.con_kg));
         Drive.settle(api);
         assertEquals(0, mine.get("isOpen").getAsInt());
-        assertTrue(MessageTest.all(list).contains("隐私"));
+        assertTrue(Drive.rows(list).contains("隐私"));
     }
 
     @Test
@@ -96,10 +96,10 @@ public class MeTest {
         View list = collect.findViewById(R.id.activity_my_collect_wrap);
         Drive.tap(collect, R.id.activity_my_collect_bk);
         Drive.settle(api);
-        assertTrue(MessageTest.all(list).contains("什么是通货膨胀"));
+        assertTrue(Drive.rows(list).contains("什么是通货膨胀"));
         Drive.tap(collect, R.id.activity_my_collect_store);
         Drive.settle(api);
-        String shown = MessageTest.all(list);
+        String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
         Drive.tap(collect, R.id.activity_my_collect_compile);
         Drive.tap(collect, R.id.tv_delete);
@@ -123,10 +123,10 @@ public class MeTest {
         View list = comments.findViewById(R.id.activity_my_collect_wrap);
         Drive.tap(comments, R.id.activity_my_collect_store);
         Drive.settle(api);
-        String shown = MessageTest.all(list);
+        String shown = Drive.rows(list);
         Drive.tap(comments, R.id.activity_my_collect_commodity);
         Drive.settle(api);
-        shown += MessageTest.all(list);
+        shown += Drive.rows(list);
         assertTrue(shown, shown.contains("先存后花") && shown.contains("资产负债要分清") && shown.contains("复利真神奇"));
     }
 
@@ -136,7 +136,7 @@ public class MeTest {
         add("thoughtComment", "{thoughtId:'" + t.get("id").getAsString() + "',userId:'ME',content:'说得对',addTime:'2024-05-04 11:00:00'}");
         Activity comments = entry(R.id.iv_comment_lin);
         View list = comments.findViewById(R.id.activity_my_collect_wrap);
-        assertTrue(MessageTest.all(list).contains("说得对"));
+        assertTrue(Drive.rows(list).contains("说得对"));
         Drive.tap(comments, R.id.activity_my_collect_compile);
         Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
         Drive.tap(comments, R.id.tv_delete);
@@ -161,7 +161,7 @@ public class MeTest {
         Drive.settle(api);
         String shown = Drive.texts(page);
         assertTrue(shown, shown.contains("用户0009") && shown.contains("粉丝: 0") && shown.contains("关注Ta") && shown.contains("想法: 2"));
-        shown = MessageTest.all(page.findViewById(R.id.rv_think));
+        shown = Drive.rows(page.findViewById(R.id.rv_think));
         assertTrue(shown, shown.contains("第一条") && shown.contains("第二条"));
         Drive.tap(page, R.id.tv_guaznhu);
         Drive.settle(api);
@@ -198,7 +198,7 @@ public class MeTest {
         Activity invite = entry(R.id.iv_yq);
         assertTrue(invite instanceof NewInviteActivity);
         View list = invite.findViewById(R.id.rv_new_invide);
-        String shown = MessageTest.all(list);
+        String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("您累计邀请人数：2人") && shown.contains("用户0001") && shown.contains("用户0002"));
         // the invite card, drawn into the picture shared
         Drive.tap(invite, R.id.activity_invite_invite_show_wx);
