@@ -318,8 +318,11 @@ public class TaoLunDialog extends Dialog implements View.OnClickListener,Discuss
                 heightDifference = heightDifference - statusBarHeight;
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) comment_show.getLayoutParams();
-                layoutParams.setMargins(0,0,0,heightDifference);
-                comment_show.setLayoutParams(layoutParams);
+                // only when the margin changes: new params ask for another layout, which calls this again
+                if (layoutParams.bottomMargin != heightDifference) {
+                    layoutParams.setMargins(0,0,0,heightDifference);
+                    comment_show.setLayoutParams(layoutParams);
+                }
                 Log.i("TAG", "onGlobalLayout: "+heightDifference);
                 // The bar shows only while the remaining height is over 50 px, meaning a keyboard
                 // is up. Otherwise it is hidden along with its zero margin.

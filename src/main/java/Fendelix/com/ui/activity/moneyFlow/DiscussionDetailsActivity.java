@@ -695,8 +695,12 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activityDiscussionDetailsCommentDetailsShowCommentShow.getLayoutParams();
                     // The bottom margin equals the keyboard height, which lifts the reply input
                     // bar to sit just above the keyboard.
-                    layoutParams.setMargins(0, 0, 0, heightDifference);
-                    activityDiscussionDetailsCommentDetailsShowCommentShow.setLayoutParams(layoutParams);
+                    // Set only when the margin changes: new params ask for another layout, which would
+                    // call this listener again without end.
+                    if (layoutParams.bottomMargin != heightDifference) {
+                        layoutParams.setMargins(0, 0, 0, heightDifference);
+                        activityDiscussionDetailsCommentDetailsShowCommentShow.setLayoutParams(layoutParams);
+                    }
 
                     Log.i("TAG", "onGlobalLayout: " + heightDifference);
 
@@ -711,8 +715,10 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
                 } else {//评论内容展示区域
 
                     RelativeLayout.LayoutParams linearLayout = (RelativeLayout.LayoutParams) activityDiscussionDetailsCommentShow.getLayoutParams();
-                    linearLayout.setMargins(0, 0, 0, heightDifference);
-                    activityDiscussionDetailsCommentShow.setLayoutParams(linearLayout);
+                    if (linearLayout.bottomMargin != heightDifference) {
+                        linearLayout.setMargins(0, 0, 0, heightDifference);
+                        activityDiscussionDetailsCommentShow.setLayoutParams(linearLayout);
+                    }
 
                     if (heightDifference > 50) {
                         activityDiscussionDetailsCommentShow.setVisibility(View.VISIBLE);
