@@ -101,7 +101,7 @@ public class ListPayTest {
     public void browseRecordsAreEmptyClearAndSearch() throws Exception {
         RecoderActivity records = Drive.start(new Intent(Drive.app(), RecoderActivity.class));
         Drive.until(() -> Kit.list(records, R.id.rv).getChildCount() > 0);
-        assertTrue(Drive.seen(Kit.list(records, R.id.rv).findViewById(R.id.no_data_iamge)));
+        assertTrue(Drive.seen(Kit.list(records, R.id.rv).findViewById(R.id.no_data_layout)));
         Drive.tap(records, R.id.delete_recoder);
         Dialog clear = ShadowDialog.getLatestDialog();
         Drive.tap(clear.findViewById(R.id.confirmm));
