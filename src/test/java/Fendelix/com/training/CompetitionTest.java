@@ -110,8 +110,7 @@ public class CompetitionTest extends Training {
         assertEquals("已完成", bm(details));
         tap(details, R.id.activity_competition_details_grade_next);
         CompetitionGradeActivity grade = next(CompetitionGradeActivity.class);
-        list(grade, R.id.activity_competition_grade_wrap);
-        String board = Drive.texts(grade);
+        String board = rows(list(grade, R.id.activity_competition_grade_wrap));
         assertTrue(board, board.contains("稳健老周") && board.contains("趋势小林") && board.contains("新手大刘"));
     }
 
@@ -140,7 +139,7 @@ public class CompetitionTest extends Training {
     @Test
     public void aPlayersCompetitionFiguresAndProfile() throws Exception {
         CompetitionGradeActivity grade = open(CompetitionGradeActivity.class, "id", "c101", "title", "春季风控擂台 Top100", "userScore", "-3");
-        list(grade, R.id.activity_competition_grade_wrap);
+        row(list(grade, R.id.activity_competition_grade_wrap), 0);
         tap(grade, R.id.activity_training_situation_top_bj_01);
         CompetitionUserInfoActivity info = next(CompetitionUserInfoActivity.class);
         assertEquals("125", text(info, R.id.compete_totalProfit));

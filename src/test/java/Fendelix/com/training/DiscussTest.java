@@ -99,7 +99,6 @@ public class DiscussTest extends Training {
         assertEquals(1, api.store.list("discussComment").size());
         tap(post, R.id.activity_discussion_details_comment_like);
         assertEquals(1, api.store.list("discussLike").size());
-        ShadowChoreographer.setPaused(false);
         MyCommentActivity mine = open(MyCommentActivity.class);
         tap(mine, R.id.activity_my_collect_taolun);
         assertTrue(Drive.texts(row(list(mine, R.id.mRv), 0)).contains("同意，仓位最重要"));

@@ -112,7 +112,8 @@ public class ProfileTest extends Training {
     public void olderHubListsFollowsAndOpensTheTop100() throws Exception {
         follow("风控阿敏");
         FkxjActivity old = open(FkxjActivity.class);
-        assertTrue(Drive.texts(list(old, R.id.fragment_home_wrap)).contains("风控阿敏"));
+        assertTrue(rows(list(old, R.id.fragment_home_wrap)).contains("风控阿敏"));
+        row(list(old, R.id.fragment_home_wrap), 0);
         tap(old, R.id.fragment_home_recycle_ranking_xl);
         next(DrillRankingListActivity.class);
     }

@@ -24,16 +24,15 @@ public class RankingTest extends Training {
         FkxjNewActivity hub = open(FkxjNewActivity.class);
         tap(hub, R.id.fragment_home_recycle_ranking_xl);
         DrillRankingListActivity rank = next(DrillRankingListActivity.class);
-        list(rank, R.id.activity_drill_ranking_list_wrap);
-        String shown = Drive.texts(rank);
+        String shown = rows(list(rank, R.id.activity_drill_ranking_list_wrap)) + Drive.texts(rank);
         assertTrue(shown, shown.contains("训练榜单Top100"));
         assertTrue(shown, shown.indexOf("稳健老周") < shown.indexOf("趋势小林") && shown.contains("6个"));
         assertTrue(shown, shown.contains("新手大刘"));
 
         tap(rank, R.id.activity_training_situation_sum_win_user_num);
-        list(rank, R.id.activity_drill_ranking_list_wrap);
-        shown = Drive.texts(rank);
+        shown = rows(list(rank, R.id.activity_drill_ranking_list_wrap));
         assertTrue(shown, shown.indexOf("趋势小林") < shown.indexOf("稳健老周") && shown.contains("2.12"));
+        row(list(rank, R.id.activity_drill_ranking_list_wrap), 0);
         tap(rank, R.id.activity_training_situation_top_bj_01);
         FriendDetailsActivity friend = next(FriendDetailsActivity.class);
         assertTrue(Drive.texts(friend).contains("趋势小林"));
@@ -42,10 +41,10 @@ public class RankingTest extends Training {
     @Test
     public void trainingSituationShowsTheSameBoardAndLeadsToTheTop100() throws Exception {
         TrainingSituationActivity situation = open(TrainingSituationActivity.class);
-        list(situation, R.id.activity_training_situation_wrap);
-        String shown = Drive.texts(situation);
+        String shown = rows(list(situation, R.id.activity_training_situation_wrap));
         assertTrue(shown, shown.contains("稳健老周") && shown.contains("风控阿敏"));
         assertTrue(shown, shown.contains(me.nickName));
+        row(list(situation, R.id.activity_training_situation_wrap), 0);
         tap(situation, R.id.activity_training_situation_top_bj_02);
         assertTrue(Drive.texts(next(FriendDetailsActivity.class)).contains("趋势小林"));
         tap(situation, R.id.activity_training_situation_drill_ranking);

@@ -92,6 +92,15 @@ abstract class Training {
         return Drive.row(list, position);
     }
 
+    /** The texts of every row of the list, each scrolled to. */
+    String rows(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            sb.append(Drive.texts(row(list, i)));
+        }
+        return sb.toString();
+    }
+
     /** The text of a view a person sees. */
     String text(Activity activity, int id) {
         return ((TextView) Drive.show(activity.findViewById(id))).getText().toString();
