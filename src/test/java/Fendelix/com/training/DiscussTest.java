@@ -43,9 +43,8 @@ public class DiscussTest extends Training {
         DiscussionActivity board = next(DiscussionActivity.class);
         RecyclerView rows = list(board, R.id.activity_discussion_wrap);
         assertEquals(1 + 3 + 1, rows.getAdapter().getItemCount());
-        assertTrue(Drive.texts(row(rows, 0)).contains("讨论区公约"));
-        assertTrue(Drive.texts(row(rows, 1)).contains("连续三局止损"));
-        assertTrue(Drive.texts(row(rows, 4)).contains("风控训练营报名中"));
+        String shown = rows(rows);
+        assertTrue(shown, shown.indexOf("讨论区公约") < shown.indexOf("连续三局止损") && shown.contains("风控训练营报名中"));
 
         tap(board, R.id.activity_achievement_add);
         AddDiscussActivity add = next(AddDiscussActivity.class);

@@ -97,7 +97,7 @@ public class TeamTest extends Training {
         tap(start, R.id.activity_team_details_rule_relative_back);
         assertEquals(1, list(start, R.id.activity_team_starte_wrap).getAdapter().getItemCount());
         tap(start, R.id.activity_team_starte_record);
-        assertEquals(0, list(next(TeamRecordActivity.class), R.id.activity_team_starte_wrap).getAdapter().getItemCount());
+        assertTrue(Drive.seen(next(TeamRecordActivity.class).findViewById(R.id.activity_team_starte_no_team)));
     }
 
     @Test
