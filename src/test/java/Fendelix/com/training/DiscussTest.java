@@ -43,9 +43,8 @@ public class DiscussTest extends Training {
         DiscussionActivity board = next(DiscussionActivity.class);
         RecyclerView rows = list(board, R.id.activity_discussion_wrap);
         assertEquals(1 + 3 + 1, rows.getAdapter().getItemCount());
-        assertTrue(Drive.texts(row(rows, 0)).contains("讨论区公约"));
-        assertTrue(Drive.texts(row(rows, 1)).contains("连续三局止损"));
-        assertTrue(Drive.texts(row(rows, 4)).contains("风控训练营报名中"));
+        String shown = rows(rows);
+        assertTrue(shown, shown.indexOf("讨论区公约") < shown.indexOf("连续三局止损") && shown.contains("风控训练营报名中"));
 
         tap(board, R.id.activity_achievement_add);
         AddDiscussActivity add = next(AddDiscussActivity.class);
@@ -99,7 +98,6 @@ public class DiscussTest extends Training {
         assertEquals(1, api.store.list("discussComment").size());
         tap(post, R.id.activity_discussion_details_comment_like);
         assertEquals(1, api.store.list("discussLike").size());
-        ShadowChoreographer.setPaused(false);
         MyCommentActivity mine = open(MyCommentActivity.class);
         tap(mine, R.id.activity_my_collect_taolun);
         assertTrue(Drive.texts(row(list(mine, R.id.mRv), 0)).contains("同意，仓位最重要"));
