@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDisplay;
 
 import standin.Drive;
@@ -79,20 +78,19 @@ public class DiscussTest extends Training {
         RecyclerView rows = list(board, R.id.activity_discussion_wrap);
         tap(row(rows, 0));
         assertEquals("https://h5.example/train/board-rule.html", next(H5Activity.class).getIntent().getStringExtra("url"));
-        // the post screen re-lays its input bar on every layout pass: frames come with the clock only
-        ShadowChoreographer.setPaused(true);
         tap(row(rows, 1));
         DiscussionDetailsActivity post = next(DiscussionDetailsActivity.class);
         assertTrue(Drive.texts(post).contains("稳健老周"));
         tap(post, R.id.activity_discussion_details_comment_edit);
         // the soft keyboard opens over the lower half of the display, as the device shows it
         shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(post.getWindow().getDecorView().getHeight() / 2);
+        post.getWindow().getDecorView().requestLayout(); // the window lays out again for the keyboard
         Drive.idle(100);
         tap(post, R.id.activity_discussion_details_comment_show_send);
         assertEquals("请输入评论内容", toast());
         Drive.show((EditText) post.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("同意，仓位最重要");
         tap(post, R.id.activity_discussion_details_comment_show_send);
-        Drive.idle(2500); // with frames paused, the replies come in as the clock moves
+        Drive.idle(2500);
         RecyclerView comments = list(post, R.id.activity_discussion_details_wrap);
         assertTrue(Drive.texts(row(comments, 0)), Drive.texts(row(comments, 0)).contains("同意，仓位最重要"));
         assertEquals(1, api.store.list("discussComment").size());
@@ -100,6 +98,6 @@ public class DiscussTest extends Training {
         assertEquals(1, api.store.list("discussLike").size());
         MyCommentActivity mine = open(MyCommentActivity.class);
         tap(mine, R.id.activity_my_collect_taolun);
-        assertTrue(Drive.texts(row(list(mine, R.id.mRv), 0)).contains("同意，仓位最重要"));
+        assertTrue(Drive.texts(row(list(mine, R.id.activity_my_collect_wrap), 0)).contains("同意，仓位最重要"));
     }
 }
