@@ -123,6 +123,7 @@ public class CompetitionTest extends Training {
         tap(dialog().findViewById(R.id.common_dialog_show_call));
         assertTrue(Drive.next() instanceof WalletActivity);
         me.beans = 60;
+        Drive.idle(2000); // back from the wallet: the sign-up button takes taps again after 2 s
         tap(details, R.id.activity_competition_details_bm);
         tap(shadowOf(Drive.app()).getLatestPopupWindow().getContentView().findViewById(R.id.compete_create_price_popup_confirm));
         assertEquals("报名成功", toast());
