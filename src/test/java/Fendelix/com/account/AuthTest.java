@@ -131,6 +131,8 @@ public class AuthTest {
         tap(reg, R.id.activity_register_register);
         assertEquals("省份不能为空", toast());
 
+        // the location SDK's service is declared (getServiceInfo throws otherwise); the fix comes as the device gives it
+        Drive.app().getPackageManager().getServiceInfo(new android.content.ComponentName(Drive.app(), com.amap.api.location.APSService.class), 0);
         AMapLocation where = new AMapLocation("gps");
         where.setErrorCode(0);
         where.setProvince("广东省");
