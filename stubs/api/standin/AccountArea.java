@@ -264,12 +264,8 @@ public class AccountArea {
             }
             return latest;
         });
-        // the contact card, its picture at a full address under the stand-in's
-        api.on("app/getHandle", req -> {
-            JsonObject o = store.seed("account_handle").getAsJsonObject().deepCopy();
-            o.addProperty("imgUrl", req.api.url() + o.get("imgUrl").getAsString());
-            return o;
-        });
+        // the contact card
+        api.on("app/getHandle", req -> store.seed("account_handle"));
         api.on("province/list", req -> store.seedArray("account_provinces"));
     }
 
