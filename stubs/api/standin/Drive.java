@@ -254,8 +254,17 @@ public class Drive {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The text of a TextView where a person sees it (see show). */
+    public static String text(View view) {
+        return ((TextView) show(view)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
     public static String text(Activity a, int id) {
-        return ((TextView) show(a.findViewById(id))).getText().toString();
+        return text(a.findViewById(id));
     }
 
     /** The latest toast's text (the app's own toasts show it in toast_name); null when none was shown. */

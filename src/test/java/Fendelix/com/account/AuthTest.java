@@ -41,7 +41,7 @@ import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
 
-import static Fendelix.com.account.Kit.read;
+import static standin.Drive.text;
 import static Fendelix.com.account.Kit.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -108,7 +108,7 @@ public class AuthTest {
         assertEquals(a.token, stored().getToken());
         Activity home = Drive.next();
         assertTrue(home instanceof MainActivity);
-        assertEquals("X100", read(home, R.id.fragment_home_new_fq_show_num));
+        assertEquals("X100", text(home, R.id.fragment_home_new_fq_show_num));
         assertTrue(Drive.seen(home.findViewById(R.id.fragment_home_new_person_show)));
     }
 
@@ -233,7 +233,7 @@ public class AuthTest {
         assertTrue(pick.isFinishing());
         shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, shadowOf(pick).getResultIntent());
-        assertEquals("广东省", read(bind, R.id.activity_binding_phone_province));
+        assertEquals("广东省", text(bind, R.id.activity_binding_phone_province));
 
         type(bind, R.id.activity_binding_phone_phone, "13800000005");
         tap(bind, R.id.activity_binding_phone_button);
@@ -271,7 +271,7 @@ public class AuthTest {
         Activity info = Drive.start(new Intent(Drive.app(), UserInfoActivity.class));
         tap(info, R.id.user_info_phone);
         UpdatePhoneOneActivity one = (UpdatePhoneOneActivity) Drive.next();
-        assertEquals("请输入138****0006收到的短信验证码", read(one, R.id.activity_update_phone_one_phone));
+        assertEquals("请输入138****0006收到的短信验证码", text(one, R.id.activity_update_phone_one_phone));
         tap(one, R.id.activity_update_phone_one_code_button);
         Drive.settle(api);
         String old = api.store.captchas.get("13800000006");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import standin.Drive;
 
-/** What a person types and reads on a screen of the account tests. */
+/** What a person types on a screen of the account tests. */
 final class Kit {
 
     private Kit() {
@@ -14,10 +14,5 @@ final class Kit {
     /** Types text into a field a person sees. */
     static void type(Activity a, int id, String text) {
         ((TextView) Drive.show(a.findViewById(id))).setText(text);
-    }
-
-    /** The text of a TextView a person sees. */
-    static String read(Activity a, int id) {
-        return ((TextView) Drive.show(a.findViewById(id))).getText().toString();
     }
 }

@@ -53,7 +53,7 @@ import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
 
-import static Fendelix.com.account.Kit.read;
+import static standin.Drive.text;
 import static Fendelix.com.account.Kit.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -136,11 +136,11 @@ public class ProfileTest {
         follow(me, user("13800000012", "李四"));
         follow(x, me);
         Activity main = meTab();
-        assertEquals("小明", read(main, R.id.tv_user_name));
-        assertEquals("粉丝: 1", read(main, R.id.tv_fans));
-        assertEquals("关注: 2", read(main, R.id.tv_guaznhu));
-        assertEquals("天天向上", read(main, R.id.tv_qm));
-        assertEquals("财商币余额：25", read(main, R.id.tv_csb_count));
+        assertEquals("小明", text(main, R.id.tv_user_name));
+        assertEquals("粉丝: 1", text(main, R.id.tv_fans));
+        assertEquals("关注: 2", text(main, R.id.tv_guaznhu));
+        assertEquals("天天向上", text(main, R.id.tv_qm));
+        assertEquals("财商币余额：25", text(main, R.id.tv_csb_count));
         assertEquals(me.id, stored().getId());
         tap(main, R.id.tv_guaznhu);
         assertEquals(MyAttentionListActivity.class.getName(), started());
@@ -154,13 +154,13 @@ public class ProfileTest {
         ActivityController<UserInfoActivity> c = Robolectric.buildActivity(UserInfoActivity.class,
                 shadowOf(Drive.app()).getNextStartedActivity()).setup();
         UserInfoActivity info = c.get();
-        assertEquals("小明", read(info, R.id.user_info_nickname_text));
-        assertEquals("13800000010", read(info, R.id.user_info_phone_text));
+        assertEquals("小明", text(info, R.id.user_info_nickname_text));
+        assertEquals("13800000010", text(info, R.id.user_info_phone_text));
 
         tap(info, R.id.user_info_nickname);
         Drive.idle(0);
         assertTrue(Drive.seen(info.findViewById(R.id.my_info_set_name)));
-        assertEquals("修改昵称", read(info, R.id.dialog_set_text_title));
+        assertEquals("修改昵称", text(info, R.id.dialog_set_text_title));
         type(info, R.id.dialog_set_text_edit, " ");
         tap(info, R.id.dialog_set_text_queding);
         assertEquals("内容不能为空", toast());
@@ -169,7 +169,7 @@ public class ProfileTest {
         Drive.settle(api);
         assertEquals("修改成功", toast());
         assertEquals("大明", me.nickName);
-        assertEquals("大明", read(info, R.id.user_info_nickname_text));
+        assertEquals("大明", text(info, R.id.user_info_nickname_text));
         assertFalse(Drive.seen(info.findViewById(R.id.my_info_set_name)));
 
         tap(info, R.id.user_info_icon);
@@ -192,7 +192,7 @@ public class ProfileTest {
         c.resume();
         Drive.settle(api);
         assertEquals("绑定成功", toast());
-        assertEquals("已绑定", read(info, R.id.user_info_wx_text));
+        assertEquals("已绑定", text(info, R.id.user_info_wx_text));
         assertEquals("wx-10", me.wxCode);
     }
 
@@ -204,7 +204,7 @@ public class ProfileTest {
         save(u);
         Activity set = Drive.start(new Intent(Drive.app(), MySetActivity.class));
         Drive.settle(api);
-        assertEquals("1.0", read(set, R.id.activity_my_set_version_num));
+        assertEquals("1.0", text(set, R.id.activity_my_set_version_num));
         tap(set, R.id.activity_my_set_privacy_img);
         Drive.settle(api);
         assertEquals(0, me.privacy);
@@ -236,7 +236,7 @@ public class ProfileTest {
 
         Activity set = Drive.start(new Intent(Drive.app(), MySetActivity.class));
         Drive.settle(api);
-        assertEquals("发现新版本", read(set, R.id.activity_my_set_version_num));
+        assertEquals("发现新版本", text(set, R.id.activity_my_set_version_num));
         tap(set, R.id.activity_my_set_version);
         assertEquals("market://details?id=fkxj.com.randao.www.fkxj",
                 shadowOf(Drive.app()).getNextStartedActivity().getData().toString());
@@ -262,7 +262,7 @@ public class ProfileTest {
         tap(meTab(), R.id.con_us);
         Activity about = Drive.next();
         assertTrue(about instanceof AboutUsActivity);
-        assertTrue(read(about, R.id.tv_version).startsWith("v"));
+        assertTrue(text(about, R.id.tv_version).startsWith("v"));
     }
 
     /** P5: from the Me tab's help row: a type from the server (missing first), the text (empty first), a picture. */
@@ -279,7 +279,7 @@ public class ProfileTest {
         tap(fb, R.id.activity_feed_back_submit);
         assertEquals("请输入反馈内容", toast());
         type(fb, R.id.activity_feed_back_content, "听书时常卡顿");
-        assertEquals("6/200", read(fb, R.id.activity_feed_back_num));
+        assertEquals("6/200", text(fb, R.id.activity_feed_back_num));
         type(fb, R.id.activity_feed_back_contact, "13800000010");
 
         RecyclerView pics = fb.findViewById(R.id.activity_feed_back_img_recycler);
@@ -310,7 +310,7 @@ public class ProfileTest {
         Drive.settle(api);
         ImageView qr = Drive.show(contact.findViewById(R.id.activity_contact_us_code));
         assertTrue(Drive.until(() -> qr.getDrawable() instanceof BitmapDrawable));
-        assertEquals("扫码添加客服微信", read(contact, R.id.activity_contact_us_name));
+        assertEquals("扫码添加客服微信", text(contact, R.id.activity_contact_us_name));
         tap(contact, R.id.activity_contact_us_save);
         assertEquals("保存成功!", toast());
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "pic_save").list().length);
@@ -334,7 +334,7 @@ public class ProfileTest {
         save(u);
         Activity pc = Drive.start(new Intent(Drive.app(), PersonalCenterActivity.class));
         Drive.settle(api);
-        assertEquals("个性签名: 天天向上", read(pc, R.id.activity_personal_center_qm));
+        assertEquals("个性签名: 天天向上", text(pc, R.id.activity_personal_center_qm));
         assertTrue(Drive.texts(pc.findViewById(R.id.activity_personal_center_img2)).contains("黑铁小将\n500经验值"));
         RecyclerView honors = pc.findViewById(R.id.activity_friend_details_recycle);
         assertEquals(2, honors.getAdapter().getItemCount());
@@ -351,9 +351,9 @@ public class ProfileTest {
     public void myGrade() throws Exception {
         Activity grade = Drive.start(new Intent(Drive.app(), MyGradeActivity.class));
         Drive.settle(api);
-        assertEquals("初征：0经验值起，完成训练即可获得经验值", read(grade, R.id.activity_my_grade_introduce));
+        assertEquals("初征：0经验值起，完成训练即可获得经验值", text(grade, R.id.activity_my_grade_introduce));
         tap(grade, R.id.activity_my_grade_03);
-        assertEquals("青铜：累计1500经验值", read(grade, R.id.activity_my_grade_introduce));
+        assertEquals("青铜：累计1500经验值", text(grade, R.id.activity_my_grade_introduce));
     }
 
     /** P10: the users I follow, a keyword search by the query button, and unfollowing one. */

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.ApiStandIn;
 import standin.Drive;
 
-/** Test helper: the home tab's 计算器 picker, typing, reading texts and toasts. */
+/** Test helper: the home tab's 计算器 picker, typing and toasts. */
 class CalcKit {
 
     /** Opens the app's main screen on its home tab. */
@@ -44,11 +44,6 @@ class CalcKit {
 
     static void type(Activity a, int id, String text) {
         ((EditText) Drive.show(a.findViewById(id))).setText(text);
-    }
-
-    /** The text of a TextView a person sees. */
-    static String text(Activity a, int id) {
-        return ((TextView) Drive.show(a.findViewById(id))).getText().toString();
     }
 
     /** A tap, then the main looper runs (ButterKnife's click guard lets the next tap through then). */

@@ -16,7 +16,7 @@ import standin.Drive;
 
 import static Fendelix.com.calculator.CalcKit.click;
 import static Fendelix.com.calculator.CalcKit.type;
-import static Fendelix.com.calculator.CalcKit.text;
+import static standin.Drive.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Drive.toast;

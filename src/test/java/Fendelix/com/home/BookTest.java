@@ -67,8 +67,8 @@ public class BookTest {
     @Test
     public void aFreeBookPlaysItsUnitsAndKeepsTheListeningRecord() throws Exception {
         BookDetailsActivityNew book = open("富爸爸穷爸爸");
-        assertEquals("富爸爸穷爸爸", Kit.text(book, R.id.tv_book_title));
-        assertEquals("0/04:00", Kit.text(book, R.id.tv_time));
+        assertEquals("富爸爸穷爸爸", Drive.text(book, R.id.tv_book_title));
+        assertEquals("0/04:00", Drive.text(book, R.id.tv_time));
         assertFalse(Drive.seen(book.findViewById(R.id.tv_fkd)));
         Drive.tap(book, R.id.tv_media_list);
         Drive.idle(300);
@@ -84,7 +84,7 @@ public class BookTest {
         assertTrue(MainActivity.serviceBinder.isPlaying());
         assertEquals("b1", Constant.musicId);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
-        assertEquals("已听13%", Kit.text(book, R.id.tv_jindu));
+        assertEquals("已听13%", Drive.text(book, R.id.tv_jindu));
 
         Kit.pause();
         Drive.tap(book, R.id.play_view);
@@ -108,7 +108,7 @@ public class BookTest {
     @Test
     public void anUnpaidBookStopsAfterThreeMinutesAndBuyingWithoutCoinsLeadsToRecharge() throws Exception {
         BookDetailsActivityNew book = open("聪明的投资者");
-        assertEquals("30 财商币", Kit.text(book, R.id.tv_fkd));
+        assertEquals("30 财商币", Drive.text(book, R.id.tv_fkd));
 
         Kit.pause();
         Drive.tap(book, R.id.play_view);
@@ -122,12 +122,12 @@ public class BookTest {
         Drive.tap(book, R.id.tv_exchange2);
         Drive.settle(api);
         View pay = shadowOf(Drive.app()).getLatestPopupWindow().getContentView();
-        assertEquals("30财商币", Kit.text(pay, R.id.tv_charge_num));
-        assertEquals("我的余额：0财商币", Kit.text(pay, R.id.tv_yue));
+        assertEquals("30财商币", Drive.text(pay, R.id.tv_charge_num));
+        assertEquals("我的余额：0财商币", Drive.text(pay, R.id.tv_yue));
         Drive.tap(pay.findViewById(R.id.tv_pay));
         Drive.settle(api);
         Dialog poor = ShadowDialog.getLatestDialog();
-        assertEquals("财商币不足\n请充值", Kit.text(poor.getWindow().getDecorView(), R.id.tv_content_fkd));
+        assertEquals("财商币不足\n请充值", Drive.text(poor.getWindow().getDecorView(), R.id.tv_content_fkd));
         Drive.tap(poor.findViewById(R.id.confirm));
         assertEquals(RechargeNewActivity.class.getName(), shadowOf(book).getNextStartedActivity().getComponent().getClassName());
         assertTrue(api.store.list("bookBuy").isEmpty());

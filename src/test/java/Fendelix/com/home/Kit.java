@@ -5,8 +5,6 @@ import Fendelix.com.ui.activity.MainActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -69,10 +67,6 @@ final class Kit {
         return Drive.rows(rv);
     }
 
-    /** The text of the TextView id under root, where a person sees it. */
-    static String text(View root, int id) {
-        return ((TextView) Drive.show(root.findViewById(id))).getText().toString();
-    }
 
     /** The texts of the dialog shown last, once it is laid out. */
     static String dialog() {
@@ -80,7 +74,4 @@ final class Kit {
         return Drive.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
 }

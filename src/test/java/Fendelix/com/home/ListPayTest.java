@@ -55,7 +55,7 @@ public class ListPayTest {
         intent.putExtra("type", 3);
         intent.putExtra("title", "推荐书单");
         ListenBookListActivity list = Drive.start(intent);
-        assertEquals("推荐书单", Kit.text(list, R.id.tv_title));
+        assertEquals("推荐书单", Drive.text(list, R.id.tv_title));
         String rows = Kit.rows(Kit.list(list, R.id.rv_book));
         assertTrue(rows, rows.contains("小狗钱钱") && rows.contains("查理·芒格"));
 

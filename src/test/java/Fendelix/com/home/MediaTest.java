@@ -99,15 +99,15 @@ public class MediaTest {
         ActivityController<BookDetailsActivityNew> first = Robolectric.buildActivity(BookDetailsActivityNew.class, free).setup();
         Drive.settle(api);
         playVideo(first.get(), 30);
-        assertEquals("00:31", Kit.text(first.get(), R.id.cover_video_now_time));
-        assertEquals("01:00", Kit.text(first.get(), R.id.cover_video_total_time));
+        assertEquals("00:31", Drive.text(first.get(), R.id.cover_video_now_time));
+        assertEquals("01:00", Drive.text(first.get(), R.id.cover_video_total_time));
         first.pause();
         Drive.settle(api);
         assertEquals(31000, api.store.list("videoPlay").get(0).get("second").getAsLong());
 
         BookDetailsActivityNew again = open(free);
         playVideo(again, 2);
-        assertEquals("00:33", Kit.text(again, R.id.cover_video_now_time));
+        assertEquals("00:33", Drive.text(again, R.id.cover_video_now_time));
 
         BookDetailsActivityNew paid = open(tapBook("聪明的投资者"));
         Drive.tap(paid, R.id.tv_video);
@@ -126,7 +126,7 @@ public class MediaTest {
         Drive.tap(image, R.id.activity_book_details_draft_image_share);
         Drive.idle(50);
         assertTrue(Drive.seen(image.findViewById(R.id.con_share_pop_lin)));
-        assertEquals("用户0001", Kit.text(image, R.id.tv2));
+        assertEquals("用户0001", Drive.text(image, R.id.tv2));
         Drive.tap(image, R.id.ll_share_sina);
         assertEquals("您还没有安装新浪微博", ShadowToast.getTextOfLatestToast());
 
@@ -138,7 +138,7 @@ public class MediaTest {
         BookDetailsActivityNew paid = open(tapBook("聪明的投资者"));
         AnalyFragment locked = tab(paid, 1, AnalyFragment.class);
         assertTrue(Drive.seen(locked.getView().findViewById(R.id.con_empty)));
-        assertEquals("30 财商币", Kit.text(locked.getView(), R.id.tv_csb_count));
+        assertEquals("30 财商币", Drive.text(locked.getView(), R.id.tv_csb_count));
         Drive.tap(locked.getView().findViewById(R.id.tv_exchange));
         assertTrue(Kit.dialog().contains("您未购买此商品"));
     }
@@ -153,7 +153,7 @@ public class MediaTest {
         intent.putExtra("currentPosition", 12000L);
         Drive.tap(book, R.id.tv_video);
         FullPlayActivity full = Drive.start(intent);
-        assertEquals("富爸爸穷爸爸", Kit.text(full, R.id.tv_title_head));
+        assertEquals("富爸爸穷爸爸", Drive.text(full, R.id.tv_title_head));
         full.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(full.isFinishing());
         assertEquals(104, shadowOf(full).getResultCode());
@@ -164,7 +164,7 @@ public class MediaTest {
         shadowOf(book).callOnActivityResult(102, 104, back);
         Drive.tap(book, R.id.iv_video_start);
         Drive.tap(((ViewGroup) book.findViewById(R.id.book_cover_video)).getChildAt(0));
-        assertEquals("00:45", Kit.text(book, R.id.cover_video_now_time));
+        assertEquals("00:45", Drive.text(book, R.id.cover_video_now_time));
         assertEquals(75, Drive.show((android.widget.SeekBar) book.findViewById(R.id.cover_video_seekbar)).getProgress());
     }
 
@@ -177,8 +177,8 @@ public class MediaTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         View bar = main.findViewById(R.id.music_layout);
         assertTrue(Drive.seen(bar));
-        assertEquals("富爸爸穷爸爸", Kit.text(main, R.id.text_name));
-        assertEquals("00:30/04:00", Kit.text(main, R.id.text_time));
+        assertEquals("富爸爸穷爸爸", Drive.text(main, R.id.text_name));
+        assertEquals("00:30/04:00", Drive.text(main, R.id.text_time));
 
         Drive.tap(main, R.id.music_state);
         Drive.settle(api);
@@ -200,7 +200,7 @@ public class MediaTest {
         assertTrue(reopen.getIntExtra("progress", 0) >= 30000);
         assertEquals("u11", ((Music) reopen.getBundleExtra("bundle").getSerializable("bean")).getUnitId());
         BookDetailsActivityNew shown = open(reopen);
-        assertEquals("富爸爸穷爸爸", Kit.text(shown, R.id.tv_book_title));
+        assertEquals("富爸爸穷爸爸", Drive.text(shown, R.id.tv_book_title));
 
         Kit.pause();
         Drive.tap(main, R.id.music_delete);

@@ -72,24 +72,24 @@ public class QuizTest {
         Drive.tap(main, R.id.con_chengzhang);
         QuWeiTestActivity test = (QuWeiTestActivity) Drive.next();
         Drive.settle(api);
-        assertEquals("1/2", Kit.text(test, R.id.tv_index));
+        assertEquals("1/2", Drive.text(test, R.id.tv_index));
 
         Drive.tap(test, R.id.tv_next);
         Dialog tip = ShadowDialog.getLatestDialog();
-        assertEquals("请选择答案", Kit.text(tip.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("请选择答案", Drive.text(tip.getWindow().getDecorView(), R.id.tv_title));
         Drive.tap(tip.findViewById(R.id.confirm));
 
         pick(test, 0, 1);
         Drive.tap(test, R.id.tv_next);
         Drive.idle(500);
-        assertEquals("2/2", Kit.text(test, R.id.tv_index));
-        assertEquals("提交", Kit.text(test, R.id.tv_next));
+        assertEquals("2/2", Drive.text(test, R.id.tv_index));
+        assertEquals("提交", Drive.text(test, R.id.tv_next));
         pick(test, 1, 1);
         Drive.tap(test, R.id.tv_next);
         Drive.settle(api);
 
         TestResultActivity result = (TestResultActivity) Drive.next();
-        assertEquals("理财达人", Kit.text(result, R.id.tv_grade));
+        assertEquals("理财达人", Drive.text(result, R.id.tv_grade));
         String books = Kit.rows(Kit.list(result, R.id.rv_suggest));
         assertTrue(books, books.contains("聪明的投资者") && books.contains("穷查理宝典"));
         assertEquals(1, api.store.list("funResult").size());
@@ -109,15 +109,15 @@ public class QuizTest {
         intent.putExtra("bookId", "b1");
         intent.putExtra("title", "富爸爸穷爸爸");
         WenDaResultActivity page = Drive.start(intent);
-        assertEquals("2", Kit.text(page, R.id.tv_correct_num));
-        assertEquals("1", Kit.text(page, R.id.tv_error_num));
+        assertEquals("2", Drive.text(page, R.id.tv_correct_num));
+        assertEquals("1", Drive.text(page, R.id.tv_error_num));
         assertTrue(Kit.rows(Kit.list(page, R.id.rv_replay)).contains("我的答案: A"));
 
         Drive.tap(page, R.id.tv_replay);
         Drive.settle(api);
         assertTrue(Drive.seen(page.findViewById(R.id.con_dati)));
         Drive.tap(page, R.id.tv_submit_answer);
-        assertEquals("您有题目还未完成\n暂不可提交", Kit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("您有题目还未完成\n暂不可提交", Drive.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
         Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
 
         // the form's own list (the rows of the answered list hold lists of the same id)
@@ -129,8 +129,8 @@ public class QuizTest {
         Drive.tap(page, R.id.tv_submit_answer);
         Drive.settle(api);
         assertTrue(Drive.seen(page.findViewById(R.id.con_result)));
-        assertEquals("2", Kit.text(page, R.id.tv_correct_num));
-        assertEquals("0", Kit.text(page, R.id.tv_error_num));
+        assertEquals("2", Drive.text(page, R.id.tv_correct_num));
+        assertEquals("0", Drive.text(page, R.id.tv_error_num));
         assertEquals(1, api.store.list("questionRecord").size());
     }
 }

@@ -125,7 +125,7 @@ public class ThoughtQuizTest {
 
         Drive.tap(form.findViewById(R.id.tv_submit_answer));
         Dialog tips = ShadowDialog.getLatestDialog();
-        assertEquals("您有题目还未完成\n暂不可提交", Kit.text(tips.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("您有题目还未完成\n暂不可提交", Drive.text(tips.getWindow().getDecorView(), R.id.tv_title));
         Drive.tap(tips.findViewById(R.id.confirm));
 
         choose(questions, 0, 0);
@@ -133,8 +133,8 @@ public class ThoughtQuizTest {
         Drive.tap(form.findViewById(R.id.tv_submit_answer));
         Drive.settle(api);
         assertTrue(Drive.seen(form.findViewById(R.id.con_record)));
-        assertEquals("正确 1", Kit.text(form, R.id.tv_correct_num));
-        assertEquals("错误 1", Kit.text(form, R.id.tv_error_num));
+        assertEquals("正确 1", Drive.text(form, R.id.tv_correct_num));
+        assertEquals("错误 1", Drive.text(form, R.id.tv_error_num));
         assertEquals(1, api.store.list("questionRecord").size());
     }
 }

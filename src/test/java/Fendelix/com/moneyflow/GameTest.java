@@ -92,8 +92,8 @@ public class GameTest {
         Drive.tap(popup().findViewById(R.id.game_incident_select_small));
         Drive.settle(api);
         View stock = popup();
-        assertEquals("科技股", Kit.text(stock, R.id.game_incident_stock_name));
-        assertEquals("￥10/每股", Kit.text(stock, R.id.game_incident_stock_price));
+        assertEquals("科技股", Drive.text(stock, R.id.game_incident_stock_name));
+        assertEquals("￥10/每股", Drive.text(stock, R.id.game_incident_stock_price));
         Drive.tap(stock.findViewById(R.id.game_incident_mairu));
 
         View buy = popup();
@@ -121,7 +121,7 @@ public class GameTest {
         api.store.random.setSeed(8); // dice 5: a life square; the family trip
         roll(g);
         View life = popup();
-        assertEquals("全家出游  ￥3,000", Kit.text(life, R.id.game_incident_promotion_name_01));
+        assertEquals("全家出游  ￥3,000", Drive.text(life, R.id.game_incident_promotion_name_01));
         Drive.tap(life.findViewById(R.id.game_incident_promotion_xykzf));
         Drive.settle(api);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package Fendelix.com.moneyflow;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,11 +27,6 @@ class Kit {
     /** The number of rows of a list a person sees. */
     static int count(View list) {
         return ((RecyclerView) Drive.show(list)).getAdapter().getItemCount();
-    }
-
-    /** The text of the view id under root (a row, a popup), brought into view as a person would. */
-    static String text(View root, int id) {
-        return ((TextView) Drive.show(root.findViewById(id))).getText().toString();
     }
 
     /** Calls the stand-in as the app does, for setting up what another screen made; returns the reply. */

@@ -68,6 +68,6 @@ public class OldGameTest {
         Drive.tap(select.findViewById(R.id.game_incident_select_small));
         Drive.settle(api);
         Dialog stock = ShadowDialog.getLatestDialog();
-        assertEquals("科技股", Kit.text(stock.getWindow().getDecorView(), R.id.game_incident_stock_name));
+        assertEquals("科技股", Drive.text(stock.getWindow().getDecorView(), R.id.game_incident_stock_name));
     }
 }

@@ -81,9 +81,9 @@ public class RankTest {
         View list = a.findViewById(R.id.activity_money_flow_zhou_bang_wrap);
         assertEquals(1, Kit.count(list));
         View fourth = Drive.row(list, 0);
-        assertEquals("4", Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_position));
-        assertEquals(me.nickName, Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_name));
-        assertEquals("财务自由次数 0", Kit.text(fourth, R.id.adapter_money_flow_zhou_bang_item_count));
+        assertEquals("4", Drive.text(fourth, R.id.adapter_money_flow_zhou_bang_item_position));
+        assertEquals(me.nickName, Drive.text(fourth, R.id.adapter_money_flow_zhou_bang_item_name));
+        assertEquals("财务自由次数 0", Drive.text(fourth, R.id.adapter_money_flow_zhou_bang_item_count));
 
         // following oneself is refused by the server
         Drive.tap(fourth.findViewById(R.id.adapter_money_flow_zhou_bang_item_select));

@@ -56,11 +56,11 @@ public class SelectRoleTest {
         Drive.tap(a, R.id.activity_role_shopping_did_not_have);
         Drive.tap(Drive.row(a.findViewById(R.id.activity_role_shopping_wrap), 0).findViewById(R.id.adapter_role_shopping_item_next));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("是否确认兑换？", Kit.text(confirm.getWindow().getDecorView(), R.id.common_dialog_show_name));
+        assertEquals("是否确认兑换？", Drive.text(confirm.getWindow().getDecorView(), R.id.common_dialog_show_name));
         Drive.tap(confirm.findViewById(R.id.common_dialog_show_call));
         Drive.settle(api);
         Dialog poor = ShadowDialog.getLatestDialog();
-        assertEquals("财商币不足\n请充值", Kit.text(poor.getWindow().getDecorView(), R.id.tv_content_fkd));
+        assertEquals("财商币不足\n请充值", Drive.text(poor.getWindow().getDecorView(), R.id.tv_content_fkd));
         Drive.tap(poor.findViewById(R.id.confirm));
         assertEquals(RechargeNewActivity.class.getName(), shadowOf(Drive.app()).getNextStartedActivity().getComponent().getClassName());
 

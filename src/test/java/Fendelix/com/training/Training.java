@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -103,7 +102,7 @@ abstract class Training {
 
     /** The text of a view a person sees. */
     String text(Activity activity, int id) {
-        return ((TextView) Drive.show(activity.findViewById(id))).getText().toString();
+        return Drive.text(activity, id);
     }
 
     String toast() {

@@ -29,15 +29,6 @@ class Kit {
         return Drive.texts(activity);
     }
 
-    /** The text of a TextView a person sees. */
-    static String text(View view) {
-        return ((TextView) Drive.show(view)).getText().toString();
-    }
-
-    static String text(android.app.Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
     /** Calls the stand-in as the app does, for setting up what another screen made; returns obj. */
     static JsonObject call(ApiStandIn api, Store.Account a, String path, String json) throws Exception {
         Request request = new Request.Builder().url(api.url() + path).header("Authorization", a.token)

@@ -149,9 +149,9 @@ public class PrizeAddressTest {
         controller.pause().resume();
         Drive.settle(api);
         View list = book.findViewById(R.id.activity_address_list_wrap);
-        String first = Kit.text(Drive.row(list, 0).findViewById(R.id.adapter_address_list_item_name));
+        String first = Drive.text(Drive.row(list, 0).findViewById(R.id.adapter_address_list_item_name));
         assertEquals("王五", first);
-        assertEquals("13900001111", Kit.text(Drive.row(list, 1).findViewById(R.id.adapter_address_list_item_phone)));
+        assertEquals("13900001111", Drive.text(Drive.row(list, 1).findViewById(R.id.adapter_address_list_item_phone)));
         Kit.tap(Drive.row(list, 1));
         Drive.tap(book, R.id.confirm);
         assertEquals(121, shadowOf(book).getResultCode());

@@ -87,10 +87,10 @@ public class ReturnTest {
         assertEquals("请选择退货原因", Drive.toast());
 
         cause(screen, 1);
-        assertEquals("商品与描述不符", Kit.text(screen, R.id.activity_return_cause_text));
+        assertEquals("商品与描述不符", Drive.text(screen, R.id.activity_return_cause_text));
         assertFalse(Drive.seen(screen.findViewById(R.id.activity_feed_back_delivery_select)));
         ((EditText) Drive.show(screen.findViewById(R.id.activity_return_describe))).setText("封面破损");
-        assertEquals("4/200", Kit.text(screen, R.id.activity_return_describe_num));
+        assertEquals("4/200", Drive.text(screen, R.id.activity_return_describe_num));
 
         View pictures = screen.findViewById(R.id.activity_feed_back_img_recycler);
         Drive.tap(Drive.row(pictures, 0).findViewById(R.id.adapter_refund_picture_item_img_text));
@@ -144,7 +144,7 @@ public class ReturnTest {
         Drive.settle(api);
         Drive.tap(Drive.row(couriers.findViewById(R.id.activity_select_logistics_recycle), 1));
         PrizeAddressTest.answer(form, couriers);
-        assertEquals("中通快递", Kit.text(form, R.id.activity_logistics_name_text));
+        assertEquals("中通快递", Drive.text(form, R.id.activity_logistics_name_text));
         Kit.tap(form.findViewById(R.id.activity_logistics_submit));
         Drive.settle(api);
         assertEquals("添加成功", Drive.toast());
@@ -161,6 +161,6 @@ public class ReturnTest {
         Drive.settle(api);
         String shown = Kit.texts(detail);
         assertTrue(shown, shown.contains("不想要了") && shown.contains("包装未拆") && shown.contains("￥75.40") && shown.contains("风控思维笔记本"));
-        assertEquals("2", Kit.text(detail, R.id.activity_order_return_details_num));
+        assertEquals("2", Drive.text(detail, R.id.activity_order_return_details_num));
     }
 }

@@ -87,7 +87,7 @@ public class ShopTest {
 
         Kit.tap(Drive.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_qfk));
         Drive.idle(200);
-        assertEquals("￥118.80", Kit.text(orders, R.id.activity_shopping_order_pay_select_price));
+        assertEquals("￥118.80", Drive.text(orders, R.id.activity_shopping_order_pay_select_price));
         Kit.tap(orders.findViewById(R.id.activity_shopping_order_pay_select_pay));
         assertEquals("请选择支付方式", Drive.toast());
         Drive.tap(orders, R.id.activity_shopping_order_pay_select_wx);
@@ -165,7 +165,7 @@ public class ShopTest {
         PrizeAddressTest.answer(detail, book);
         Drive.settle(api);
         assertEquals("地址填写成功", Drive.toast());
-        assertEquals("张三", Kit.text(detail, R.id.activity_shopping_order_address_have_name));
+        assertEquals("张三", Drive.text(detail, R.id.activity_shopping_order_address_have_name));
 
         Kit.tap(detail.findViewById(R.id.activity_shopping_order_pay));
         Drive.idle(200);

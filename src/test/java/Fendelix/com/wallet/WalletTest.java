@@ -71,8 +71,8 @@ public class WalletTest {
     public void walletConvertsBothWaysAndListsTheRecords() throws Exception {
         me.asset = 100;
         WalletActivity wallet = wallet();
-        assertEquals("0", Kit.text(wallet, R.id.activity_wallet_asset));
-        assertEquals("100", Kit.text(wallet, R.id.activity_wallet_fqAsset));
+        assertEquals("0", Drive.text(wallet, R.id.activity_wallet_asset));
+        assertEquals("100", Drive.text(wallet, R.id.activity_wallet_fqAsset));
         int calls = api.calls.size();
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
@@ -82,14 +82,14 @@ public class WalletTest {
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("100", Kit.text(wallet, R.id.activity_wallet_asset));
-        assertEquals("90", Kit.text(wallet, R.id.activity_wallet_fqAsset));
+        assertEquals("100", Drive.text(wallet, R.id.activity_wallet_asset));
+        assertEquals("90", Drive.text(wallet, R.id.activity_wallet_fqAsset));
 
         Kit.tap(Drive.row(wallet.findViewById(R.id.activity_wallet_asset_to_fqAsset), 0));
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
-        assertEquals("0", Kit.text(wallet, R.id.activity_wallet_asset));
-        assertEquals("98", Kit.text(wallet, R.id.activity_wallet_fqAsset));
+        assertEquals("0", Drive.text(wallet, R.id.activity_wallet_asset));
+        assertEquals("98", Drive.text(wallet, R.id.activity_wallet_fqAsset));
 
         Drive.tap(wallet, R.id.activity_wallet_conversion_record);
         Activity records = Drive.next();
@@ -124,7 +124,7 @@ public class WalletTest {
         me.asset = 5;
         RechargeNewActivity recharge = Drive.start(new Intent(Drive.app(), RechargeNewActivity.class));
         Drive.settle(api);
-        assertEquals("5", Kit.text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("5", Drive.text(recharge, R.id.activity_recharge_all_peas));
         Kit.tap(Drive.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 1));
         Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
         Drive.settle(api);
@@ -137,7 +137,7 @@ public class WalletTest {
         Drive.app().sendBroadcast(new Intent("finish3"));
         Drive.settle(api);
         assertEquals("未支付", Drive.toast());
-        assertEquals("5", Kit.text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("5", Drive.text(recharge, R.id.activity_recharge_all_peas));
         assertFalse(bill.has("settled"));
     }
 
@@ -164,7 +164,7 @@ public class WalletTest {
         }
         Drive.app().sendBroadcast(new Intent("finish3"));
         Drive.settle(api);
-        assertEquals("360", Kit.text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("360", Drive.text(recharge, R.id.activity_recharge_all_peas));
         assertEquals(360, me.asset);
 
         Drive.tap(recharge, R.id.activity_recharge_record);
@@ -180,7 +180,7 @@ public class WalletTest {
         me.beans = 40;
         RechargeActivity recharge = Drive.start(new Intent(Drive.app(), RechargeActivity.class));
         Drive.settle(api);
-        assertEquals("40", Kit.text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("40", Drive.text(recharge, R.id.activity_recharge_all_peas));
         Kit.tap(Drive.row(recharge.findViewById(R.id.activity_recharge_num_recycle), 2));
         Drive.tap(recharge, R.id.activity_recharge_pay_type_zfb_img);
         Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
@@ -190,6 +190,6 @@ public class WalletTest {
         assertEquals(1, bill.get("payType").getAsInt());
         assertEquals(68.0, bill.get("amount").getAsDouble(), 0);
         assertFalse(bill.has("settled"));
-        assertEquals("40", Kit.text(recharge, R.id.activity_recharge_all_peas));
+        assertEquals("40", Drive.text(recharge, R.id.activity_recharge_all_peas));
     }
 }
