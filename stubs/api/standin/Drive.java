@@ -12,13 +12,20 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -169,11 +176,12 @@ public class Drive {
     }
 
     /**
-     * Whether a person sees view: it and its parents are shown, it is not 0 px, and it lies inside
-     * the window, or inside a container that a person scrolls (a ScrollView, a list) to bring it there.
+     * Whether a person sees view: it and its parents are shown, it is not 0 px, no other view is drawn
+     * over its centre (see cover), and it lies inside the window, or inside a container that a person
+     * scrolls (a ScrollView, a list) to bring it there.
      */
     public static boolean seen(View view) {
-        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || cover(view) != null) {
             return false;
         }
         Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
@@ -199,16 +207,81 @@ public class Drive {
         // the next frame lays out what the last step opened (a dialog, a popup, a panel)
         ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         if (!seen(view)) {
-            throw new AssertionError("not seen: " + name(view));
+            View over = cover(view);
+            throw new AssertionError(over != null ? name(over) + " lies over " + name(view) : "not seen: " + name(view));
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // a person's eye and finger take a moment: the frames of that moment run scrolls to their end
+        try {
+            idle(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        View over = cover(view);
+        if (over != null) {
+            throw new AssertionError(name(over) + " lies over " + name(view));
+        }
         return view;
     }
 
-    /** Taps view where a person sees it: fails when it is hidden, 0 px or out of reach. */
+    /**
+     * The view drawn after view, outside it, that paints or takes touches at view's centre (its
+     * window's views only), or null when none does there. A centre outside the window is judged
+     * once a person has scrolled to it (show).
+     */
+    private static View cover(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+            return null;
+        }
+        return over(root, view, x, y, new boolean[1]);
+    }
+
+    private static View over(View v, View target, float x, float y, boolean[] after) {
+        if (v == target) {
+            after[0] = true;
+            return null;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0
+                || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        Drawable bg = v.getBackground();
+        boolean image = v instanceof ImageView && ((ImageView) v).getDrawable() != null;
+        if (after[0] && (v.isClickable() || image || bg != null && bg.getAlpha() != 0
+                && !(bg instanceof ColorDrawable && Color.alpha(((ColorDrawable) bg).getColor()) == 0))) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View over = over(((ViewGroup) v).getChildAt(i), target, x, y, after);
+            if (over != null) {
+                return over;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps view as a finger does: fails when it is hidden, 0 px, out of reach or under another view;
+     * else a touch down and up at its centre goes through its window, to whatever takes it there.
+     */
     public static void tap(View view) {
-        show(view).performClick();
+        int[] at = new int[2];
+        show(view).getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            touch.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     public static void tap(Activity a, int id) {

@@ -37,7 +37,7 @@ public class StartApp {
         screen = Drive.next();
         show(screen);
         if (screen != null && screen.findViewById(R.id.activity_guide_start) != null) {
-            screen.findViewById(R.id.activity_guide_start).performClick();
+            Drive.tap(screen, R.id.activity_guide_start);
             screen = Drive.next();
             show(screen);
         }

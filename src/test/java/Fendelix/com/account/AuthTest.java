@@ -229,7 +229,7 @@ public class AuthTest {
         Drive.idle(100);
         RecyclerView rows = pick.findViewById(R.id.activity_city_recycle);
         assertEquals(4, rows.getAdapter().getItemCount());
-        Drive.row(rows, 2).performClick();
+        Drive.tap(Drive.row(rows, 2));
         assertTrue(pick.isFinishing());
         shadowOf(bind).receiveResult(shadowOf(bind).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, shadowOf(pick).getResultIntent());

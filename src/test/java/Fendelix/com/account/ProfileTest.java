@@ -338,7 +338,7 @@ public class ProfileTest {
         assertTrue(Drive.texts(pc.findViewById(R.id.activity_personal_center_img2)).contains("黑铁小将\n500经验值"));
         RecyclerView honors = pc.findViewById(R.id.activity_friend_details_recycle);
         assertEquals(2, honors.getAdapter().getItemCount());
-        Drive.row(honors, 1).performClick();
+        Drive.tap(Drive.row(honors, 1));
         Intent detail = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(CompetitionUserInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("c1", detail.getStringExtra("id"));

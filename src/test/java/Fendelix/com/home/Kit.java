@@ -53,13 +53,13 @@ final class Kit {
     /** Scrolls to row pos of the list and taps it, as a finger on the shown row does. */
     static void tap(RecyclerView rv, int pos) throws InterruptedException {
         Drive.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > pos);
-        Drive.row(rv, pos).performClick();
+        Drive.tap(Drive.row(rv, pos));
     }
 
     /** Scrolls the list row by row to the book titled title and taps it (the home list comes in a random order). */
     static void tap(RecyclerView rv, String title) throws InterruptedException {
         Drive.until(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        Drive.row(rv, title).performClick();
+        Drive.tap(Drive.row(rv, title));
     }
 
     static String rows(RecyclerView rv) throws InterruptedException {
