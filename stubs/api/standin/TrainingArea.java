@@ -973,7 +973,7 @@ public class TrainingArea {
         o.addProperty("maxAssetsRetreat", maxAssetsRetreat);
         o.addProperty("maxNetValue", peak / init);
         o.addProperty("winRate", logs.size() == 0 ? 0 : won / (double) logs.size());
-        o.addProperty("profitLossRate", loss == 0 ? gain : gain / loss);
+        o.addProperty("profitLossRate", loss == 0 ? gain : Math.round(gain * 100 / loss) / 100.0);
         o.add("resultList", results);
         o.add("assetList", assets);
         return o;
