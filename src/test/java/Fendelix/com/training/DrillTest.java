@@ -4,6 +4,7 @@ import Fendelix.com.R;
 import Fendelix.com.ui.activity.EvaluationResultActivity;
 import Fendelix.com.ui.activity.drill.DrillUpdateZoomActivity;
 import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
+import Fendelix.com.ui.activity.fkxj.FkxlRoleAndAnswersActivity;
 
 
 import com.google.gson.JsonObject;
@@ -15,9 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import standin.Drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F2, F3: the daily drill from the hub, its game-end overlay and the result charts. */
+/** F2, F3: the daily drill from the hub, its menu, its game-end overlay and the result charts. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillTest extends Training {
 
@@ -95,5 +97,21 @@ public class DrillTest extends Training {
         tap(dialog().findViewById(R.id.common_dialog_show_call));
         assertTrue(Drive.next() instanceof Fendelix.com.ui.activity.wallet.WalletActivity);
         assertEquals(5, me.beans);
+    }
+
+    @Test
+    public void theMenuAndTheHeaderToggleStayWithinReach() throws Exception {
+        DrillUpdateZoomActivity game = drill(R.id.drill_select_pattern_show_gg, 0, R.id.activity_drill_select_num_1);
+        tap(game, R.id.activity_drill_head_info_more);
+        tap(game, R.id.drill_more_questions);
+        assertEquals(0, next(FkxlRoleAndAnswersActivity.class).getIntent().getIntExtra("position", -1));
+        tap(game, R.id.activity_drill_head_info_more);
+        assertFalse(game.findViewById(R.id.drill_more_show).isShown());
+        tap(game, R.id.activity_drill_head_info_up_or_down);
+        Drive.idle(500);
+        assertFalse(game.findViewById(R.id.activity_drill_head_info).isShown());
+        tap(game, R.id.activity_drill_head_info_up_or_down);
+        Drive.idle(500);
+        assertTrue(Drive.seen(game.findViewById(R.id.activity_drill_head_info_name)));
     }
 }
