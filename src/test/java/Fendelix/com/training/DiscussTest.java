@@ -83,6 +83,7 @@ public class DiscussTest extends Training {
         assertTrue(Drive.texts(post).contains("稳健老周"));
         tap(post, R.id.activity_discussion_details_comment_edit);
         // the soft keyboard opens over the lower half of the display, as the device shows it
+        int full = ShadowDisplay.getDefaultDisplay().getHeight();
         shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(post.getWindow().getDecorView().getHeight() / 2);
         post.getWindow().getDecorView().requestLayout(); // the window lays out again for the keyboard
         Drive.idle(100);
@@ -91,6 +92,9 @@ public class DiscussTest extends Training {
         Drive.show((EditText) post.findViewById(R.id.activity_discussion_details_comment_show_edit)).setText("同意，仓位最重要");
         tap(post, R.id.activity_discussion_details_comment_show_send);
         Drive.idle(2500);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(full); // closed again to read the comments
+        post.getWindow().getDecorView().requestLayout();
+        Drive.idle(100);
         RecyclerView comments = list(post, R.id.activity_discussion_details_wrap);
         assertTrue(Drive.texts(row(comments, 0)), Drive.texts(row(comments, 0)).contains("同意，仓位最重要"));
         assertEquals(1, api.store.list("discussComment").size());
