@@ -5,9 +5,11 @@ import Fendelix.com.ui.activity.DrillRankingListActivity;
 import Fendelix.com.ui.activity.FkxjActivity;
 import Fendelix.com.ui.activity.FriendDetailsActivity;
 import Fendelix.com.ui.activity.MyAppraisalActivity;
+import Fendelix.com.ui.activity.PersonalCenterActivity;
 import Fendelix.com.ui.activity.fkxj.FkxjAttentionListActivity;
 import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
 import Fendelix.com.ui.activity.fkxj.FkxlRoleAndAnswersActivity;
+import Fendelix.com.ui.activity.fkxj.MyGradeActivity;
 import Fendelix.com.ui.activity.fkxj.MyfkxjActivity;
 
 import android.support.v4.app.FragmentPagerAdapter;
@@ -59,6 +61,14 @@ public class ProfileTest extends Training {
         assertEquals(0, me.privacy);
         tap(self, R.id.info_open_or_close);
         assertEquals(1, me.privacy);
+    }
+
+    @Test
+    public void gradeMarkersShowEveryGrade() throws Exception {
+        String shown = Drive.texts(open(MyGradeActivity.class).findViewById(R.id.activity_personal_center_img2));
+        assertTrue(shown, shown.contains("白银") && shown.contains("黄金"));
+        shown = Drive.texts(open(PersonalCenterActivity.class).findViewById(R.id.activity_personal_center_img2));
+        assertTrue(shown, shown.contains("白银小将") && shown.contains("黄金小将"));
     }
 
     @Test
