@@ -6,7 +6,6 @@ import Fendelix.com.ui.activity.moneyFlow.GameNewActivity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -59,9 +58,7 @@ public class GameTest {
 
     /** Press and release the dice, then let the figure walk to its square. */
     private void roll(GameNewActivity g) throws Exception {
-        View dice = Drive.show(g.findViewById(R.id.game_incident_jump));
-        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Drive.tap(g.findViewById(R.id.game_incident_jump));
         Drive.settle(api);
         Drive.idle(4000);
     }

@@ -7,8 +7,6 @@ import Fendelix.com.ui.activity.moneyFlow.SelectRoleActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
-import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,9 +57,7 @@ public class OldGameTest {
         assertEquals("700", Drive.text(game, R.id.activity_game_monthly_cash_flow));
 
         api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
-        View dice = Drive.show(game.findViewById(R.id.game_incident_jump));
-        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        dice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Drive.tap(game.findViewById(R.id.game_incident_jump));
         Drive.settle(api);
         Drive.idle(4000);
         Dialog select = ShadowDialog.getLatestDialog();
