@@ -141,8 +141,8 @@ public class FoundTest {
         Drive.settle(api);
         assertEquals("0", likes(list, 1));
         assertEquals(0, api.store.find("thought", "t1").getAsJsonArray("likeUsers").size());
-        // a row opens the thought, its author the home page
-        Drive.tap(Rows.row(list, 2));
+        // a row opens the thought (a touch on its text), its author the home page
+        Drive.tap(Rows.row(list, 2).findViewById(R.id.tv_content));
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(ThinkCommemtActivityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("t2", next.getStringExtra("id"));
@@ -216,7 +216,7 @@ public class FoundTest {
         Drive.settle(api);
         assertEquals("1", likes(list, 1));
         assertEquals(1, api.store.list("viewpointLike").size());
-        Drive.tap(Rows.row(list, 0));
+        Drive.tap(Rows.row(list, 0).findViewById(R.id.tv_content));
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(FoundGuanDianDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v1", next.getStringExtra("viewPointId"));
