@@ -81,6 +81,13 @@ public class DetailTest {
         JsonObject reply = api.store.list("viewpointReply").get(0);
         assertEquals("同意", reply.get("content").getAsString());
         assertEquals(api.store.list("viewpointComment").get(0).get("id").getAsString(), reply.get("commentId").getAsString());
+        // the replies open in a panel that hides the page behind it
+        Rows.click(list, 1, R.id.tv_content_num);
+        Drive.idle(1000);
+        String panel = Drive.texts(a);
+        assertTrue(panel, panel.contains("同意") && !panel.contains("收藏"));
+        Drive.tap(a, R.id.iv_x);
+        Drive.idle(600);
         Drive.tap(a, R.id.iv_right);
         Drive.settle(api);
         assertEquals("v1", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
