@@ -1,6 +1,8 @@
 package Fendelix.com;
 
+import Fendelix.com.config.Constant;
 import Fendelix.com.ui.activity.GuideActivity;
+import Fendelix.com.ui.activity.H5Activity;
 import Fendelix.com.ui.activity.LoginActivity;
 import Fendelix.com.ui.activity.MainActivity;
 import Fendelix.com.ui.activity.SplashActivity;
@@ -9,6 +11,7 @@ import Fendelix.com.util.SPUtil;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -106,6 +109,20 @@ public class StartTest {
         Drive.idle(2100);
         Drive.tap(splash, R.id.activity_splash_skip);
         assertTrue(Drive.next() instanceof MainActivity);
+        Drive.idle(3000);
+        assertNull(Drive.next());
+    }
+
+    @Test
+    public void tappingTheAdOpensItsPageAndStopsTheCountdown() throws Exception {
+        new SPUtil(Drive.app()).setFirst(false);
+        Activity splash = splash();
+        Drive.idle(2100);
+        Drive.tap(splash, R.id.activity_splash_img_02_linear);
+        Drive.settle(api);
+        Intent page = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Constant.ABOUT, page.getStringExtra("url"));
         Drive.idle(3000);
         assertNull(Drive.next());
     }
