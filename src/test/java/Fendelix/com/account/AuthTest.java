@@ -110,6 +110,8 @@ public class AuthTest {
         assertTrue(home instanceof MainActivity);
         assertEquals("X100", text(home, R.id.fragment_home_new_fq_show_num));
         assertTrue(Drive.seen(home.findViewById(R.id.fragment_home_new_person_show)));
+        tap(home, R.id.fragment_home_new_person_show_back);
+        assertFalse(Drive.seen(home.findViewById(R.id.fragment_home_new_person_show)));
     }
 
     /** A2: a code by SMS, the province from the location service, a wrong code, then the account. */

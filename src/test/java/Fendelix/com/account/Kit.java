@@ -11,8 +11,11 @@ final class Kit {
     private Kit() {
     }
 
-    /** Types text into a field a person sees. */
+    /** Touches a field a person sees, types text into it and sees it there. */
     static void type(Activity a, int id, String text) {
-        ((TextView) Drive.show(a.findViewById(id))).setText(text);
+        TextView field = a.findViewById(id);
+        Drive.tap(field);
+        field.setText(text);
+        Drive.show(field);
     }
 }

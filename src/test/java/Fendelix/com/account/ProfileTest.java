@@ -145,6 +145,9 @@ public class ProfileTest {
         tap(main, R.id.tv_guaznhu);
         assertEquals(MyAttentionListActivity.class.getName(), started());
         Drive.idle(50); // lets ButterKnife take clicks again
+        Thread.sleep(400); // and the app's own double-tap guard (NoDoubleClickUtils)
+        tap(main, R.id.iv_user);
+        assertEquals(me.id, shadowOf(Drive.app()).getNextStartedActivity().getStringExtra("userId"));
     }
 
     /** P2: from the Me tab header: nickname (empty first), avatar from the album, WeChat binding. */
@@ -263,6 +266,8 @@ public class ProfileTest {
         Activity about = Drive.next();
         assertTrue(about instanceof AboutUsActivity);
         assertTrue(text(about, R.id.tv_version).startsWith("v"));
+        tap(about, R.id.iv_back);
+        assertTrue(about.isFinishing());
     }
 
     /** P5: from the Me tab's help row: a type from the server (missing first), the text (empty first), a picture. */
@@ -291,7 +296,7 @@ public class ProfileTest {
         Drive.settle(api);
         assertEquals(2, pics.getAdapter().getItemCount());
 
-        tap(fb, R.id.tv_submit);
+        tap(fb, R.id.activity_feed_back_submit); // the header's 提交 scrolled away: the focused field stays in view
         Drive.settle(api);
         assertEquals("提交成功", toast());
         assertTrue(fb.isFinishing());
@@ -314,6 +319,8 @@ public class ProfileTest {
         tap(contact, R.id.activity_contact_us_save);
         assertEquals("保存成功!", toast());
         assertEquals(1, new File(Environment.getExternalStorageDirectory(), "pic_save").list().length);
+        tap(contact, R.id.activity_contact_us_back);
+        assertTrue(contact.isFinishing());
     }
 
     /** P7: personal center (orphan): grade markers, signature, honors, and its way to the profile. */
