@@ -60,7 +60,7 @@ public class BookTest {
         main = Kit.main(api, "13800000001");
         Kit.tap(Kit.list(main, R.id.rv_recent), title);
         BookDetailsActivityNew book = (BookDetailsActivityNew) Drive.next();
-        Drive.settle(api);
+        Kit.loaded(api);
         return book;
     }
 

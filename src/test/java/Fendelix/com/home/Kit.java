@@ -29,6 +29,12 @@ final class Kit {
         return main;
     }
 
+    /** Lets the book page load, up to its first unit's audio in the player (on a busy machine that reply can come after settle). */
+    static void loaded(ApiStandIn api) throws InterruptedException {
+        Drive.settle(api);
+        Drive.until(() -> MainActivity.serviceBinder.getCurrentMusic() != null);
+    }
+
     /** The audio of every unit of the seed books plays for the given length. */
     static void audio(ApiStandIn api, int ms) {
         for (com.google.gson.JsonElement b : api.store.seedArray("home_books")) {

@@ -70,7 +70,7 @@ public class MediaTest {
 
     private BookDetailsActivityNew open(Intent intent) throws Exception {
         BookDetailsActivityNew book = Drive.start(intent);
-        Drive.settle(api);
+        Kit.loaded(api);
         return book;
     }
 
@@ -212,7 +212,7 @@ public class MediaTest {
     public void aBookBoughtFromTheMiniPlayerPlaysOn() throws Exception {
         api.store.accounts.get("13800000001").asset = 100;
         ActivityController<BookDetailsActivityNew> paid = Robolectric.buildActivity(BookDetailsActivityNew.class, tapBook("聪明的投资者")).setup();
-        Drive.settle(api);
+        Kit.loaded(api);
         Kit.pause();
         Drive.tap(paid.get(), R.id.play_view);
         Drive.settle(api);
