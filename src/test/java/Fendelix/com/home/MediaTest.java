@@ -211,6 +211,7 @@ public class MediaTest {
     @Test
     public void aBookBoughtFromTheMiniPlayerPlaysOn() throws Exception {
         api.store.accounts.get("13800000001").asset = 100;
+        api.store.accounts.get("13800000001").beans = 7;
         ActivityController<BookDetailsActivityNew> paid = Robolectric.buildActivity(BookDetailsActivityNew.class, tapBook("聪明的投资者")).setup();
         Kit.loaded(api);
         Kit.pause();
@@ -223,7 +224,10 @@ public class MediaTest {
         assertTrue(Kit.dialog().contains("您未购买此商品"));
         Drive.tap(buy.findViewById(R.id.common_dialog_show_call));
         Drive.settle(api);
-        Drive.tap(shadowOf(Drive.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay));
+        View pay = shadowOf(Drive.app()).getLatestPopupWindow().getContentView();
+        // the balance the book is paid from: 财商币, not 风控豆
+        assertEquals("我的余额：100财商币", Drive.text(pay, R.id.tv_yue));
+        Drive.tap(pay.findViewById(R.id.tv_pay));
         Drive.settle(api);
         assertEquals("b3", api.store.list("bookBuy").get(0).get("bookId").getAsString());
 

@@ -4,7 +4,7 @@ import Fendelix.com.R;
 import Fendelix.com.base.BaseResponse;
 import Fendelix.com.base.MyBaseActivity;
 import Fendelix.com.config.Constant;
-import Fendelix.com.service.entity.record.UserAsset;
+import Fendelix.com.service.entity.FaqAsset;
 import Fendelix.com.service.presenter.home.MainPrescent;
 import Fendelix.com.service.presenter.home.MainView;
 import Fendelix.com.ui.MyApp;
@@ -817,9 +817,9 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
     }
 
     @Override
-    public void userasset(BaseResponse<UserAsset> response) {
+    public void userasset(BaseResponse<FaqAsset> response) {
         if (response.getStatus() == 200) {
-            UserAsset repData = response.getObj();
+            FaqAsset repData = response.getObj();
             DialogPopup dialogPopup = new DialogPopup(this, "订单支付", new DialogPopup.CancelClick() {
                 @Override
                 public void onCancelClick(DialogPopup dialogPopup) {
@@ -846,7 +846,7 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
             // onPayClick buys the cached track's book.
             music = (Music) ACache.get(this).getAsObject("Music");
             // intValue drops any fraction of the price, e.g. 9.9 is shown as "9".
-            dialogPopup.setContent("" + music.getBookDetailsRes().getPrice().intValue(), "" + repData.getAsset());
+            dialogPopup.setContent("" + music.getBookDetailsRes().getPrice().intValue(), "" + repData.getFqAsset());
 
         }
     }

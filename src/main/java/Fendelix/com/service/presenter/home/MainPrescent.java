@@ -3,7 +3,7 @@ package Fendelix.com.service.presenter.home;
 import Fendelix.com.base.BaseObserver;
 import Fendelix.com.base.BasePresenter;
 import Fendelix.com.base.BaseResponse;
-import Fendelix.com.service.entity.record.UserAsset;
+import Fendelix.com.service.entity.FaqAsset;
 
 import android.util.Log;
 
@@ -82,15 +82,16 @@ public class MainPrescent extends BasePresenter<MainView> {
         });
     }
     /**
-     * The body is always "{}", and only store identifies the user.
+     * The body is always "{}", and only store identifies the user. The balance asked for is the
+     * 财商币 (userWallet/fqAsset) a book is bought with, as the book page's pay popup shows.
      */
     public void userasset(String store) {
         JSONObject params = new JSONObject();
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toString());
-        addDisposable(apiServer.userasset(store, body), new BaseObserver<BaseResponse<UserAsset>>(baseView) {
+        addDisposable(apiServer.fqAsset(store, body), new BaseObserver<BaseResponse<FaqAsset>>(baseView) {
             @Override
-            public void onSuccess(BaseResponse<UserAsset> response) {
+            public void onSuccess(BaseResponse<FaqAsset> response) {
                 baseView.userasset(response);
             }
 
