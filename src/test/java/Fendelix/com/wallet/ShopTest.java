@@ -99,7 +99,7 @@ public class ShopTest {
         Drive.app().sendBroadcast(new Intent("finish1"));
         Drive.settle(api);
         assertEquals("未支付", Drive.toast());
-
+        Drive.idle(500); // the pay sheet slides away and its backdrop goes after 500 ms
         Kit.tap(Drive.row(list, 1).findViewById(R.id.adapter_dingdan_list_item_txdz));
         Activity book = Drive.next();
         assertTrue(book instanceof AddressListActivity);
