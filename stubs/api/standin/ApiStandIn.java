@@ -52,6 +52,8 @@ public class ApiStandIn {
     public final Store store = new Store();
     /** Every call received, in order: "path body". */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<String>());
+    /** How many of those calls it has answered. */
+    public final java.util.concurrent.atomic.AtomicInteger answered = new java.util.concurrent.atomic.AtomicInteger();
     /** Files sent to it (uploads), by the path a GET fetches them at. */
     public final Map<String, byte[]> files = Collections.synchronizedMap(new HashMap<String, byte[]>());
     private final Map<String, Route> routes = new HashMap<>();
@@ -134,6 +136,8 @@ public class ApiStandIn {
         ex.sendResponseHeaders(http, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        } finally {
+            answered.incrementAndGet();
         }
     }
 

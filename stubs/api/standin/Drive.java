@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -123,14 +125,16 @@ public class Drive {
         return false;
     }
 
-    /** Waits until the stand-in has answered every call made so far (calls are counted by path). */
+    /** Waits until the stand-in has answered every call made so far and the app has handled the replies. */
     public static void settle(ApiStandIn api) throws InterruptedException {
-        int seen;
+        int seen, done;
         do {
             seen = api.calls.size();
+            done = api.answered.get();
             Thread.sleep(150);
             shadowOf(android.os.Looper.getMainLooper()).idle();
-        } while (seen != api.calls.size());
+            Thread.sleep(50);
+        } while (seen != api.calls.size() || done != seen);
         Thread.sleep(100);
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
@@ -221,15 +225,28 @@ public class Drive {
         if (over != null) {
             throw new AssertionError(name(over) + " lies over " + name(view));
         }
+        if (!seen(view)) { // the moment's scrolls took it away
+            throw new AssertionError("not seen: " + name(view));
+        }
         return view;
     }
 
     /**
-     * The view drawn after view, outside it, that paints or takes touches at view's centre (its
-     * window's views only), or null when none does there. A centre outside the window is judged
-     * once a person has scrolled to it (show).
+     * What lies over view's centre: a window above view's that takes every touch (a dialog, a
+     * focusable popup; not another activity's), or the view drawn after view in its window, outside it, that paints or takes
+     * touches there; null when nothing does. A centre outside the window is judged once a person has
+     * scrolled to it (show).
      */
     private static View cover(View view) {
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        for (int i = windows.indexOf(view.getRootView()) + 1; i > 0 && i < windows.size(); i++) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+            boolean modal = lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
+            if (modal && windows.get(i).isShown()) {
+                return windows.get(i);
+            }
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
