@@ -96,21 +96,29 @@ public class MeTest {
         View list = collect.findViewById(R.id.activity_my_collect_wrap);
         Drive.tap(collect, R.id.activity_my_collect_bk);
         Drive.settle(api);
+        Drive.idle(300); // the tab's loading spinner closes after its 300 ms
         assertTrue(Drive.rows(list).contains("什么是通货膨胀"));
         Drive.tap(collect, R.id.activity_my_collect_store);
         Drive.settle(api);
+        Drive.idle(300);
         String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
+        // the delete dialog covers the list and has no way out but its confirm: choose first, then delete
         Drive.tap(collect, R.id.activity_my_collect_compile);
-        Drive.tap(collect, R.id.tv_delete);
-        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.confirm);
-        Drive.tap(confirm);
-        assertEquals("未选择需要删除的观点", ShadowToast.getTextOfLatestToast());
         Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
-        Drive.tap(confirm);
+        Drive.tap(collect, R.id.tv_delete);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         Drive.settle(api);
         assertEquals(1, api.store.list("viewpointCollect").size());
         assertEquals("v2", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
+        // a row chosen and unchosen again: confirming deletes nothing and the dialog stays up
+        Drive.tap(collect, R.id.activity_my_collect_compile);
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
+        Drive.tap(collect, R.id.tv_delete);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        assertEquals("未选择需要删除的观点", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, api.store.list("viewpointCollect").size());
     }
 
     @Test
@@ -123,9 +131,11 @@ public class MeTest {
         View list = comments.findViewById(R.id.activity_my_collect_wrap);
         Drive.tap(comments, R.id.activity_my_collect_store);
         Drive.settle(api);
+        Drive.idle(300); // the tab's loading spinner closes after its 300 ms
         String shown = Drive.rows(list);
         Drive.tap(comments, R.id.activity_my_collect_commodity);
         Drive.settle(api);
+        Drive.idle(300);
         shown += Drive.rows(list);
         assertTrue(shown, shown.contains("先存后花") && shown.contains("资产负债要分清") && shown.contains("复利真神奇"));
     }

@@ -108,7 +108,14 @@ public class MessageTest {
     @Test
     public void anExpiredLoginIsToldInTheCentre() throws Exception {
         me.token = "expired";
-        centre();
+        MainActivity main = Drive.start(new Intent(Drive.app(), MainActivity.class));
+        Drive.settle(api);
+        // home asks to log in again (a dialog with only its button): to the login screen and back from it
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_login));
+        Drive.tap(Drive.next(), R.id.activity_login_back);
+        Drive.tap(main, R.id.iv_msg);
+        Drive.next();
+        Drive.settle(api);
         assertEquals("登录已过期，请重新登录", Drive.toast());
     }
 

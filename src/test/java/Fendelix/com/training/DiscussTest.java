@@ -64,6 +64,7 @@ public class DiscussTest extends Training {
         assertEquals(1, api.store.list("discussLike").size());
         ThinkActivity think = open(ThinkActivity.class);
         tap(think, R.id.think_me_taolun);
+        Drive.idle(300); // the tab's loading spinner closes after its 300 ms
         View post = row(list(think, R.id.rv_think), 0);
         assertTrue(Drive.texts(post).contains("止损要果断"));
         assertEquals("1", ((TextView) Drive.show(post.findViewById(R.id.tv_zan_count))).getText().toString());
@@ -102,6 +103,7 @@ public class DiscussTest extends Training {
         assertEquals(1, api.store.list("discussLike").size());
         MyCommentActivity mine = open(MyCommentActivity.class);
         tap(mine, R.id.activity_my_collect_taolun);
+        Drive.idle(300); // the tab's loading spinner closes after its 300 ms
         assertTrue(Drive.texts(row(list(mine, R.id.activity_my_collect_wrap), 0)).contains("同意，仓位最重要"));
     }
 }
