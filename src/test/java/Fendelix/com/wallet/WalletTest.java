@@ -77,6 +77,7 @@ public class WalletTest {
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
         Drive.settle(api);
         assertEquals(calls, api.calls.size());
+        Drive.idle(5000); // nothing was asked, so only the loading dialog's 5 s timer closes it
 
         Kit.tap(Drive.row(wallet.findViewById(R.id.activity_wallet_fqAsset_to_asset), 0));
         Kit.tap(wallet.findViewById(R.id.activity_wallet_affirm));
@@ -185,6 +186,7 @@ public class WalletTest {
         Drive.tap(recharge, R.id.activity_recharge_pay_type_zfb_img);
         Kit.tap(recharge.findViewById(R.id.activity_recharge_pay));
         Drive.settle(api);
+        Drive.idle(2000); // Alipay's order leaves the loading dialog to its 2 s timer
         // the order string is what the app hands Alipay's PayTask
         JsonObject bill = api.store.list("bill").get(0);
         assertEquals(1, bill.get("payType").getAsInt());
