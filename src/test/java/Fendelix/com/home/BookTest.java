@@ -119,6 +119,8 @@ public class BookTest {
         assertTrue(Kit.dialog().contains("您未购买此商品"));
 
         // the pay popup shows price and balance; paying with 0 财商币 answers 504
+        // (a person closes the buy prompt with 取消 first: nothing beneath it takes a touch)
+        Drive.tap(buy.findViewById(R.id.common_dialog_show_cancel));
         Drive.tap(book, R.id.tv_exchange2);
         Drive.settle(api);
         View pay = shadowOf(Drive.app()).getLatestPopupWindow().getContentView();

@@ -113,6 +113,8 @@ public class MediaTest {
         Drive.tap(paid, R.id.tv_video);
         Drive.tap(paid, R.id.iv_video_start);
         assertTrue(Kit.dialog().contains("您未购买此商品"));
+        // once the prompt is closed (取消), the video has not started
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_cancel));
         assertTrue(Drive.seen(paid.findViewById(R.id.iv_video_start)));
     }
 
@@ -153,6 +155,8 @@ public class MediaTest {
         intent.putExtra("currentPosition", 12000L);
         Drive.tap(book, R.id.tv_video);
         FullPlayActivity full = Drive.start(intent);
+        // the player's own prompt about the mobile network comes first: a person taps to play on
+        Drive.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         assertEquals("富爸爸穷爸爸", Drive.text(full, R.id.tv_title_head));
         full.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(full.isFinishing());
