@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -211,7 +212,7 @@ public class Drive {
         // the next frame lays out what the last step opened (a dialog, a popup, a panel)
         ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         if (!seen(view)) {
-            View over = cover(view);
+            View over = view.isShown() ? cover(view) : null;
             throw new AssertionError(over != null ? name(over) + " lies over " + name(view) : "not seen: " + name(view));
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -232,19 +233,23 @@ public class Drive {
     }
 
     /**
-     * What lies over view's centre: a window above view's that takes every touch (a dialog, a
-     * focusable popup; not another activity's), or the view drawn after view in its window, outside it, that paints or takes
-     * touches there; null when nothing does. A centre outside the window is judged once a person has
-     * scrolled to it (show).
+     * What lies over view's centre: a window of view's activity above view's window that takes every
+     * touch (a dialog, a focusable popup; an activity's own window lies under its dialogs), or the view
+     * drawn after view in its window, outside it, that paints or takes touches there; null when nothing
+     * does. A centre outside the window is judged once a person has scrolled to it (show).
      */
     private static View cover(View view) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews();
-        for (int i = windows.indexOf(view.getRootView()) + 1; i > 0 && i < windows.size(); i++) {
-            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) windows.get(i).getLayoutParams();
+        View mine = view.getRootView();
+        boolean base = ((WindowManager.LayoutParams) mine.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        for (int i = 0; i < windows.size(); i++) {
+            View w = windows.get(i);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             boolean modal = lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                     | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
-            if (modal && windows.get(i).isShown()) {
-                return windows.get(i);
+            boolean above = base ? w != mine : i > windows.indexOf(mine);
+            if (modal && above && w.isShown() && activity(w.getContext()) != null && activity(w.getContext()) == activity(view.getContext())) {
+                return w;
             }
         }
         int[] at = new int[2];
@@ -255,6 +260,13 @@ public class Drive {
             return null;
         }
         return over(root, view, x, y, new boolean[1]);
+    }
+
+    private static Activity activity(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private static View over(View v, View target, float x, float y, boolean[] after) {
