@@ -96,6 +96,7 @@ public class DiscussTest extends Training {
         post.getWindow().getDecorView().requestLayout();
         Drive.idle(100);
         RecyclerView comments = list(post, R.id.activity_discussion_details_wrap);
+        assertTrue("the bottom bar leaves the comments the screen's height", comments.getHeight() > full / 3);
         assertTrue(Drive.texts(row(comments, 0)), Drive.texts(row(comments, 0)).contains("同意，仓位最重要"));
         assertEquals(1, api.store.list("discussComment").size());
         tap(post, R.id.activity_discussion_details_comment_like);
