@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -39,7 +41,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -212,8 +216,7 @@ public class Drive {
         // the next frame lays out what the last step opened (a dialog, a popup, a panel)
         ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
         if (!seen(view)) {
-            View over = view.isShown() ? cover(view) : null;
-            throw new AssertionError(over != null ? name(over) + " lies over " + name(view) : "not seen: " + name(view));
+            throw unseen(view);
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         // a person's eye and finger take a moment: the frames of that moment run scrolls to their end
@@ -222,14 +225,22 @@ public class Drive {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        View over = cover(view);
-        if (over != null) {
-            throw new AssertionError(name(over) + " lies over " + name(view));
-        }
-        if (!seen(view)) { // the moment's scrolls took it away
-            throw new AssertionError("not seen: " + name(view));
+        if (!seen(view)) { // a view came over it, or the moment's scrolls took it away
+            throw unseen(view);
         }
         return view;
+    }
+
+    private static AssertionError unseen(View view) {
+        View over = view.isShown() ? cover(view) : null;
+        return new AssertionError(over != null ? name(over) + " lies over " + name(view) : "not seen: " + name(view));
+    }
+
+    /** The centre of view in its window's coordinates. */
+    private static float[] centre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
     /**
@@ -242,24 +253,23 @@ public class Drive {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(app().getSystemService(Context.WINDOW_SERVICE))).getViews();
         View mine = view.getRootView();
         boolean base = ((WindowManager.LayoutParams) mine.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
-        for (int i = 0; i < windows.size(); i++) {
+        int below = windows.indexOf(mine);
+        Activity owner = activity(view.getContext());
+        for (int i = 0; owner != null && i < windows.size(); i++) {
             View w = windows.get(i);
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) w.getLayoutParams();
             boolean modal = lp.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && (lp.flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                     | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0;
-            boolean above = base ? w != mine : i > windows.indexOf(mine);
-            if (modal && above && w.isShown() && activity(w.getContext()) != null && activity(w.getContext()) == activity(view.getContext())) {
+            boolean above = base ? w != mine : i > below;
+            if (modal && above && w.isShown() && activity(w.getContext()) == owner) {
                 return w;
             }
         }
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        if (x < 0 || y < 0 || x >= root.getWidth() || y >= root.getHeight()) {
+        float[] c = centre(view);
+        if (c[0] < 0 || c[1] < 0 || c[0] >= mine.getWidth() || c[1] >= mine.getHeight()) {
             return null;
         }
-        return over(root, view, x, y, new boolean[1]);
+        return over(mine, view, c[0], c[1], new boolean[1]);
     }
 
     private static Activity activity(Context c) {
@@ -300,12 +310,10 @@ public class Drive {
      * else a touch down and up at its centre goes through its window, to whatever takes it there.
      */
     public static void tap(View view) {
-        int[] at = new int[2];
-        show(view).getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        float[] c = centre(show(view));
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(now, now, action, x, y, 0);
+            MotionEvent touch = MotionEvent.obtain(now, now, action, c[0], c[1], 0);
             touch.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             view.getRootView().dispatchTouchEvent(touch);
             touch.recycle();
@@ -367,6 +375,17 @@ public class Drive {
 
     public static String text(Activity a, int id) {
         return text(a.findViewById(id));
+    }
+
+    /** Fails unless the picture shared last (a JPEG in the cache) is light where the card draws nothing, so its dark text reads. */
+    public static void sharedPictureIsLight() {
+        File[] shared = app().getExternalCacheDir().listFiles((dir, name) -> name.endsWith(".jpg"));
+        Arrays.sort(shared);
+        Bitmap picture = BitmapFactory.decodeFile(shared[shared.length - 1].getPath());
+        int empty = picture.getPixel(picture.getWidth() - 1, picture.getHeight() / 2);
+        if (Color.red(empty) <= 200 || Color.green(empty) <= 200 || Color.blue(empty) <= 200) {
+            throw new AssertionError("the shared picture is dark where nothing is drawn: " + Integer.toHexString(empty));
+        }
     }
 
     /** The latest toast's text (the app's own toasts show it in toast_name); null when none was shown. */

@@ -9,9 +9,6 @@ import Fendelix.com.ui.activity.home.YaoQingActivity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,9 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import java.util.Arrays;
 
 import standin.ApiStandIn;
 import standin.Drive;
@@ -96,15 +90,6 @@ public class InviteTest {
         Drive.idle(100);
     }
 
-    /** The picture shared last (a JPEG in the cache) is light where the card draws nothing: its dark text reads, not black on black. */
-    static void sharedPictureIsLight() {
-        File[] shared = Drive.app().getExternalCacheDir().listFiles((dir, name) -> name.endsWith(".jpg"));
-        Arrays.sort(shared);
-        Bitmap picture = BitmapFactory.decodeFile(shared[shared.length - 1].getPath());
-        int empty = picture.getPixel(picture.getWidth() - 1, picture.getHeight() / 2);
-        assertTrue(Integer.toHexString(empty), Color.red(empty) > 200 && Color.green(empty) > 200 && Color.blue(empty) > 200);
-    }
-
     @Test
     public void oldInvitePageShowsTheRulesAndThePrizesReached() throws Exception {
         api.store.register("13900000021", "x").extra.put("inviteId", me.id);
@@ -117,7 +102,7 @@ public class InviteTest {
         Drive.tap(Drive.row(list, 0).findViewById(R.id.activity_invite_recycle_button));
         Drive.tap(invite, R.id.activity_invite_invite_show_wx);
         assertEquals("您还没有安装微信", Drive.toast());
-        sharedPictureIsLight();
+        Drive.sharedPictureIsLight();
         Drive.tap(invite, R.id.activity_invite_invite_show_back);
         Drive.tap(invite, R.id.activity_invite_prize);
         Activity prizes = Drive.next();

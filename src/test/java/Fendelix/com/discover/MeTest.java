@@ -213,7 +213,7 @@ public class MeTest {
         // the invite card, drawn into the picture shared
         Drive.tap(invite, R.id.activity_invite_invite_show_wx);
         assertEquals("您还没有安装微信", Drive.toast());
-        InviteTest.sharedPictureIsLight();
+        Drive.sharedPictureIsLight();
         Drive.tap(Drive.row(list, 0).findViewById(R.id.invite));
         assertTrue(Drive.next() instanceof YaoQingActivity);
     }

@@ -6,18 +6,12 @@ import Fendelix.com.ui.activity.drill.DrillUpdateZoomActivity;
 import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
 import Fendelix.com.ui.activity.fkxj.FkxlRoleAndAnswersActivity;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import java.util.Arrays;
 
 import standin.Drive;
 
@@ -91,11 +85,7 @@ public class DrillTest extends Training {
         // the end panel, drawn into the picture shared, is light where it draws nothing
         tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_wx_friend : R.id.drill_game_bureau_end_win_wx_friend);
         assertEquals("您还没有安装微信", toast());
-        File[] shared = Drive.app().getExternalCacheDir().listFiles((dir, name) -> name.endsWith(".jpg"));
-        Arrays.sort(shared);
-        Bitmap picture = BitmapFactory.decodeFile(shared[shared.length - 1].getPath());
-        int empty = picture.getPixel(picture.getWidth() - 1, picture.getHeight() / 2);
-        assertTrue(Integer.toHexString(empty), Color.red(empty) > 200 && Color.green(empty) > 200 && Color.blue(empty) > 200);
+        Drive.sharedPictureIsLight();
         tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_look : R.id.drill_game_bureau_end_win_look);
         EvaluationResultActivity result = next(EvaluationResultActivity.class);
         assertTrue(Drive.texts(result).contains("期货训练 第1局"));
