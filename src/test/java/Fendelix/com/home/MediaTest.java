@@ -78,7 +78,7 @@ public class MediaTest {
         Drive.tap(((com.flyco.tablayout.SlidingTabLayout) book.findViewById(R.id.tabLayout)).getTitleView(index));
         Drive.idle(500);
         for (Fragment f : book.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
+            if (cls.isInstance(f) && f.isVisible()) {
                 return cls.cast(f);
             }
         }
@@ -101,6 +101,8 @@ public class MediaTest {
         playVideo(first.get(), 30);
         assertEquals("00:31", Drive.text(first.get(), R.id.cover_video_now_time));
         assertEquals("01:00", Drive.text(first.get(), R.id.cover_video_total_time));
+        // no bare 播放 over the playing video: the start icon's word hides with it, the bar's fits play and pause
+        assertFalse(("\n" + Drive.texts(first.get())).contains("\n播放\n"));
         first.pause();
         Drive.settle(api);
         assertEquals(31000, api.store.list("videoPlay").get(0).get("second").getAsLong());
@@ -143,6 +145,18 @@ public class MediaTest {
         assertEquals("30 财商币", Drive.text(locked.getView(), R.id.tv_csb_count));
         Drive.tap(locked.getView().findViewById(R.id.tv_exchange));
         assertTrue(Kit.dialog().contains("您未购买此商品"));
+
+        // paid with 财商币 from the locked tab, 返回书籍 brings the book back with the tab's content
+        api.store.accounts.get("13800000001").asset = 100;
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_show_call));
+        Drive.settle(api);
+        Drive.tap(shadowOf(Drive.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay));
+        Drive.settle(api);
+        android.app.Activity result = Drive.next();
+        Drive.tap(result, R.id.tv_go_order);
+        shadowOf(paid).receiveResult(result.getIntent(), shadowOf(result).getResultCode(), shadowOf(result).getResultIntent());
+        Drive.settle(api);
+        assertFalse(Drive.seen(tab(paid, 1, AnalyFragment.class).getView().findViewById(R.id.con_empty)));
     }
 
     @Test

@@ -1449,6 +1449,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
                         return;
                     }
                     ivVideoStart.setVisibility(View.GONE);
+                    findViewById(R.id.tv_video_start).setVisibility(View.GONE);
                     ivCoverVideo.setVisibility(View.GONE);
                     bookCoverVideo.setVisibility(View.VISIBLE);
                     // The player was prepared in bookDetail. Its length is read again here because

@@ -273,7 +273,7 @@ public class AnalyFragment extends BaseFragment<BuyPresenter> implements BuyView
             Intent intent = new Intent(getActivity(), VIPPayResultActivity.class);
             intent.putExtra("bookId", bookId);
             intent.putExtra("status", response.getStatus());
-            startActivityForResult(intent, 101);
+            getActivity().startActivityForResult(intent, 101);
         } else if (response.getStatus() == 503) {
             //风控
 

@@ -410,7 +410,7 @@ public class WenDaFragment extends BaseFragment<BookDetailsPresenter> implements
             intent.putExtra("bookId", bookId);
             intent.putExtra("status", response.getStatus());
             // Request code 0x65 (101) identifies this result screen when it returns.
-            startActivityForResult(intent, 0x65);
+            getActivity().startActivityForResult(intent, 0x65);
             return;
         } else if (status == 503) {//余额不足
             allDialogConFirm = new AllDialog(getActivity(), R.layout.dialog_fk_nothave);
