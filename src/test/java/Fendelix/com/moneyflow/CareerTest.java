@@ -6,6 +6,7 @@ import Fendelix.com.ui.activity.moneyFlow.CareerDetailsActivity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,7 +91,9 @@ public class CareerTest {
         Drive.settle(api);
         assertEquals("财务自由度 0%", text(d, R.id.activity_career_details_degree_of_freedom));
         assertEquals("9000", text(d, R.id.activity_career_details_net_asset));
-        assertTrue(Drive.texts(d).contains("银行贷款"));
+        TextView entry = Drive.show(d.findViewById(R.id.career_details_content_item_content));
+        assertEquals("银行贷款", entry.getText().toString());
+        assertTrue(entry.getLineCount() <= 2); // the round log reads across the screen
 
         Drive.tap(d, R.id.career_details_share);
         Drive.show(d.findViewById(R.id.show_poster_img));

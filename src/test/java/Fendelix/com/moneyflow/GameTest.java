@@ -83,6 +83,7 @@ public class GameTest {
         assertEquals("护士", text(g, R.id.activity_game_part));
         assertEquals("3,000", text(g, R.id.activity_game_cash));
         assertEquals("700", text(g, R.id.activity_game_monthly_cash_flow));
+        Kit.figuresBesideLabels(g);
 
         api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
         roll(g);
@@ -140,14 +141,23 @@ public class GameTest {
         Drive.tap(bank.findViewById(R.id.activity_game_bank_show_loans_img));
         Drive.settle(api);
         assertEquals("贷款金额须为1000的整数倍", ShadowToast.getTextOfLatestToast());
-        amount.setText("5000");
+        amount.setText("3000");
         Drive.tap(bank.findViewById(R.id.activity_game_bank_show_loans_img));
         Drive.settle(api);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertTrue(!bank.isShowing());
-        assertEquals("8,000", text(g, R.id.activity_game_cash));
-        assertEquals("5,000", text(g, R.id.activity_game_debt_of_honor));
-        assertEquals("200", text(g, R.id.activity_game_monthly_cash_flow));
+        assertEquals("6,000", text(g, R.id.activity_game_cash));
+        assertEquals("3,000", text(g, R.id.activity_game_debt_of_honor));
+        assertEquals("400", text(g, R.id.activity_game_monthly_cash_flow));
+
+        // opened again, the bank takes back 1000 of the debt
+        Drive.tap(g, R.id.activity_game_bank);
+        Drive.tap(bank.findViewById(R.id.activity_game_bank_show_refund));
+        EditText repay = Drive.show(bank.findViewById(R.id.activity_game_bank_show_refund_money));
+        repay.setText("1000");
+        Drive.tap(bank.findViewById(R.id.activity_game_bank_show_refund_img));
+        Drive.settle(api);
+        assertEquals("2,000", text(g, R.id.activity_game_debt_of_honor));
 
         Drive.tap(g, R.id.activity_game_set);
         Drive.tap(g, R.id.activity_game_set_show_tuichu);

@@ -55,6 +55,7 @@ public class OldGameTest {
         assertEquals("3,100", Drive.text(game, R.id.activity_game_month_initiative_money));
         assertEquals("0", Drive.text(game, R.id.activity_game_month_passivity_money));
         assertEquals("700", Drive.text(game, R.id.activity_game_monthly_cash_flow));
+        Kit.figuresBesideLabels(game);
 
         api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
         Drive.tap(game.findViewById(R.id.game_incident_jump));

@@ -543,7 +543,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
     /**
      * Entry point once the dialog is shown. It resets to the loan tab, registers listeners,
      * installs the watchers, fills the labels and builds both lists. Each call adds another pair
-     * of watchers. bankLoan refreshes the same views without adding any.
+     * of watchers; they all clamp to the bank's current roomInfoResponse, not the one passed to
+     * the call that added them. bankLoan refreshes the same views without adding any.
      */
     public void setBank(RoomInfoResponse roomInfoResponse){
         this.roomInfoResponse=roomInfoResponse;
@@ -593,8 +594,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
                     }else{
                         // Clamp to mayLoan. loanBankNum is updated too, so the labels below show
                         // the clamped value.
-                        if((new BigInteger(loanBankNum)).compareTo(new BigInteger(roomInfoResponse.getMayLoan()+""))==1){
-                            loanBankNum=roomInfoResponse.getMayLoan()+"";
+                        if((new BigInteger(loanBankNum)).compareTo(new BigInteger(GameBank.this.roomInfoResponse.getMayLoan()+""))==1){
+                            loanBankNum=GameBank.this.roomInfoResponse.getMayLoan()+"";
                             activityGameBankShowLoansMoney.setText(loanBankNum);
                         }
                         // Runs after the mayLoan clamp, so a negative mayLoan still ends at 0. For
@@ -643,8 +644,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
                     }else{
                         // Clamp to the current debt. For example, with a debt of 8000, typing
                         // 12000 resets the field to 8000.
-                        if((new BigInteger(loanBankNum)).compareTo(new BigInteger(roomInfoResponse.getLoanBank()+""))==1){
-                            loanBankNum=roomInfoResponse.getLoanBank()+"";
+                        if((new BigInteger(loanBankNum)).compareTo(new BigInteger(GameBank.this.roomInfoResponse.getLoanBank()+""))==1){
+                            loanBankNum=GameBank.this.roomInfoResponse.getLoanBank()+"";
                             activityGameBankShowRefundMoney.setText(loanBankNum);
                         }
                         activityGameBankShowRefundMoneyText.setText(NumberFormat.getNumberInstance(Locale.US).format(new BigInteger(loanBankNum)));
