@@ -93,7 +93,8 @@ public class CareerTest {
         assertEquals("9000", text(d, R.id.activity_career_details_net_asset));
         TextView entry = Drive.show(d.findViewById(R.id.career_details_content_item_content));
         assertEquals("银行贷款", entry.getText().toString());
-        assertTrue(entry.getLineCount() <= 2); // the round log reads across the screen
+        // the round log reads across the screen: a line holds width / text size characters, the entry takes one or two
+        assertTrue(entry.getText().length() * entry.getTextSize() <= 2 * entry.getWidth());
 
         Drive.tap(d, R.id.career_details_share);
         Drive.show(d.findViewById(R.id.show_poster_img));

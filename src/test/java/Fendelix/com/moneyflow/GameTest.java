@@ -155,6 +155,7 @@ public class GameTest {
         Drive.tap(bank.findViewById(R.id.activity_game_bank_show_refund));
         EditText repay = Drive.show(bank.findViewById(R.id.activity_game_bank_show_refund_money));
         repay.setText("1000");
+        assertEquals("1000", repay.getText().toString()); // within the debt taken since the first opening
         Drive.tap(bank.findViewById(R.id.activity_game_bank_show_refund_img));
         Drive.settle(api);
         assertEquals("2,000", text(g, R.id.activity_game_debt_of_honor));

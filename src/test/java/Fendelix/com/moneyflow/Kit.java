@@ -42,7 +42,10 @@ class Kit {
         return new JsonParser().parse(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
 
-    /** Fails unless each figure of the game's bottom panel stands on its label's row, as a person reads them. */
+    /**
+     * Fails unless each figure of the game's bottom panel stands on its label's row, as a person reads them:
+     * level with it, and held in one row with it, so they stay level whatever the line height of each font.
+     */
     static void figuresBesideLabels(Activity game) {
         String[] labels = {"现金", "银行贷款", "总支出", "主动收入", "被动收入", "月现金流"};
         int[] figures = {R.id.activity_game_cash, R.id.activity_game_debt_of_honor, R.id.activity_game_month_all_expend_money,
@@ -59,7 +62,7 @@ class Kit {
             int top = at[1];
             figure.getLocationInWindow(at);
             int centre = at[1] + figure.getHeight() / 2;
-            if (centre < top || centre >= top + label.getHeight()) {
+            if (centre < top || centre >= top + label.getHeight() || figure.getParent() != label.getParent()) {
                 throw new AssertionError(Drive.text(figure) + " stands beside no " + word);
             }
         }
