@@ -1,16 +1,14 @@
 package Fendelix.com.util;
 
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.StrictMode;
-import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -401,7 +399,7 @@ public class ShareFileUtils {
                 }
             }
             intent.setAction(Intent.ACTION_SEND);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (Build.VERSION.SDK_INT >= 24) {
                 intent.putExtra(Intent.EXTRA_STREAM, getImageContentUri(context,image));
             }else {
@@ -447,7 +445,7 @@ public class ShareFileUtils {
                     }
                 }
                 intent.setAction(Intent.ACTION_SEND);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 if (Build.VERSION.SDK_INT >= 24) {
                     intent.putExtra(Intent.EXTRA_STREAM, getImageContentUri(context,file));
@@ -485,7 +483,7 @@ public class ShareFileUtils {
                 intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM,
                         imageUris);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("image/*");
                 context.startActivity(Intent.createChooser(intent,"分享"));
             }
@@ -495,31 +493,9 @@ public class ShareFileUtils {
     }
 
     /**
-     * 根据图片文件获取媒体库中的content uri，媒体库中没有时插入一条记录
+     * 经应用的FileProvider获取图片文件的content uri
      */
         public Uri getImageContentUri(Context context, File imageFile) {
-            String filePath = imageFile.getAbsolutePath();
-            Cursor cursor = context.getContentResolver().query(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    new String[] { MediaStore.Images.Media._ID },
-                    MediaStore.Images.Media.DATA + "=? ",
-                    new String[] { filePath }, null);
-            Uri uri = null;
-            if (cursor != null) {
-                if (cursor.moveToFirst()) {
-                    int id = cursor.getInt(cursor
-                            .getColumnIndex(MediaStore.MediaColumns._ID));
-                    Uri baseUri = Uri.parse("content://media/external/images/media");
-                    uri = Uri.withAppendedPath(baseUri, "" + id);
-                }
-                cursor.close();
-            }
-            if (uri == null) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, filePath);
-                uri = context.getContentResolver().insert(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            }
-            return uri;
+            return FileProvider.getUriForFile(context, "Fendelix.com.fileprovider", imageFile);
         }
 }

@@ -220,6 +220,9 @@ public class FoundTest {
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(FoundGuanDianDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("v1", next.getStringExtra("viewPointId"));
+        // the share poster hides its close icon, and the word 关闭 with it
+        Rows.click(list, 0, R.id.con_share);
+        assertFalse(Drive.texts(Rows.popup().getContentView()).contains("关闭"));
     }
 
     @Test

@@ -9,6 +9,9 @@ import Fendelix.com.ui.activity.home.YaoQingActivity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,7 +26,9 @@ import standin.Drive;
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** I2-I4: the invite posters (home › invite image), the DIY poster and the older invite page with its prizes; each shares the picture it draws. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +61,10 @@ public class InviteTest {
         assertEquals("海报二", Drive.texts(Drive.row(list, 1)).trim());
         assertTrue(Drive.texts(posters).contains(me.nickName + " 推荐您"));
         Drive.tap(Drive.row(list, 1));
-        assertTrue(Drive.seen(Drive.row(list, 1).findViewById(R.id.iv_selected)));
+        View picked = Drive.row(list, 1);
+        assertTrue(Drive.seen(picked.findViewById(R.id.iv_selected)));
+        TextView caption = picked.findViewById(R.id.tv_title);
+        assertTrue("the picked poster's caption is cut", caption.getHeight() >= caption.getLineHeight());
         // the poster is drawn into the picture shared
         Drive.tap(posters, R.id.ll_share_wx);
         assertEquals("您还没有安装微信，请先安装微信客户端", Drive.toast());
@@ -103,6 +111,17 @@ public class InviteTest {
         Drive.tap(invite, R.id.activity_invite_invite_show_wx);
         assertEquals("您还没有安装微信", Drive.toast());
         Drive.sharedPictureIsLight();
+        // with WeChat present, the chooser hands it the picture through the app's FileProvider, readable
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        shadowOf(invite.getPackageManager()).installPackage(wx);
+        Drive.tap(invite, R.id.activity_invite_invite_show_wx);
+        assertEquals("the share shows no toast (分享失败)", "您还没有安装微信", Drive.toast());
+        Intent send = shadowOf(Drive.app()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("Fendelix.com.fileprovider", picture.getAuthority());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertNotNull(BitmapFactory.decodeStream(invite.getContentResolver().openInputStream(picture)));
         Drive.tap(invite, R.id.activity_invite_invite_show_back);
         Drive.tap(invite, R.id.activity_invite_prize);
         Activity prizes = Drive.next();

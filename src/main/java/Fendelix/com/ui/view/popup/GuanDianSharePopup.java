@@ -137,8 +137,9 @@ public class GuanDianSharePopup extends PopupWindow implements View.OnClickListe
         tvAuth.setText(TextUtils.isEmpty(book.getAuthor())?"":book.getAuthor());
         Glide.with(activity).load(rowsBean2.getImgUrl()).into(ivBook);
         Glide.with(activity).load(book.getCoverUrl()).into(ivBook2);
-        // The close button stays hidden, so a tap on the backdrop is the visible way out.
+        // The close button and its word stay hidden, so a tap on the backdrop is the visible way out.
         ivPopClose.setVisibility(View.GONE);
+        contentView.findViewById(R.id.tv_pop_close).setVisibility(View.GONE);
 
         //        popup的基本设置
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
