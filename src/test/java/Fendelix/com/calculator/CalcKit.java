@@ -6,6 +6,7 @@ import Fendelix.com.ui.activity.MainActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,6 +51,18 @@ class CalcKit {
     static void click(Activity a, int id) {
         Drive.tap(a, id);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The top and bottom in its window of a view a person sees (scrolled to or not), after the next frame. */
+    static int[] band(Activity a, int id) {
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (!Drive.seen(v)) {
+            throw new AssertionError("not seen: " + a.getResources().getResourceEntryName(id));
+        }
+        return new int[] {at[1], at[1] + v.getHeight()};
     }
 
 }

@@ -65,6 +65,13 @@ public class CalculatorsTest {
     public void returnAndAnnualisedReturn() throws Exception {
         Activity sy = CalcKit.open(api, R.id.tv_shouyi);
         assertTrue(sy instanceof CalculatorSYActivity);
+        // from the top: back, the three fields, 清空 and 开始计算, the two results
+        int[] order = {R.id.activity_calculator_sy_back, R.id.activity_calculator_sy_buy_price, R.id.activity_calculator_sy_pay_price,
+                R.id.activity_calculator_sy_time, R.id.activity_calculator_sy_clean, R.id.activity_calculator_sy_start,
+                R.id.activity_calculator_sy_all, R.id.activity_calculator_sy_year};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(CalcKit.band(sy, order[i - 1])[1] <= CalcKit.band(sy, order[i])[0]);
+        }
         type(sy, R.id.activity_calculator_sy_pay_price, "400");
         click(sy, R.id.activity_calculator_sy_start);
         assertEquals("请输入买入价格", toast());

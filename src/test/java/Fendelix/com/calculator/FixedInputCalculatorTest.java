@@ -56,6 +56,20 @@ public class FixedInputCalculatorTest {
         return Drive.seen(fi.findViewById(R.id.activity_fixed_input_calculator_result));
     }
 
+    /** Each word's middle lies in the band of the view named first: a person reads them on one row. */
+    private void sameRow(String... names) {
+        int[] row = CalcKit.band(fi, id(names[0]));
+        for (int i = 1; i < names.length; i++) {
+            int[] word = CalcKit.band(fi, id(names[i]));
+            int middle = (word[0] + word[1]) / 2;
+            assertTrue(names[i] + " beside " + names[0], row[0] < middle && middle < row[1]);
+        }
+    }
+
+    private int id(String name) {
+        return fi.getResources().getIdentifier("activity_fixed_input_calculator_" + name, "id", fi.getPackageName());
+    }
+
     @Test
     public void finalAssetsOfAMonthlyPlan() throws Exception {
         fi = CalcKit.open(api, 0);
@@ -65,6 +79,13 @@ public class FixedInputCalculatorTest {
         assertTrue(!shown());
         compute("1000", "1", "12");
         assertTrue(shown());
+        for (int i = 1; i <= 7; i++) {
+            if (i <= 3) {
+                sameRow("edit_" + i, "edit_text_" + i, "edit_unit_" + i);
+            }
+            sameRow("result_number_" + i, "result_text_" + i);
+        }
+        sameRow("result_price", "result_title");
         assertEquals("12,766.50", row(R.id.activity_fixed_input_calculator_result_price));
         assertEquals("1.00年", row(R.id.activity_fixed_input_calculator_result_number_1));
         assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number_3));
