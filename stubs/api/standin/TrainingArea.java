@@ -479,7 +479,7 @@ public class TrainingArea {
             o.addProperty("lossCount", lost);
             o.addProperty("totalProfit", gain);
             o.addProperty("totalLoss", loss);
-            o.addProperty("profitLoss", loss == 0 ? gain : gain / loss);
+            o.addProperty("profitLoss", loss == 0 ? gain : Math.round(gain * 100 / loss) / 100.0);
             o.addProperty("netValueScore", residual / init * 100);
             o.addProperty("maxRetractScore", (1 + o.get("maxRetreat").getAsDouble()) * 100);
             o.addProperty("totalScore", residual / init * 100);
@@ -645,7 +645,7 @@ public class TrainingArea {
                 }
             }
             o.addProperty("netValue", m.get("residual").getAsDouble() / 100);
-            o.addProperty("profitLoss", loss == 0 ? gain : gain / loss);
+            o.addProperty("profitLoss", loss == 0 ? gain : Math.round(gain * 100 / loss) / 100.0);
             return o;
         });
 

@@ -85,6 +85,7 @@ public class CompetitionTest extends Training {
         tap(details, R.id.activity_competition_details_bm);
         CompeteUpdateZoomActivity game = next(CompeteUpdateZoomActivity.class);
         assertEquals(1, game.getIntent().getIntExtra("type", 0));
+        api.store.random.setSeed(4); // 7 of the 10 rounds won: 盈亏比 7/3, 2.33
         for (int i = 0; i < 10; i++) {
             tap(game, i % 3 == 0 ? R.id.activity_drill_num_down : R.id.activity_drill_num_up);
             tap(game, R.id.activity_drill_select_num_4);
@@ -98,6 +99,7 @@ public class CompetitionTest extends Training {
         tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_again : R.id.drill_game_bureau_end_win_again);
         CompetitionResultActivity result = next(CompetitionResultActivity.class);
         assertEquals(String.valueOf(residual), text(result, R.id.compete_totalProfit));
+        assertTrue(text(result, R.id.compete_profitLoss), text(result, R.id.compete_profitLoss).matches("-?\\d+(\\.\\d{1,2})?"));
 
         details = open(CompetitionDetailsActivity.class, "id", "c101");
         assertEquals("已完成", bm(details));

@@ -156,6 +156,7 @@ public class TeamTest extends Training {
         assertEquals("开始PK", text(details, R.id.activity_team_details_start));
         tap(details, R.id.activity_team_details_start);
         TeamPlayNewActivity game = next(TeamPlayNewActivity.class);
+        api.store.random.setSeed(1); // 3 of the 10 rounds won: 盈亏比 3/7, 0.43
         for (int i = 0; i < 10; i++) {
             tap(game, i % 2 == 0 ? R.id.activity_drill_num_up : R.id.activity_drill_num_down);
             tap(game, R.id.activity_drill_select_num_1);
@@ -169,6 +170,7 @@ public class TeamTest extends Training {
         tap(game, residual < 100 ? R.id.drill_game_bureau_end_loss_again : R.id.drill_game_bureau_end_win_again);
         TeamResultActivity result = next(TeamResultActivity.class);
         assertEquals(String.valueOf(residual), text(result, R.id.compete_totalProfit));
+        assertTrue(text(result, R.id.compete_profitLoss), text(result, R.id.compete_profitLoss).matches("-?\\d+(\\.\\d{1,2})?"));
         assertEquals(0, team().getAsJsonArray("members").get(0).getAsJsonObject().get("state").getAsInt());
         assertTrue(creator != me);
     }
