@@ -204,7 +204,7 @@ public class FoundTest {
         Rows.click(list, 1, R.id.con_book);
         Intent next = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(BookDetailsActivityNew.class.getName(), next.getComponent().getClassName());
-        assertEquals("b1", next.getStringExtra("bookId"));
+        assertEquals("101", next.getStringExtra("bookId"));
     }
 
     @Test
@@ -234,6 +234,6 @@ public class FoundTest {
         Drive.tap(Rows.row(list, 2));
         Drive.settle(api);
         Intent book = shadowOf(Drive.app()).getNextStartedActivity();
-        assertEquals("b1", book.getStringExtra("bookId"));
+        assertEquals("101", book.getStringExtra("bookId"));
     }
 }

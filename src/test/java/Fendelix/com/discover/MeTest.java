@@ -15,6 +15,7 @@ import Fendelix.com.ui.activity.me.ThinkActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +34,7 @@ import standin.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** D9-D11, P9, N1, I1, I5: the discover jobs reached from the Me tab. */
@@ -72,8 +74,8 @@ public class MeTest {
 
     @Test
     public void myThoughtsListOnlyMineAndTogglePublic() throws Exception {
-        JsonObject mine = add("thought", "{userId:'ME',content:'我的读书想法',addTime:'2024-05-04 10:00:00',isOpen:1,bookId:'b2',likeUsers:[]}");
-        add("thought", "{userId:'ME',content:'第二条想法',addTime:'2024-05-05 10:00:00',isOpen:1,bookId:'b1',likeUsers:[]}");
+        JsonObject mine = add("thought", "{userId:'ME',content:'我的读书想法',addTime:'2024-05-04 10:00:00',isOpen:1,bookId:'102',likeUsers:[]}");
+        add("thought", "{userId:'ME',content:'第二条想法',addTime:'2024-05-05 10:00:00',isOpen:1,bookId:'101',likeUsers:[]}");
         Activity think = entry(R.id.iv_think_lin);
         assertTrue(think instanceof ThinkActivity);
         View list = think.findViewById(R.id.rv_think);
@@ -91,9 +93,23 @@ public class MeTest {
         add("viewpointCollect", "{userId:'ME',targetId:'v1'}");
         add("viewpointCollect", "{userId:'ME',targetId:'v2'}");
         add("bkCollect", "{userId:'ME',targetId:'k2'}");
+        add("bookCollect", "{userId:'ME',bookId:'101',addTime:'2024-05-04 10:00:00'}");
+        add("bookCollect", "{userId:'ME',bookId:'102',addTime:'2024-05-04 11:00:00'}");
         Activity collect = entry(R.id.iv_collect_lin);
         assertTrue(collect instanceof MyCollectActivity);
         View list = collect.findViewById(R.id.activity_my_collect_wrap);
+        // a book chosen: the delete question's 取消 closes it with nothing deleted, its 确定 deletes that book alone
+        Drive.tap(collect, R.id.activity_my_collect_compile);
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
+        Drive.tap(collect, R.id.tv_delete);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, api.store.list("bookCollect").size());
+        Drive.tap(collect, R.id.tv_delete);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Drive.settle(api);
+        assertEquals(1, api.store.list("bookCollect").size());
+        assertEquals("101", api.store.list("bookCollect").get(0).get("bookId").getAsString());
         Drive.tap(collect, R.id.activity_my_collect_bk);
         Drive.settle(api);
         Drive.idle(300); // the tab's loading spinner closes after its 300 ms
@@ -103,7 +119,6 @@ public class MeTest {
         Drive.idle(300);
         String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
-        // the delete dialog covers the list and has no way out but its confirm: choose first, then delete
         Drive.tap(collect, R.id.activity_my_collect_compile);
         Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
         Drive.tap(collect, R.id.tv_delete);
@@ -111,13 +126,15 @@ public class MeTest {
         Drive.settle(api);
         assertEquals(1, api.store.list("viewpointCollect").size());
         assertEquals("v2", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
-        // a row chosen and unchosen again: confirming deletes nothing and the dialog stays up
+        // a row chosen and unchosen again: confirming deletes nothing and the dialog stays up, 取消 closes it
         Drive.tap(collect, R.id.activity_my_collect_compile);
         Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
         Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
         Drive.tap(collect, R.id.tv_delete);
         Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
         assertEquals("未选择需要删除的观点", ShadowToast.getTextOfLatestToast());
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, api.store.list("viewpointCollect").size());
     }
 
@@ -138,11 +155,17 @@ public class MeTest {
         Drive.idle(300);
         shown += Drive.rows(list);
         assertTrue(shown, shown.contains("先存后花") && shown.contains("资产负债要分清") && shown.contains("复利真神奇"));
+        Drive.tap(comments, R.id.activity_my_collect_xiangfa);
+        Drive.settle(api);
+        Drive.idle(300);
+        int picked = comments.getResources().getColor(R.color.black_3);
+        assertEquals(picked, ((TextView) comments.findViewById(R.id.activity_my_collect_xiangfa_name)).getCurrentTextColor());
+        assertNotEquals(picked, ((TextView) comments.findViewById(R.id.activity_my_collect_taolun_name)).getCurrentTextColor());
     }
 
     @Test
     public void myCommentOnAThoughtIsDeletedNotTheThought() throws Exception {
-        JsonObject t = add("thought", "{userId:'x',content:'别人的想法',addTime:'2024-05-04 10:00:00',bookId:'b1',likeUsers:[]}");
+        JsonObject t = add("thought", "{userId:'x',content:'别人的想法',addTime:'2024-05-04 10:00:00',bookId:'101',likeUsers:[]}");
         add("thoughtComment", "{thoughtId:'" + t.get("id").getAsString() + "',userId:'ME',content:'说得对',addTime:'2024-05-04 11:00:00'}");
         Activity comments = entry(R.id.iv_comment_lin);
         View list = comments.findViewById(R.id.activity_my_collect_wrap);
@@ -163,8 +186,8 @@ public class MeTest {
         assertTrue(self instanceof OtherUserInfoActivity);
         assertTrue(Drive.texts(self).contains(me.nickName));
         Store.Account other = api.store.register("13900000009", "x");
-        add("thought", "{userId:'" + other.id + "',content:'第一条',addTime:'2024-05-04 10:00:00',bookId:'b1',likeUsers:[]}");
-        add("thought", "{userId:'" + other.id + "',content:'第二条',addTime:'2024-05-04 11:00:00',bookId:'b2',likeUsers:[]}");
+        add("thought", "{userId:'" + other.id + "',content:'第一条',addTime:'2024-05-04 10:00:00',bookId:'101',likeUsers:[]}");
+        add("thought", "{userId:'" + other.id + "',content:'第二条',addTime:'2024-05-04 11:00:00',bookId:'102',likeUsers:[]}");
         Intent intent = new Intent(Drive.app(), OtherUserInfoActivity.class);
         intent.putExtra("userId", other.id);
         OtherUserInfoActivity page = Drive.start(intent);

@@ -150,7 +150,7 @@ public class MessageTest {
     @Test
     public void commentsAndALikeOnMyThoughtAreInteractionNotices() throws Exception {
         api.store.add("thought", new JsonParser().parse("{userId:'" + me.id + "',content:'我的想法',addTime:'2024-05-04 10:00:00',"
-                + "isOpen:1,bookId:'b1',likeUsers:[]}").getAsJsonObject());
+                + "isOpen:1,bookId:'101',likeUsers:[]}").getAsJsonObject());
         String thoughtId = api.store.list("thought").get(0).get("id").getAsString();
         Store.Account other = other("13900000011");
         Rows.post(api, other.token, "learn/thoughtComment/create", "{\"thoughtId\":\"" + thoughtId + "\",\"content\":\"写得好\"}");

@@ -82,7 +82,7 @@ public class BookTest {
         Drive.tap(book, R.id.play_view);
         Drive.settle(api);
         assertTrue(MainActivity.serviceBinder.isPlaying());
-        assertEquals("b1", Constant.musicId);
+        assertEquals("101", Constant.musicId);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         assertEquals("已听13%", Drive.text(book, R.id.tv_jindu));
 
@@ -146,7 +146,7 @@ public class BookTest {
         Drive.tap(book, R.id.iv_collect);
         Drive.settle(api);
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("b2", api.store.list("bookCollect").get(0).get("bookId").getAsString());
+        assertEquals("102", api.store.list("bookCollect").get(0).get("bookId").getAsString());
         Drive.tap(book, R.id.iv_collect);
         Drive.settle(api);
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());

@@ -82,7 +82,7 @@ public class HomeFeedTest {
         Drive.tap(IntStream.range(0, pager.getChildCount()).mapToObj(pager::getChildAt).filter(Drive::seen).findFirst().get());
         Drive.settle(api);
         open = shadowOf(main).getNextStartedActivity();
-        assertEquals("b3", extra(open));
+        assertEquals("103", extra(open));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class HomeFeedTest {
         assertEquals(3, Kit.list(free, R.id.rv_book).getAdapter().getItemCount());
         assertTrue(rows, rows.contains("钱的历史") && !rows.contains("聪明的投资者"));
         Drive.tap(Drive.row(Kit.list(free, R.id.rv_book), 1));
-        assertEquals("b2", extra(shadowOf(free).getNextStartedActivity()));
+        assertEquals("102", extra(shadowOf(free).getNextStartedActivity()));
     }
 
     @Test
@@ -153,7 +153,7 @@ public class HomeFeedTest {
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Drive.settle(api);
         Drive.tap(Drive.row(Kit.list(search, R.id.rv_already_course_list), 0));
-        assertEquals("b4", extra(shadowOf(search).getNextStartedActivity()));
+        assertEquals("104", extra(shadowOf(search).getNextStartedActivity()));
 
         et.setText("没有这本书");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -49,8 +49,8 @@ public class ListPayTest {
 
     @Test
     public void theListenListShowsTheCachedBooksAndOpensThemOnceLoggedIn() throws Exception {
-        new MmkvHelperImpl().putEntity("book", new Gson().fromJson("{bookList:[{id:'b2',title:'小狗钱钱',author:'博多·舍费尔'},"
-                + "{id:'b4',title:'穷查理宝典',author:'查理·芒格'}]}", LocalRecommendBook.class));
+        new MmkvHelperImpl().putEntity("book", new Gson().fromJson("{bookList:[{id:'102',title:'小狗钱钱',author:'博多·舍费尔'},"
+                + "{id:'104',title:'穷查理宝典',author:'查理·芒格'}]}", LocalRecommendBook.class));
         Intent intent = new Intent(Drive.app(), ListenBookListActivity.class);
         intent.putExtra("type", 3);
         intent.putExtra("title", "推荐书单");
@@ -69,7 +69,7 @@ public class ListPayTest {
         Kit.tap(Kit.list(list, R.id.rv_book), 1);
         Intent book = shadowOf(list).getNextStartedActivity();
         assertEquals(BookDetailsActivityNew.class.getName(), book.getComponent().getClassName());
-        assertEquals("b4", book.getStringExtra("bookId"));
+        assertEquals("104", book.getStringExtra("bookId"));
     }
 
     @Test

@@ -233,7 +233,7 @@ public class MediaTest {
         assertEquals("我的余额：100财商币", Drive.text(pay, R.id.tv_yue));
         Drive.tap(pay.findViewById(R.id.tv_pay));
         Drive.settle(api);
-        assertEquals("b3", api.store.list("bookBuy").get(0).get("bookId").getAsString());
+        assertEquals("103", api.store.list("bookBuy").get(0).get("bookId").getAsString());
 
         Kit.pause();
         Drive.tap(main, R.id.music_state);

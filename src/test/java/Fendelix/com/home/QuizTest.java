@@ -95,7 +95,7 @@ public class QuizTest {
         assertEquals(1, api.store.list("funResult").size());
         Kit.pause();
         Kit.tap(Kit.list(result, R.id.rv_suggest), 1);
-        assertEquals("b3", shadowOf(result).getNextStartedActivity().getStringExtra("bookId"));
+        assertEquals("103", shadowOf(result).getNextStartedActivity().getStringExtra("bookId"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class QuizTest {
                 + "{question:'负债是什么',answer:'A',userAnswer:'A',result:1,answerList:[]}]}";
         EventBus.getDefault().postSticky(new Gson().fromJson(answered, AlreadyAnswerLocal.class));
         Intent intent = new Intent(Drive.app(), WenDaResultActivity.class);
-        intent.putExtra("bookId", "b1");
+        intent.putExtra("bookId", "101");
         intent.putExtra("title", "富爸爸穷爸爸");
         WenDaResultActivity page = Drive.start(intent);
         assertEquals("2", Drive.text(page, R.id.tv_correct_num));

@@ -56,8 +56,8 @@ public class RecordTest {
     @Test
     public void historySplitsTodayFromEarlierAndDeletesAll() throws Exception {
         Store.Account me = Drive.login(api, "13800000002");
-        keep("listen", me, "b1", "2024-01-02 08:00:00", "u12");
-        keep("listen", me, "b3", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "u31");
+        keep("listen", me, "101", "2024-01-02 08:00:00", "u12");
+        keep("listen", me, "103", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "u31");
         MainActivity main = Kit.main(api, null);
         Drive.tap(main, R.id.iv_jilu);
         Activity record = Drive.next();
@@ -87,8 +87,8 @@ public class RecordTest {
         Drive.settle(api);
         assertTrue(Drive.texts(bought).contains("暂未购买任何书籍"));
 
-        keep("bookBuy", me, "b3", "2024-03-10 09:00:00", null);
-        keep("bookBuy", me, "b4", "2024-03-11 09:00:00", null);
+        keep("bookBuy", me, "103", "2024-03-10 09:00:00", null);
+        keep("bookBuy", me, "104", "2024-03-11 09:00:00", null);
         Kit.pause();
         Drive.tap(main, R.id.con_buy);
         bought = Drive.next();
@@ -97,6 +97,6 @@ public class RecordTest {
         assertTrue(rows, rows.contains("聪明的投资者") && rows.contains("穷查理宝典") && rows.contains("实付：30财商币"));
         Kit.pause();
         Kit.tap(Kit.list(bought, R.id.rv_new_invide), 0);
-        assertEquals("b4", shadowOf(bought).getNextStartedActivity().getStringExtra("bookId"));
+        assertEquals("104", shadowOf(bought).getNextStartedActivity().getStringExtra("bookId"));
     }
 }

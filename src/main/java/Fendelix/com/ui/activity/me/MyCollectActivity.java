@@ -656,7 +656,7 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                         public void onClick(View v) {
 
                             // An empty selection shows a toast and returns with the dialog still
-                            // open. The dialog closes only after a delete request is sent.
+                            // open. Confirm closes it only after a delete request is sent.
                             if (bookIds.size() == 0) {
                                 ToastUtils.showShortToast(MyCollectActivity.this, "未选择需要删除的书籍");
                                 return;

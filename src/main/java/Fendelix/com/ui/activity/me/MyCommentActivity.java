@@ -525,6 +525,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 activityMyCollectTaolunName.setTextSize(13);
                 activityMyCollectTaolunName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 activityMyCollectXiangfaView.setVisibility(View.INVISIBLE);
+                activityMyCollectXiangfaName.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyCollectXiangfaName.setTextSize(13);
                 activityMyCollectXiangfaName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 // The request below uses pageNum as 1, and userViewpointCommentList then replaces
@@ -576,6 +577,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 activityMyCollectTaolunName.setTextSize(13);
                 activityMyCollectTaolunName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 activityMyCollectXiangfaView.setVisibility(View.INVISIBLE);
+                activityMyCollectXiangfaName.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyCollectXiangfaName.setTextSize(13);
                 activityMyCollectXiangfaName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 // Only pageNum is reset here. The request asks for page 1 directly, but
@@ -612,6 +614,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 activityMyCollectTaolunName.setTextSize(14);
                 activityMyCollectTaolunName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 activityMyCollectXiangfaView.setVisibility(View.INVISIBLE);
+                activityMyCollectXiangfaName.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyCollectXiangfaName.setTextSize(13);
                 activityMyCollectXiangfaName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));;
                 // The request asks for page 1 directly. Whether the reply replaces or appends is
@@ -640,7 +643,8 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 activityMyCollectTaolunView.setVisibility(View.INVISIBLE);
                 activityMyCollectCommodityName.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyCollectStoreName.setTextColor(getResources().getColor(R.color.col_999));
-                activityMyCollectTaolunName.setTextColor(getResources().getColor(R.color.black_3));
+                activityMyCollectTaolunName.setTextColor(getResources().getColor(R.color.col_999));
+                activityMyCollectXiangfaName.setTextColor(getResources().getColor(R.color.black_3));
                 activityMyCollectStoreName.setTextSize(13);
                 activityMyCollectStoreName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 activityMyCollectCommodityName.setTextSize(13);
@@ -698,8 +702,8 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 if (type == 0) {
 
                     AllDialog allDialogConFirm = new AllDialog(getActivity(), R.layout.dialog_del_comment);
-                    // The dialog cannot be cancelled. With an empty selection, confirm shows a
-                    // toast and returns before dismiss, so the dialog stays open.
+                    // Back and outside touches don't close the dialog; its 取消 does. With an empty
+                    // selection, confirm shows a toast and returns before dismiss, so it stays open.
                     allDialogConFirm.setCancelable(false);
                     allDialogConFirm.show();
                     TextView tv_title = allDialogConFirm.findViewById(R.id.tv_title);
