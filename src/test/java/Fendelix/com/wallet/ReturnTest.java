@@ -103,6 +103,7 @@ public class ReturnTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Drive.settle(api);
         assertEquals(2, ((android.support.v7.widget.RecyclerView) pictures).getAdapter().getItemCount());
+        assertEquals("添加\n", Drive.texts(pictures)); // on the add tile, not over the picture
 
         Kit.tap(screen.findViewById(R.id.activity_return_confirm));
         Drive.settle(api);
@@ -160,7 +161,7 @@ public class ReturnTest {
         OrderReturnDetailsActivity detail = Drive.start(new Intent(Drive.app(), OrderReturnDetailsActivity.class).putExtra("id", id));
         Drive.settle(api);
         String shown = Kit.texts(detail);
-        assertTrue(shown, shown.contains("不想要了") && shown.contains("包装未拆") && shown.contains("￥75.40") && shown.contains("风控思维笔记本"));
-        assertEquals("2", Drive.text(detail, R.id.activity_order_return_details_num));
+        assertTrue(shown, shown.contains("原因：\n不想要了\n") && shown.contains("数量：\n2\n") && shown.contains("退款金额：\n￥75.40\n")
+                && shown.contains("包装未拆") && shown.contains("风控思维笔记本"));
     }
 }
