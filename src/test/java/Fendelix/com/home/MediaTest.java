@@ -193,6 +193,8 @@ public class MediaTest {
         Drive.tap(book, R.id.play_view);
         Drive.settle(api);
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        // the book's play button, now showing pause, says so
+        assertTrue(Drive.texts(book.findViewById(R.id.play_view)).contains("暂停"));
         View bar = main.findViewById(R.id.music_layout);
         assertTrue(Drive.seen(bar));
         assertEquals("富爸爸穷爸爸", Drive.text(main, R.id.text_name));

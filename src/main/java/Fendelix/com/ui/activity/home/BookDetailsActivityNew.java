@@ -1473,6 +1473,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
                     bookDetailsLandscape.addView(videoView);
                     coverVideoHead.setVisibility(View.VISIBLE);
                     coverVideoMax.setVisibility(View.GONE);
+                    videoView.findViewById(R.id.tv_video_max).setVisibility(View.GONE);
                     WindowManager.LayoutParams lp = getWindow().getAttributes();
                     lp.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
                     getWindow().setAttributes(lp);
@@ -1488,6 +1489,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
                     bookCoverVideo.addView(videoView);
                     coverVideoHead.setVisibility(View.GONE);
                     coverVideoMax.setVisibility(View.VISIBLE);
+                    videoView.findViewById(R.id.tv_video_max).setVisibility(View.VISIBLE);
                     WindowManager.LayoutParams lp = getWindow().getAttributes();
                     lp.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     getWindow().setAttributes(lp);

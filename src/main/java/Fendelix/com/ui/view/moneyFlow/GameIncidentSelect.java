@@ -116,6 +116,7 @@ public class GameIncidentSelect extends Dialog {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 gameIncidentSelectMax.setVisibility(View.VISIBLE);
+                findViewById(R.id.tv_select_max).setVisibility(View.VISIBLE);
             }
         }, 300);
 

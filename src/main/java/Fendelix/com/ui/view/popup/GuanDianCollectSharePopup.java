@@ -124,6 +124,7 @@ public class GuanDianCollectSharePopup extends PopupWindow implements View.OnCli
         // With the close icon hidden, the popup is closed by tapping con_share_pop, by an outside
         // touch or by the back key.
         ivPopClose.setVisibility(View.GONE);
+        contentView.findViewById(R.id.tv_pop_close).setVisibility(View.GONE);
 
         setWidth(LayoutParams. MATCH_PARENT);
         setHeight(LayoutParams. MATCH_PARENT);

@@ -115,6 +115,7 @@ public class GameIncidentSelectPop extends PopupWindow {
             @Override
             public void run() {
                 gameIncidentSelectMax.setVisibility(View.VISIBLE);
+                contentView.findViewById(R.id.tv_select_max).setVisibility(View.VISIBLE);
             }
         },300);
     }
