@@ -68,6 +68,13 @@ public class MeTest {
         return next;
     }
 
+    /** Taps a tab of the collections or comments screen and waits out its loading spinner (300 ms). */
+    private void tab(Activity screen, int id) throws Exception {
+        Drive.tap(screen, id);
+        Drive.settle(api);
+        Drive.idle(300);
+    }
+
     private JsonObject add(String kind, String json) {
         return api.store.add(kind, new JsonParser().parse(json.replace("ME", me.id)).getAsJsonObject());
     }
@@ -110,13 +117,9 @@ public class MeTest {
         Drive.settle(api);
         assertEquals(1, api.store.list("bookCollect").size());
         assertEquals("101", api.store.list("bookCollect").get(0).get("bookId").getAsString());
-        Drive.tap(collect, R.id.activity_my_collect_bk);
-        Drive.settle(api);
-        Drive.idle(300); // the tab's loading spinner closes after its 300 ms
+        tab(collect, R.id.activity_my_collect_bk);
         assertTrue(Drive.rows(list).contains("什么是通货膨胀"));
-        Drive.tap(collect, R.id.activity_my_collect_store);
-        Drive.settle(api);
-        Drive.idle(300);
+        tab(collect, R.id.activity_my_collect_store);
         String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
         Drive.tap(collect, R.id.activity_my_collect_compile);
@@ -146,18 +149,12 @@ public class MeTest {
         Activity comments = entry(R.id.iv_comment_lin);
         assertTrue(comments instanceof MyCommentActivity);
         View list = comments.findViewById(R.id.activity_my_collect_wrap);
-        Drive.tap(comments, R.id.activity_my_collect_store);
-        Drive.settle(api);
-        Drive.idle(300); // the tab's loading spinner closes after its 300 ms
+        tab(comments, R.id.activity_my_collect_store);
         String shown = Drive.rows(list);
-        Drive.tap(comments, R.id.activity_my_collect_commodity);
-        Drive.settle(api);
-        Drive.idle(300);
+        tab(comments, R.id.activity_my_collect_commodity);
         shown += Drive.rows(list);
         assertTrue(shown, shown.contains("先存后花") && shown.contains("资产负债要分清") && shown.contains("复利真神奇"));
-        Drive.tap(comments, R.id.activity_my_collect_xiangfa);
-        Drive.settle(api);
-        Drive.idle(300);
+        tab(comments, R.id.activity_my_collect_xiangfa);
         int picked = comments.getResources().getColor(R.color.black_3);
         assertEquals(picked, ((TextView) comments.findViewById(R.id.activity_my_collect_xiangfa_name)).getCurrentTextColor());
         assertNotEquals(picked, ((TextView) comments.findViewById(R.id.activity_my_collect_taolun_name)).getCurrentTextColor());
