@@ -169,9 +169,12 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
             // at most once.
             new Handler().postDelayed(new Runnable(){
                 public void run() {
+                    if (isDestroy(MyBaseActivity.this)) {
+                        return;
+                    }
                     String pasteText = UtilClipBoard.paste();
                     if (!TextUtils.isEmpty(pasteText)) {
-                        if (pasteText.contains("fkxj")) {
+                        if (pasteText.contains("fkxj1")) {
                             Log.i("aaaaaaaa","存在");
                             // A fresh presenter is made on each match. teamCreateCost and teamJoin
                             // below depend on this field and on teamCode being set here.
@@ -199,6 +202,10 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
                                         }
                                     });
                                 }else {
+                                    User loginUser = new Gson().fromJson(spUtil.getLoginUser(), User.class);
+                                    if (loginUser != null) {
+                                        user = loginUser;
+                                    }
                                     teamJoinPresenter.teamCreateCost(user.getToken());
                                 }
                             }
