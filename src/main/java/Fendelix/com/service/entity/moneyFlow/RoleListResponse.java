@@ -35,7 +35,7 @@ public class RoleListResponse implements Serializable{
      * Has the same fifteen fields as HaveListBean. A field added to one must also go into the long
      * constructor and getNoneBean, or copies will silently drop it.
      */
-    public static class NoneListBean   {
+    public static class NoneListBean implements Serializable {
         /**
          * Declaring the fifteen-argument constructor removes the implicit no-argument one, so this
          * empty constructor keeps new NoneListBean() usable.
@@ -231,7 +231,7 @@ public class RoleListResponse implements Serializable{
      * Has no constructor of its own, so only the default no-argument one exists; fields are filled
      * through setters.
      */
-    public static class HaveListBean   {
+    public static class HaveListBean implements Serializable {
 
         private String cash;
         private String id;
