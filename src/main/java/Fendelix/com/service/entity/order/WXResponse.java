@@ -23,7 +23,7 @@ public class WXResponse implements Serializable {
         this.unifyPayId = unifyPayId;
     }
 
-    public static class PayOrderResultBean {
+    public static class PayOrderResultBean implements Serializable {
         private String appId;
         private String partnerId;
         private String prepayId;
