@@ -91,10 +91,10 @@ public class UserGameDataResponse implements Serializable {
     }
 
     /**
-     * Unboxes to int, so calling this before any setWinAccountCount throws NullPointerException.
+     * Unboxes to int, returning 0 while the field is still null.
      */
     public int getWinAccountCount() {
-        return winAccountCount;
+        return winAccountCount == null ? 0 : winAccountCount;
     }
 
     /**
