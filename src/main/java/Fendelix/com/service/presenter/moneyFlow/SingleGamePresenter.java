@@ -213,10 +213,10 @@ public void bankLoan(String userId,int type,int money,int isLoanMyHouse, int isL
         if(isLoanMyHouse!=-1){
             jsonObject.put("isLoanMyHouse", isLoanMyHouse);
         }
-        if(isLoanMyHouse!=-1){
+        if(isLoanCar!=-1){
             jsonObject.put("isLoanCar", isLoanCar);
         }
-        if(isLoanMyHouse!=-1){
+        if(isLoanCreditCard!=-1){
             jsonObject.put("isLoanCreditCard", isLoanCreditCard);
         }
         // Both id lists are always sent, as [] when empty, so the server always sees both keys.
