@@ -156,6 +156,9 @@ public class AddressListActivity extends MyBaseActivity<AddressPresenter> implem
             } else {
                 activityAddressListNo.setVisibility(View.VISIBLE);
                 activityAddressListSmart.setVisibility(View.GONE);
+                list = new ArrayList<>();
+                addressListAdapter.add(list, true);
+                selectAddress = new AddressListResponse();
             }
             // Confirm is visible only while the list has entries.
             if (list.size() == 0) {
