@@ -97,6 +97,7 @@ public class CalculatorDCFActivity extends MyBaseActivity<DCFPresenter> implemen
                     ToastUtils.showShortToast(this, "请输入现金流");
                     return;
                 }
+                try {
                 initial = new BigDecimal(activityCalculatorFbLoss.getText().toString().trim());
                 if (TextUtils.isEmpty(zengzhang_lve.getText().toString().trim())) {
                     ToastUtils.showShortToast(this, "请输入增长率");
@@ -118,14 +119,17 @@ public class CalculatorDCFActivity extends MyBaseActivity<DCFPresenter> implemen
                     return;
                 }
                 ay = new BigDecimal(activityCalculatorZhexianRate.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Percentages are converted to fractions; on failure the remaining rates stay 0
                 try {
 
                     // Rates are typed as percentages and sent as fractions, so 8 in the field
                     // becomes 0.08.
-                    expect = AriUtil.div(expectRate.doubleValue(), 100, 2);
-                    later = AriUtil.div(laterRate.doubleValue(), 100, 2);
-                    lowest = AriUtil.div(ay.doubleValue(), 100, 2);
+                    expect = AriUtil.div(expectRate.doubleValue(), 100, Math.max(expectRate.scale(), 0) + 2);
+                    later = AriUtil.div(laterRate.doubleValue(), 100, Math.max(laterRate.scale(), 0) + 2);
+                    lowest = AriUtil.div(ay.doubleValue(), 100, Math.max(ay.scale(), 0) + 2);
 
                 } catch (
                         IllegalAccessException e)
