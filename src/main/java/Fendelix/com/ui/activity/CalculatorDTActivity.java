@@ -84,10 +84,15 @@ public class CalculatorDTActivity extends MyBaseActivity implements View.OnClick
                     ToastMessage(R.mipmap.toast_x,1,"请输入每次投入");
                     return;
                 }else{
-                    time = new BigDecimal(activityCalculatorDtTime.getText().toString());
-                    yield = new BigDecimal(activityCalculatorDtYield.getText().toString());
+                    try {
+                        time = new BigDecimal(activityCalculatorDtTime.getText().toString());
+                        yield = new BigDecimal(activityCalculatorDtYield.getText().toString());
 
-                    price = new BigDecimal(activityCalculatorDtToPrice.getText().toString());
+                        price = new BigDecimal(activityCalculatorDtToPrice.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastMessage(R.mipmap.toast_x,1,"请输入正确的数字");
+                        return;
+                    }
 
                     allPrice = new BigDecimal("0");
                     // Yearly deposit plus compound interest on the running total
