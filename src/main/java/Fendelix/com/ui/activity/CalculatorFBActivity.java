@@ -70,7 +70,12 @@ public class CalculatorFBActivity extends MyBaseActivity implements View.OnClick
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s.toString())){
                     double allPrice = 100;
-                    double data = Double.parseDouble(s.toString().trim());
+                    double data;
+                    try {
+                        data = Double.parseDouble(s.toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The double is turned into text, so whole numbers gain ".0". BigDecimal
                     // accepts that form when start parses it.
                     zengzhang_lve.setText(""+(allPrice-data));
@@ -112,8 +117,17 @@ public class CalculatorFBActivity extends MyBaseActivity implements View.OnClick
                     ToastMessage(R.mipmap.toast_x, 1, "请输入剩余资金比例");
                     return;
                 }else {
-                    loss = new BigDecimal(activityCalculatorFbLoss.getText().toString());
-                    residue = new BigDecimal(zengzhang_lve.getText().toString());
+                    try {
+                        loss = new BigDecimal(activityCalculatorFbLoss.getText().toString());
+                        residue = new BigDecimal(zengzhang_lve.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastMessage(R.mipmap.toast_x, 1, "请输入正确的数字");
+                        return;
+                    }
+                    if (residue.signum() == 0) {
+                        ToastMessage(R.mipmap.toast_x, 1, "剩余资金比例不能为0");
+                        return;
+                    }
                     // Gain needed to recover = (100 − remaining) × 100 / remaining, rounded
                     // HALF_UP to two places. Example: remaining 70 gives 30 × 100 / 70 = 42.86%.
                     // Only the remaining value enters the formula; loss is only stored.
