@@ -94,9 +94,14 @@ public class CalculatorFLActivity extends MyBaseActivity implements View.OnClick
                 } else {
                     // Text that is not a plain decimal, such as a lone "." or "-", makes the
                     // BigDecimal constructor throw NumberFormatException.
-                    thisPrice = new BigDecimal(activityCalculatorFlThisPrice.getText().toString());
-                    yield = new BigDecimal(activityCalculatorFlYield.getText().toString());
-                    time = new BigDecimal(activityCalculatorFlTime.getText().toString());
+                    try {
+                        thisPrice = new BigDecimal(activityCalculatorFlThisPrice.getText().toString());
+                        yield = new BigDecimal(activityCalculatorFlYield.getText().toString());
+                        time = new BigDecimal(activityCalculatorFlTime.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastMessage(R.mipmap.toast_x, 1, "请输入正确的数字");
+                        break;
+                    }
 
                     // 复利：本金 * (1 + 年化率/100) ^ 年数
                     BigDecimal result = new BigDecimal(Math.pow(yield.divide(new BigDecimal("100")).add(new BigDecimal("1")).doubleValue(), time.doubleValue()) + "");
