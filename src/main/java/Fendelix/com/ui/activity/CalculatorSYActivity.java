@@ -97,29 +97,38 @@ public class CalculatorSYActivity extends MyBaseActivity implements View.OnClick
                 } else if (TextUtils.isEmpty(activityCalculatorSyTime.getText().toString())) {
                     ToastMessage(R.mipmap.toast_x, 1, "请输入投资年数");
                 } else {
-                    // Text that is not a plain decimal makes this throw NumberFormatException. A
-                    // buy price of zero makes both later divisions throw ArithmeticException.
-                    buyPrice = new BigDecimal(activityCalculatorSyBuyPrice.getText().toString());
-                    payPrice = new BigDecimal(activityCalculatorSyPayPrice.getText().toString());
-                    time = new BigDecimal(activityCalculatorSyTime.getText().toString());
+                    // Text that is not a plain decimal, and a buy price of zero, are reported
+                    // instead of calculated.
+                    try {
+                        buyPrice = new BigDecimal(activityCalculatorSyBuyPrice.getText().toString());
+                        payPrice = new BigDecimal(activityCalculatorSyPayPrice.getText().toString());
+                        time = new BigDecimal(activityCalculatorSyTime.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastMessage(R.mipmap.toast_x, 1, "请输入正确的数字");
+                        break;
+                    }
+                    if (buyPrice.signum() == 0) {
+                        ToastMessage(R.mipmap.toast_x, 1, "请输入买入价格");
+                        break;
+                    }
 
                     // 总收益率：(卖出 - 买入) / 买入 * 100
-                    BigDecimal totalRate = payPrice.subtract(buyPrice).divide(buyPrice, 2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100")).divide(new BigDecimal(1), 2, BigDecimal.ROUND_HALF_UP);
-                    // The ratio is rounded to 2 places before the multiplication by 100, so the
-                    // total is a whole percent. Example: buy 3, sell 4 gives 0.33, shown as
-                    // 33.00%.
+                    BigDecimal totalRate = payPrice.subtract(buyPrice).divide(buyPrice, 4, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal("100")).divide(new BigDecimal(1), 2, BigDecimal.ROUND_HALF_UP);
+                    // The ratio is rounded to 4 places before the multiplication by 100, so the
+                    // total keeps 2 decimal places. Example: buy 3, sell 4 gives 0.3333, shown as
+                    // 33.33%.
                     activityCalculatorSyAll.setText(totalRate.toString() + "%");
 
                     // 年化收益率：(卖出 / 买入) ^ (1 / 年数) - 1
-                    BigDecimal yearRate = new BigDecimal(Math.pow(payPrice.divide(buyPrice, 4, BigDecimal.ROUND_HALF_UP).doubleValue(), (double) 1 / (double) time.intValue()) - 1);
-                    // The price ratio is rounded to 4 places before the power is taken. Years pass
-                    // through intValue, so 2.9 counts as 2. Years below 1 become 0, which makes
-                    // the exponent infinite. With a ratio above 1 the power is then infinite, and
-                    // new BigDecimal(double) throws NumberFormatException. Rounding mode 2 is
-                    // ROUND_CEILING, so this percent rounds toward positive infinity. Example: buy
+                    BigDecimal yearRate = new BigDecimal(Math.pow(payPrice.divide(buyPrice, 4, BigDecimal.ROUND_HALF_UP).doubleValue(), (double) 1 / time.doubleValue()) - 1);
+                    // The price ratio is rounded to 4 places before the power is taken. Years keep
+                    // their fraction, so 2.9 counts as 2.9. Years of 0 make the exponent infinite.
+                    // With a ratio above 1 the power is then infinite, and
+                    // new BigDecimal(double) throws NumberFormatException. This percent is
+                    // rounded half up. Example: buy
                     // 100, sell 400, years 2 gives a ratio of 4.0000, a square root of 2, minus 1,
                     // shown as 100.00%. The total for the same inputs shows 300.00%.
-                    yearRate = new BigDecimal("100").multiply(yearRate).divide(new BigDecimal("1"), 2, 2);
+                    yearRate = new BigDecimal("100").multiply(yearRate).divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP);
                     activityCalculatorSyYear.setText(yearRate.toString() + "%");
                 }
                 break;
