@@ -108,6 +108,8 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
     private List<CompeteRankingListResponse.RowsBean> rankingListResponseList = new ArrayList<>();
     // 第一页数据，前三名点击时使用
     private List<CompeteRankingListResponse.RowsBean> topRankingList = new ArrayList<>();
+    // 第一页请求是否尚未返回
+    private boolean firstPageLoading;
 
     @Override
     protected CompeteRankingPresenter createPresenter() {
@@ -162,6 +164,7 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
                 // header and replaces the list.
                 pageNum = 1;
                 isClean = true;
+                firstPageLoading = true;
                 presenter.competeRankingList(user.getToken(), pageNum, 10, id);
                 // Closes the refresh indicator as soon as the request is sent, not when the
                 // response arrives.
@@ -172,6 +175,10 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
         activityCompetitionGradeSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (firstPageLoading) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Incremented before the request is sent. competeRankingList takes it back if this
                 // page turns out empty.
                 pageNum += 1;
@@ -256,6 +263,7 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
         }
         // The first load asks for page 1, matching pageNum's starting value, so the response takes
         // the first-page path.
+        firstPageLoading = true;
         presenter.competeRankingList(user.getToken(),1,10,id);
 
     }
@@ -301,6 +309,8 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
 
     @Override
     public void competeRankingList(BaseResponse<CompeteRankingListResponse> response) {
+        boolean firstPageResponse = firstPageLoading;
+        firstPageLoading = false;
         if (response.getStatus() == 200) {
             competeRankingListResponse = response.getObj();
             // 请求的是否为第一页
@@ -317,6 +327,9 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
                 // Keeps the whole first page, including rows from index 3 on, so header clicks can
                 // read rows 0-2 by position.
                 topRankingList = competeRankingListResponse.getRows();
+                top01.setOnClickListener(null);
+                top02.setOnClickListener(null);
+                top03.setOnClickListener(null);
                 for (int i = 0; i < competeRankingListResponse.getRows().size(); i++) {
                     // Rows 0-2 fill the header podium and the rest go to the list. A first page of
                     // 10 rows gives 3 header entries and 7 list rows.
@@ -359,7 +372,10 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
                 competeRankingListAdapter.add(competeRankingListResponse.getRows(), isClean);
             }
         } else {
-            // Non-200 responses change neither the list nor pageNum.
+            // Non-200 responses leave the list as it is. A failed load-more takes pageNum back.
+            if (!firstPageResponse) {
+                pageNum = pageNum - 1;
+            }
             ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
         }
 
