@@ -11,6 +11,7 @@ import Fendelix.com.service.presenter.compete.CompetitionGradeListPresenter;
 import Fendelix.com.service.presenter.compete.CompetitionGradeListView;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -202,11 +203,16 @@ public class CompetitionGradeListActivity extends MyBaseActivity<CompetitionGrad
         webHtml.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // A URL starting with "scheme:" is also sent out as an ACTION_VIEW intent. Since
-                // false is still returned, the WebView loads it as well.
+                // A URL starting with "scheme:" is sent out as an ACTION_VIEW intent instead, and
+                // the WebView does not load it.
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("asa", "No handler for link", e);
+                    }
+                    return true;
                 }
                 // 其余链接仍在本WebView中加载
                 return false;
