@@ -133,6 +133,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
      */
     @Override
     public void initView() {
+        type = getIntent().getIntExtra("type", 0);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish1");
         registerReceiver(receiver, intentFilter);
@@ -615,11 +616,12 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
                 refreshDialog.setCancelable(false);
                 refreshDialog.setCanceledOnTouchOutside(false);
                 refreshDialog.show();
+                final RefreshDialog shownDialog = refreshDialog;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (refreshDialog.isShowing()) {
-                            refreshDialog.dismiss();
+                        if (shownDialog.isShowing()) {
+                            shownDialog.dismiss();
                         }
                     }
                 }, 2000);
