@@ -178,6 +178,8 @@ public class DingdanNewListActivity extends MyBaseActivity<NewOrderListPresenter
                     if (oraderType != 1) {
                         oraderType = 1;
                         rowsLis.clear();
+                        oraderAdapter.getData().clear();
+                        oraderAdapter.notifyDataSetChanged();
                         oraderAdapter.setOraderType(oraderType);
                         dingdanListDfhName.setTextColor(Color.parseColor("#333333"));
                         dingdanListDfhView.setVisibility(View.VISIBLE);
@@ -194,6 +196,8 @@ public class DingdanNewListActivity extends MyBaseActivity<NewOrderListPresenter
                     if (oraderType != 2) {
                         oraderType = 2;
                         rowsLis.clear();
+                        oraderAdapter.getData().clear();
+                        oraderAdapter.notifyDataSetChanged();
                         oraderAdapter.setOraderType(oraderType);
                         dingdanListDfhName.setTextColor(Color.parseColor("#999999"));
                         dingdanListDfhView.setVisibility(View.INVISIBLE);
@@ -210,8 +214,8 @@ public class DingdanNewListActivity extends MyBaseActivity<NewOrderListPresenter
 
     @Override
     public void orderlist(BaseResponse<OraderListBean> baseResponse) {
-        // Responses with any status other than 200 are ignored, and the current list stays as it
-        // is.
+        // Responses with any status other than 200 leave the current list as it is; a load-more
+        // steps pagerNumber back.
         if (baseResponse.getStatus() == 200) {
             List<OraderListBean.RowsBean> rows = baseResponse.getObj().getRows();
             // Example: after a refresh, pagerNumber is 1 and the rows replace the adapter data.
@@ -231,6 +235,8 @@ public class DingdanNewListActivity extends MyBaseActivity<NewOrderListPresenter
                 oraderAdapter.setEmptyView(adapter_no_data_layout);
             }
             oraderAdapter.notifyDataSetChanged();
+        } else if (pagerNumber > 1) {
+            pagerNumber = pagerNumber - 1;
         }
     }
 
@@ -262,6 +268,7 @@ public class DingdanNewListActivity extends MyBaseActivity<NewOrderListPresenter
         // A network error clears the local list and shows the no-internet layout as the empty
         // view.
         rowsLis.clear();
+        oraderAdapter.getData().clear();
         oraderAdapter.setEmptyView(adapter_no_internet);
         oraderAdapter.notifyDataSetChanged();
 
