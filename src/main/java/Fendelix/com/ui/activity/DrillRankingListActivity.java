@@ -348,19 +348,22 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
     @Override
     public void rankingList(BaseResponse<RankingListResponse> resultArray) {
         // On any status other than 200, the message is shown as a toast and the list and podium
-        // stay as they were.
+        // stay as they were; a load-more steps pageNum back.
         if (resultArray.getStatus() == 200) {
             rankingListResponse = resultArray.getObj();
             // A missing or empty page steps pageNum back so the next load-more asks for that page
             // again.
             if (rankingListResponse.getRows() == null || rankingListResponse.getRows().size() == 0) {
                 pageNum--;
+                if (pageNum > 0) {
+                    return;
+                }
             }
             // A fresh list on every response. It is filled only in the page-1 branch below.
             rankingListResponseList = new ArrayList<>();
-            // Page 1 is cached under "list" for the podium clicks. Rows 0 to 2 fill the podium,
-            // and rows from index 3 replace the adapter contents.
-            if (pageNum == 1) {
+            // Page 1 (pageNum 0 after an empty page 1) is cached under "list" for the podium
+            // clicks. Rows 0 to 2 fill the podium, and rows from index 3 replace the adapter contents.
+            if (pageNum <= 1) {
                 RankLocalData rankLocalData = new RankLocalData();
                 rankLocalData.setRankingListResponse(rankingListResponse);
                 mmkvHelper.putEntity("list", rankLocalData);
@@ -415,6 +418,16 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
                         }
                     }
                 }
+                int rowCount = rankingListResponse.getRows().size();
+                if (rowCount < 1) {
+                    clearPodiumSlot(top01Icon, top01Name, top01Grade, top01Num);
+                }
+                if (rowCount < 2) {
+                    clearPodiumSlot(top02Icon, top02Name, top02Grade, top02Num);
+                }
+                if (rowCount < 3) {
+                    clearPodiumSlot(top03Icon, top03Name, top03Grade, top03Num);
+                }
                 // true forces a full replace whatever isClean holds.
                 trainingSituationAdapter.add(rankingListResponseList, true, isAll);
             } else {
@@ -423,8 +436,18 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
                 trainingSituationAdapter.add(rankingListResponse.getRows(), isClean, isAll);
             }
         } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 0, resultArray.getMsg());
         }
+    }
+
+    private void clearPodiumSlot(ImageView icon, TextView name, ImageView grade, TextView num) {
+        icon.setImageResource(R.mipmap.icon);
+        name.setText("");
+        grade.setImageDrawable(null);
+        num.setText("");
     }
 
     @Override
