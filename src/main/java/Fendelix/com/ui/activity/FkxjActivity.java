@@ -577,6 +577,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
             // The result is read through the textBannerList field, not the return value.
             getTextBanner();
             if (textBannerList.size() > 0) {
+                textBannerView.setVisibility(View.VISIBLE);
                 textBannerView.setDatas(textBannerList);
             } else {
                 // With no notices the ticker is hidden instead of being given an empty list.
