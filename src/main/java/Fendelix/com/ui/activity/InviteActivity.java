@@ -253,7 +253,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements V
                 ViewGroup.LayoutParams layoutParams2 = successView.getLayoutParams();
                 if (inviteRuleResponse.getCount()==0){
                     layoutParams2.width = 0;
-                }else if (inviteRuleResponse.getCount()!=inviteRuleResponse.getRule().get(inviteRuleResponse.getRule().size()-1).getInviteCount()) {
+                }else if (inviteRuleResponse.getCount()<inviteRuleResponse.getRule().get(inviteRuleResponse.getRule().size()-1).getInviteCount()) {
                     layoutParams2.width = TextUtil.dip2px(this, inviteRuleResponse.getCount()*80);
 
                 }else {
