@@ -188,13 +188,7 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
 
                 // Each layout pass reapplies the black hidden-navigation setting, since the system
                 // can restore the bars on layout changes.
-                findViewById(getRootId()).getViewTreeObserver().
-                        addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                            @Override
-                            public void onGlobalLayout() {
-                                setHideVirtualKeyByBlack(getActivity().getWindow());
-                            }
-                        });
+                addHideKeyListener();
 
                 setIndexFragment(1);
                 footerMainHomeImg.setImageDrawable(null);
@@ -220,13 +214,7 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
 
                     setHideVirtualKeyByBlack(getActivity().getWindow());
 
-                    findViewById(getRootId()).getViewTreeObserver().
-                            addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                                @Override
-                                public void onGlobalLayout() {
-                                    setHideVirtualKeyByBlack(getActivity().getWindow());
-                                }
-                            });
+                    addHideKeyListener();
 
                     footer_main_found_img.setImageDrawable(null);
                     setIndexFragment(2);
@@ -262,13 +250,7 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
 
                     setHideVirtualKeyByBlack(getActivity().getWindow());
 
-                    findViewById(getRootId()).getViewTreeObserver().
-                            addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                                @Override
-                                public void onGlobalLayout() {
-                                    setHideVirtualKeyByBlack(getActivity().getWindow());
-                                }
-                            });
+                    addHideKeyListener();
                     footerMainMyImg.setImageDrawable(null);
                     setIndexFragment(3);
                     home_animation.stop();
@@ -300,6 +282,19 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
         }
     }
 
+    private final ViewTreeObserver.OnGlobalLayoutListener hideKeyListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            setHideVirtualKeyByBlack(getActivity().getWindow());
+        }
+    };
+
+    private void addHideKeyListener() {
+        ViewTreeObserver observer = findViewById(getRootId()).getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(hideKeyListener);
+        observer.addOnGlobalLayoutListener(hideKeyListener);
+    }
+
     @Override
     protected Activity getActivity() {
         return this;
@@ -328,11 +323,13 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
         super.onDestroy();
         // Playback is paused before unbinding, so audio does not continue from a service this
         // activity no longer controls.
-        if (serviceBinder.isPlaying()) {
+        if (serviceBinder != null && serviceBinder.isPlaying()) {
             serviceBinder.playPause();
         }
 
-        serviceBinder.unregisterOnStateChangeListener(listenr);
+        if (serviceBinder != null) {
+            serviceBinder.unregisterOnStateChangeListener(listenr);
+        }
         if (serviceConnection != null) {
             if (mIsBound) {
                 unbindService(serviceConnection);
@@ -634,7 +631,7 @@ public class MainActivity extends MyBaseActivity<MainPrescent> implements MainVi
             // The current Music is cached under "Music"; the music_layout click and userasset read
             // it back from there rather than from the service.
             ACache.get(MainActivity.this).put("Music", music);
-            spUtil.setaudiostart(milionSecone);
+            spUtil.setaudiostart(durationSec);
             Glide.with(MainActivity.this).load(music.getBookDetailsRes().getCoverUrl()).into(bookBg);
             // The bar's max is the track length in milliseconds, cast to int to match setProgress.
             pb.setMax((int) milionSecone);
