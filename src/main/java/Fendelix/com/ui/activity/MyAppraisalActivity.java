@@ -135,20 +135,20 @@ public class MyAppraisalActivity extends MyBaseActivity<AppraisalPresenter>
                     .ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         }else if(user.getGrade()==2){
             activityMyAppraisalExperienceText.setText("当前经验值"+user.getGrowth()+"/1500");
-            // Example for grade 2 with growth 1100: (1100-500)/1500 = 0.40, and 0.40 × 196 = 78.4,
-            // which intValue() cuts to 78 dp.
+            // Example for grade 2 with growth 1100: (1100-500)/1000 = 0.60, and 0.60 × 196 = 117.6,
+            // which intValue() cuts to 117 dp.
             params.width = (int) TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP,new
-                    BigDecimal(""+(user.getGrowth()-500)).divide(new BigDecimal("1500"), 2, BigDecimal
+                    BigDecimal(""+(user.getGrowth()-500)).divide(new BigDecimal("1000"), 2, BigDecimal
                     .ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         }else if(user.getGrade()==3){
             activityMyAppraisalExperienceText.setText("当前经验值"+user.getGrowth()+"/3000");
             params.width = (int) TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP,new
-                    BigDecimal(""+(user.getGrowth()-1500)).divide(new BigDecimal("3000"), 2, BigDecimal
+                    BigDecimal(""+(user.getGrowth()-1500)).divide(new BigDecimal("1500"), 2, BigDecimal
                     .ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         }else if(user.getGrade()==4){
             activityMyAppraisalExperienceText.setText("当前经验值"+user.getGrowth()+"/5000");
             params.width = (int) TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP,new
-                    BigDecimal(""+(user.getGrowth()-3000)).divide(new BigDecimal("5000"), 2, BigDecimal
+                    BigDecimal(""+(user.getGrowth()-3000)).divide(new BigDecimal("2000"), 2, BigDecimal
                     .ROUND_HALF_UP).multiply(new BigDecimal("196")).intValue(), getResources().getDisplayMetrics());
         }else if(user.getGrade()==5){
             // The top grade always shows a full bar and fixed text, whatever the growth value is.
