@@ -236,6 +236,9 @@ public class MyAttentionListActivity extends MyBaseActivity<AttentionPresenter> 
             }
 
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
         }
     }
