@@ -42,6 +42,8 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
      * It changes only after the server confirms an update.
      */
     private int privacy;
+    /** The privacy value sent with the latest update request. */
+    private int pendingPrivacy;
     private CommonDialog dailog;
     private Intent intent;
 
@@ -91,8 +93,10 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
                 // Sends the opposite of the current value. The icon and local state do not change
                 // here; they flip in updateUserInfo on a 200 reply.
                 if (privacy == 1) {
+                    pendingPrivacy = 0;
                     presenter.updateUserInfo(user.getToken(), "", "", "", 0);
                 } else {
+                    pendingPrivacy = 1;
                     presenter.updateUserInfo(user.getToken(), "", "", "", 1);
                 }
                 break;
@@ -135,8 +139,8 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
     @Override
     public void updateUserInfo(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            // The flip is based on the local value, not on anything in the reply.
-            if (privacy == 1) {
+            // The new value is the one last sent to the server, not anything in the reply.
+            if (pendingPrivacy == 0) {
                 activityMySetPrivacyImg.setImageResource(R.mipmap.default_no);
                 privacy = 0;
             } else {
