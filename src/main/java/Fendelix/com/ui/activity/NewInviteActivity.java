@@ -74,7 +74,7 @@ public class NewInviteActivity extends MyBaseActivity<InvitePresenter> implement
     private Bitmap bitmap;
     private Bitmap bitmap1;
     /**
-     * Refresh resets this to 1 and load-more raises it. newInviteList checks for 1 to decide
+     * Refresh resets this to 1 and load-more raises it. newInviteList checks isClean to decide
      * between replacing and appending rows.
      */
     private int pagerNumber = 1;
@@ -160,7 +160,6 @@ public class NewInviteActivity extends MyBaseActivity<InvitePresenter> implement
                 // The number is raised before the reply arrives and is not lowered when a page
                 // comes back empty. Each further load-more asks for the next number.
                 pagerNumber++;
-                isClean = false;
                 presenter.newInviteList(user.getToken(), pagerNumber);
                 // Closes the footer after 500 ms, whether or not the reply has arrived.
                 fragmentTuijianSmart.finishLoadMore(500);
@@ -241,7 +240,8 @@ public class NewInviteActivity extends MyBaseActivity<InvitePresenter> implement
             List<InviteListBean.RowsBean> rows = response.getObj().getRows();
             // rowsList is the list handed to the adapter in initView. Page 1 replaces its
             // contents, later pages append to it, and notifyDataSetChanged below redraws it.
-            if (pagerNumber == 1) {
+            if (isClean) {
+                isClean = false;
                 rowsList.clear();
                 rowsList.addAll(rows);
             } else {
@@ -273,6 +273,8 @@ public class NewInviteActivity extends MyBaseActivity<InvitePresenter> implement
 
             newInviteAdapter.notifyDataSetChanged();
 
+        } else if (pagerNumber > 1) {
+            pagerNumber--;
         }
     }
 
