@@ -121,6 +121,9 @@ public class PastCompetitionActivity extends MyBaseActivity<CompeteListPresenter
             // Runs even when the rows are null or empty.
             competitionAdapter.add(competeListResponse.getRows(),isClean);
         }else {
+            if (!isClean){
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x,1,response.getMsg());
         }
     }
