@@ -191,11 +191,12 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
                 refreshDialog.show();
                 // The loading dialog closes itself after 2000 ms even if no response arrives. The
                 // WeChat response dismisses it sooner.
+                final RefreshDialog shownDialog = refreshDialog;
                 new android.os.Handler().postDelayed(
                         new Runnable() {
                             public void run() {
-                                if (refreshDialog.isShowing()) {
-                                    refreshDialog.dismiss();
+                                if (shownDialog.isShowing()) {
+                                    shownDialog.dismiss();
                                 }
                             }
                         },
@@ -316,6 +317,8 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
                 BigDecimal big = newBig.add(divaA);
                 String diva = big.divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString();
                 activityRechargeAllPeas.setText(diva );
+                // The server balance then replaces the shown sum, since it may already include this package.
+                presenter.userasset(user.getToken());
                 // The cached user gets the int-cast sum and is saved. FreshDetailEvent then tells
                 // subscribers to refresh.
                 user.setAsset((int) (user.getAsset() + rechargeListResponse.getAsset()));
