@@ -96,13 +96,27 @@ public class RichActivity extends MyBaseActivity implements View.OnClickListener
     }
 
     private void initMediaPlayer() {
-        activityRichMedia.setVisibility(View.VISIBLE);
+        activityRichMedia.setVisibility(View.GONE);
         activityRichMedia.setOnClickListener(this);
         try {
             mediaPlayer.setDataSource(media);
-            mediaPlayer.prepare();
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    activityRichMedia.setVisibility(View.VISIBLE);
+                }
+            });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    activityRichMedia.setVisibility(View.GONE);
+                    return true;
+                }
+            });
+            mediaPlayer.prepareAsync();
         }catch (Exception e){
             e.printStackTrace();
+            activityRichMedia.setVisibility(View.GONE);
         }
     }
 
@@ -157,7 +171,7 @@ public class RichActivity extends MyBaseActivity implements View.OnClickListener
         for (Element element : elements) {
             element.removeAttr("style");
         }
-        String result = doc.toString().replaceAll("<img", "<img style=\"width=100%;height=auto;\"");
+        String result = doc.toString().replaceAll("<img", "<img style=\"width:100%;height:auto;\"");
         return result;
     }
 
