@@ -121,11 +121,14 @@ public class SignActivity extends MyBaseActivity<SignPresenter> implements SignV
             ToastMessage(R.mipmap.toast_succee,1,signInResponse.getMsg());
             mySignIn.setBackground(getDrawable(R.drawable.shape_f5f5f5_17));
             mySignIn.setOnClickListener(null);
+            if(year==Integer.parseInt(DateUtil.getYear(new Date()))
+                    && month==Integer.parseInt(DateUtil.getMonth(new Date()))){
             // Today's position is zero-based: day 15 marks index 14.
             adapterDate.signDate(Integer.parseInt(DateUtil.getDay(new Date()))-1);
             // The count is bumped locally without a new request. For example, 4 returned entries
             // show "5天".
             mySignHaveNum.setText(signListResponse.getSignInList().size()+1+"天");
+            }
         }else {
             ToastMessage(R.mipmap.toast_x,0,signInResponse.getMsg());
             // Restores the listener that was removed on tap, so the user can try again.
