@@ -159,9 +159,9 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops a pending countdown tick so it cannot start MainActivity after this screen is
-        // gone.
-        handler.removeCallbacks(subtract_thread);
+        // Drops the pending 2 s start and any countdown tick so neither can start a screen after
+        // this one is gone.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -170,7 +170,7 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
      */
     private void startMainActivity() {
         //延迟2000毫秒
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //是否是第一次进入应用
