@@ -52,9 +52,11 @@ public class SplashFristActivity extends MyBaseActivity<SplashPresenter> impleme
 
     private List<String> mMissPermissions = new ArrayList<>();//拒绝权限
 
+    private final Handler mHandler = new Handler();
+
     private void startMainActivity() {
         //延迟1000毫秒
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashFristActivity.this, SplashActivity.class));
@@ -73,10 +75,18 @@ public class SplashFristActivity extends MyBaseActivity<SplashPresenter> impleme
         switch (view.getId()) {
             case R.id.activity_splash_skip:
                 //跳过
+                mHandler.removeCallbacksAndMessages(null);
                 startActivity(new Intent(this, MainActivity.class));
                 finishActivity();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the pending 1 s start, so leaving this screen early opens nothing after it.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
