@@ -295,7 +295,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             // row's user, except when it is the current user.
             case R.id.activity_training_situation_top_bj_01:
                 //进入好友详情
-                if (user.getId()!=rankingListResponse.getRows().get(0).getUserId()) {
+                if (rankingListResponse.getRows()!=null&&rankingListResponse.getRows().size()>0&&user.getId()!=rankingListResponse.getRows().get(0).getUserId()) {
                     intent = new Intent(this,FriendDetailsActivity.class);
                     intent.putExtra("id", rankingListResponse.getRows().get(0).getUserId());
                     intent.putExtra("title",rankingListResponse.getRows().get(0).getNickname());
@@ -304,7 +304,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 break;
             case R.id.activity_training_situation_top_bj_02:
                 //进入好友详情
-                if (user.getId()!=rankingListResponse.getRows().get(1).getUserId()) {
+                if (rankingListResponse.getRows()!=null&&rankingListResponse.getRows().size()>1&&user.getId()!=rankingListResponse.getRows().get(1).getUserId()) {
                     intent = new Intent(this,FriendDetailsActivity.class);
                     intent.putExtra("id", rankingListResponse.getRows().get(1).getUserId());
                     intent.putExtra("title",rankingListResponse.getRows().get(1).getNickname());
@@ -313,7 +313,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 break;
             case R.id.activity_training_situation_top_bj_03:
                 //进入好友详情
-                if (user.getId()!=rankingListResponse.getRows().get(2).getUserId()) {
+                if (rankingListResponse.getRows()!=null&&rankingListResponse.getRows().size()>2&&user.getId()!=rankingListResponse.getRows().get(2).getUserId()) {
                     intent = new Intent(this,FriendDetailsActivity.class);
                     intent.putExtra("id", rankingListResponse.getRows().get(2).getUserId());
                     intent.putExtra("title", rankingListResponse.getRows().get(2).getNickname());
@@ -334,7 +334,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             // response.
             rankingListResponseList = new ArrayList<>();
             if (rankingListResponse.getRows()!=null&&rankingListResponse.getRows().size()>0) {
-                // The podium area is only ever made visible here, never hidden.
+                // The podium area is made visible here and hidden when a response has no rows.
                 activityTrainingSituationTopBj.setVisibility(View.VISIBLE);
                 for (int i = 0; i < rankingListResponse.getRows().size(); i++) {
                     // The first three rows go to the podium and only indices 3 and up go to the
@@ -387,6 +387,8 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                     }
 
                 }
+            } else {
+                activityTrainingSituationTopBj.setVisibility(View.GONE);
             }
             // Also runs when rows are empty, handing the adapter an empty list. isAll is passed so
             // the rows are formatted like the podium.
@@ -420,11 +422,11 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             // "13%".
             generalizeResponse = generalizeResponseBaseResponse.getObj();
             //通关比例
-            activityTrainingSituationOne.setText(bigDecimal.multiply(new BigDecimal(generalizeResponse.getGradeRatio().get_$5())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
-            activityTrainingSituationTwo.setText(bigDecimal.multiply(new BigDecimal(generalizeResponse.getGradeRatio().get_$4())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
-            activityTrainingSituationThree.setText(bigDecimal.multiply(new BigDecimal(generalizeResponse.getGradeRatio().get_$3())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
-            activityTrainingSituationFour.setText(bigDecimal.multiply(new BigDecimal(generalizeResponse.getGradeRatio().get_$2())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
-            activityTrainingSituationFive.setText(bigDecimal.multiply(new BigDecimal(generalizeResponse.getGradeRatio().get_$1())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
+            activityTrainingSituationOne.setText(bigDecimal.multiply(BigDecimal.valueOf(generalizeResponse.getGradeRatio().get_$5())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
+            activityTrainingSituationTwo.setText(bigDecimal.multiply(BigDecimal.valueOf(generalizeResponse.getGradeRatio().get_$4())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
+            activityTrainingSituationThree.setText(bigDecimal.multiply(BigDecimal.valueOf(generalizeResponse.getGradeRatio().get_$3())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
+            activityTrainingSituationFour.setText(bigDecimal.multiply(BigDecimal.valueOf(generalizeResponse.getGradeRatio().get_$2())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
+            activityTrainingSituationFive.setText(bigDecimal.multiply(BigDecimal.valueOf(generalizeResponse.getGradeRatio().get_$1())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%");
             // When all three ratios are zero the bars keep their layout widths instead of
             // collapsing to nothing.
             if (generalizeResponse.getFlatRatio() != 0 || generalizeResponse.getLossRatio() != 0 || generalizeResponse.getProfitRatio() != 0) {
@@ -443,7 +445,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             }
 
             //超过用户数
-            String textMsg = "我已打败<font color = '#4EBAFF'>" + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
+            String textMsg = "我已打败<font color = '#4EBAFF'>" + bigDecimal.multiply(BigDecimal.valueOf(generalizeResponse.getUserRate())).divide(new BigDecimal("1"),0, BigDecimal.ROUND_HALF_UP).toString() + "%</font>用户";
             // Html.fromHtml applies the font colour to the percentage only.
             activityTrainingSituationDefeat.setText(Html.fromHtml(textMsg));
             // The user rate places the label and marker along a 345 dp track. 0 is the left end
@@ -458,7 +460,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             // minus label width.
             if (TextUtil.dip2px(this, 345) * f <= measureView / 2) {
                 layoutParams.setMargins(0, 0, 0, 0);
-            } else if (TextUtil.dip2px(this, 345) * f >= TextUtil.dip2px(this, 345) - measureView) {
+            } else if (TextUtil.dip2px(this, 345) * f >= TextUtil.dip2px(this, 345) - measureView / 2) {
                 layoutParams.setMargins(TextUtil.dip2px(this, 345) - measureView, 0, 0, 0);
             } else {
                 // Centred case: at f = 0.5 the marker is at 172.5 dp, and the label starts half
