@@ -633,13 +633,13 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
     }
 
     /**
-     * Reference value for pinch scaling. It is computed from 2·p0 − p1, so pointers at (100, 0)
-     * and (300, 0) give 100. Only the ratio between the value at ACTION_POINTER_DOWN and later
-     * values affects the zoom.
+     * Reference value for pinch scaling. It is the distance p0 − p1 between the two pointers, so
+     * pointers at (100, 0) and (300, 0) give 200. Only the ratio between successive values
+     * affects the zoom.
      */
     private float getSpacing(MotionEvent event) {
-        float x = event.getX(0) * 2 - event.getX(1);
-        float y = event.getY(0) * 2 - event.getY(1);
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
         return (float) Math.sqrt(x * x + y * y);
     }
 
@@ -673,10 +673,12 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                     actionX = event.getRawX();
                     actionY = event.getRawY();
                 } else if (moveType == 2) {
-                    // spacing keeps the value from ACTION_POINTER_DOWN, so each move multiplies
-                    // scale by the ratio to that starting value. The result is clamped to
-                    // 0.1..1.5.
-                    scale *= getSpacing(event) / spacing;//数据转换
+                    // spacing holds the value from ACTION_POINTER_DOWN or the previous move, so
+                    // each move multiplies scale by the ratio to that value. The result is clamped
+                    // to 0.1..1.5.
+                    float newSpacing = getSpacing(event);
+                    scale *= newSpacing / spacing;//数据转换
+                    spacing = newSpacing;
                     Log.i("scaleaaa", "" + scale);
                     //判断限制范围
                     if (scale > maxScale) {
@@ -789,6 +791,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
      */
     @Override
     protected void onDestroy() {
+        handlerTime.removeCallbacks(time_thread);
         mSoundPoll.release();
         super.onDestroy();
     }
@@ -1369,6 +1372,8 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                 break;
             case R.id.select_drill_bj:
                 selectDrillBj.setVisibility(View.GONE);
+                selectPoistion = skin.getCompeteSkin();
+                drillGameUpPlatformItemPerson.setImageResource(personColors[selectPoistion]);
                 break;
             // Applies and saves the previewed skin; selecting a page in the picker only changes
             // the figure.
@@ -1640,9 +1645,9 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                     }
                 }
 
-                // With more than one item, the figure is shown on the last platform and tinted
+                // With at least one item, the figure is shown on the last platform and tinted
                 // with the current skin. Both item layouts carry drill_game_up_platform_item_03.
-                if (number > 1) {
+                if (number >= 1) {
                     View childViewPerson = activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03);
                     childViewPerson.setVisibility(View.VISIBLE);
                     ImageView ivUpPlatformPerson = activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03);
@@ -1736,6 +1741,12 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                 number = 0;
                 continuousWin = 0;
                 continuousLose = 0;
+                handler.removeCallbacks(subtract_thread);
+                handlerY.removeCallbacks(subtract_threadY);
+                translationX = 0;
+                translationY = 0;
+                activityDrillGamePlatformBjHor.setTranslationX(translationX);
+                activityDrillGamePlatformBjHorOneScroll.setTranslationY(translationY);
                 activityDrillGamePlatformBjHor.scrollBy(-activityDrillGamePlatformBjHor.getScrollX(), 0);
                 activityDrillGamePlatformBjHorOneScroll.scrollTo(0, TextUtil.dip2px(this, 21470));
                 changeH = 0;
@@ -1794,10 +1805,10 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
             activityDrillHeadGameInfoPeasNum.setText("" + allPeasNum);
             activityDrillHeadGameInfoNetWorth.setText("净值: " + residualAssets);
 
-            // A new grade returns here, before the finish checks and before the new platform is
-            // drawn. The end panel for this bet is chosen only when the grade overlay is tapped,
-            // in the drill_game_grade_show case of onClick, which reads the same
-            // drillBettingResponse.
+            // A new grade with a finishing bet returns here, before the finish checks and before
+            // the new platform is drawn. The end panel for this bet is chosen only when the grade
+            // overlay is tapped, in the drill_game_grade_show case of onClick, which reads the
+            // same drillBettingResponse.
             if (drillBettingResponse.getGrade() != null) {
                 drillGameGrade.setVisibility(View.VISIBLE);
                 drillGameGradeName.setText(GradeUtil.getGradeName(drillBettingResponse.getGrade()));
@@ -1808,7 +1819,9 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                 activityDrillHeadInfoGrade.setImageResource(GradeUtil.getGradeImg(drillBettingResponse.getGrade()));
                 user.setGrade(drillBettingResponse.getGrade());
                 spUtil.setLoginUser(user);
-                return;
+                if (drillBettingResponse.getGameFinish() != null && (drillBettingResponse.getGameFinish() == 1 || drillBettingResponse.getGameFinish() == 2)) {
+                    return;
+                }
             } else {
                 drillGameGrade.setVisibility(View.GONE);
             }
