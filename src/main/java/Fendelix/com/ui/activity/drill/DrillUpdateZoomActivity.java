@@ -1059,13 +1059,12 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
      * 触碰两点间距离
      */
     private float getSpacing(MotionEvent event) {
-        // This is not the plain distance between the pointers: it returns 2·|2·p0 − p1|. Worked
-        // number: p0 = (100, 0) and p1 = (300, 0) give x = -100, so the result is 200. Only the
-        // ratio of two calls is used for pinch scaling. getX(1) needs a second pointer, so this is
-        // called only on pointer-down and during two-finger moves.
-        float x = event.getX(0) * 2 - event.getX(1) * 1;
-        float y = event.getY(0) * 2 - event.getY(1) * 1;
-        return (float) Math.sqrt(x * x + y * y) * 2;
+        // The plain distance between the two pointers. Worked number: p0 = (100, 0) and p1 =
+        // (300, 0) give 200. Only the ratio of two calls is used for pinch scaling. getX(1) needs
+        // a second pointer, so this is called only on pointer-down and during two-finger moves.
+        float x = event.getX(0) - event.getX(1);
+        float y = event.getY(0) - event.getY(1);
+        return (float) Math.sqrt(x * x + y * y);
     }
 
     @Override
@@ -1112,9 +1111,10 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                 } else if (moveType == 2) {
                     // 获得缩放倍数
                     scale = scale * getSpacing(event) / spacing;
+                    spacing = getSpacing(event);
                     Log.i("scaleaaa", "" + scale);
                     // scale multiplies by the ratio of the current pointer spacing to the spacing
-                    // at pointer-down. The result is kept within 0.1 to 1.5. If the pointer-down
+                    // at the previous event. The result is kept within 0.1 to 1.5. If the previous
                     // spacing was 0, the ratio is infinite and the clamp caps it at 1.5.
                     if (scale > maxScale) {
                         scale = maxScale;
@@ -1690,6 +1690,8 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                 break;
             case R.id.select_drill_bj:
                 selectDrillBj.setVisibility(View.GONE);
+                selectPoistion = skin.getDrillSkin();
+                activityDrillGameImgBj.setBackgroundColor(getResources().getColor(gameWireColors[selectPoistion]));
                 break;
             // Market type codes are 1 A股, 2 港股, 3 期货 and 4 随机. drillType persists for starting the
             // next game. drillTypeSelect records a choice on this screen only and is cleared after
@@ -1785,6 +1787,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
             case R.id.drill_game_account_end_flat_look:
             case R.id.drill_game_account_end_win_look:
                 drillGameAccountEndFlat.setVisibility(View.GONE);
+                drillGameAccountEndWin.setVisibility(View.GONE);
                 drillGameBack.setVisibility(View.VISIBLE);
                 break;
             case R.id.drill_more_skin:
@@ -1938,7 +1941,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                 break;
             // This runs only after a level-up response, so drillBettingResponse is set. In this
             // branch gameFinish 2 shows the blasting overlay. Under gameFinish 1, accountFinish 1
-            // shows the account win, 3 shows the flat overlay, and anything else shows the
+            // shows the account win, 2 shows the flat overlay, and anything else shows the
             // single-game result with gameStatus 1.
             case R.id.drill_game_grade_show:
 
@@ -1962,6 +1965,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                 } else if (drillBettingResponse.getGameFinish() != null && drillBettingResponse.getGameFinish() == 1) {
                     if (drillBettingResponse.getAccountFinish() != null && drillBettingResponse.getAccountFinish() == 1) {
                         gameStatus = 2;
+                        bureauCount = 1;
                         drillGameAccountEndWinGrowth.setText("经验值+" + drillBettingResponse.getGrowth());
                         drillGameAccountEndWinRemark.setText("    " + drillBettingResponse.getGameCommon());
                         drillGameAccountEndWin.setVisibility(View.VISIBLE);
@@ -1973,13 +1977,15 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                                     0, // 循环次数，0不循环，-1 循环
                                     1); // 回放速度 ， 0.5-2.0之间。1为正常速度
                         }
-                    } else if (drillBettingResponse.getAccountFinish() != null && drillBettingResponse.getAccountFinish() == 3) {
+                    } else if (drillBettingResponse.getAccountFinish() != null && drillBettingResponse.getAccountFinish() == 2) {
                         gameStatus = 2;
+                        bureauCount = 1;
                         drillGameAccountEndLoseGrowth.setText("经验值+" + drillBettingResponse.getGrowth());
                         drillGameAccountEndFlatRemark.setText("    " + drillBettingResponse.getGameCommon());
                         drillGameAccountEndFlat.setVisibility(View.VISIBLE);
                     } else {
                         gameStatus = 1;
+                        bureauCount++;
                         // The same 100-based percentage is used here. A balance of exactly 100
                         // counts as profit and shows 0%.
                         if (allPeasNum >= 100) {
@@ -2186,7 +2192,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                     // After a rebuild, the skin's figure is shown on the last step, which can be
                     // an up or a down item. Both layouts therefore need
                     // drill_game_up_platform_item_03.
-                    if (number > 1) {
+                    if (number >= 1) {
                         activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03).setVisibility(View.VISIBLE);
                         ((ImageView) activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03)).setImageResource(personColors[selectPoistion]);
                     }
@@ -2469,8 +2475,12 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                 number = 0;
                 continuousWin = 0;
                 continuousLose = 0;
+                translationX = 0.0f;
+                activityDrillGamePlatformBjHor.setTranslationX(translationX);
+                translationY = 0.0f;
+                activityDrillGamePlatformBjHorOneScroll.setTranslationY(translationY);
                 activityDrillGamePlatformBjHor.scrollBy(-activityDrillGamePlatformBjHor.getScrollX(), 0);
-                activityDrillGamePlatformBjHorOneScroll.scrollTo(0, TextUtil.dip2px(this, 7070));
+                activityDrillGamePlatformBjHorOneScroll.scrollTo(0, TextUtil.dip2px(this, 6970));
                 changeH = 0;
                 activityDrillHeadGameInfoLoseNum.setText("0");
                 activityDrillHeadGameInfoWinNum.setText("0");
@@ -2534,10 +2544,10 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
             activityDrillHeadInfoAllNetWorth.setText("累计净值 " + LaterCumulativeNetValue.multiply(new BigDecimal("" + allPeasNum).divide(BigDecimal.valueOf(100), 4, BigDecimal.ROUND_HALF_UP)).
                     divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP));
 
-            // On a level-up, only the grade overlay is shown, and this response returns early. No
-            // step is drawn, no jump animation runs and no finish overlay appears. Finish states
-            // for this bet are resolved later, when drill_game_grade_show is tapped. That listener
-            // is attached only here.
+            // On a level-up, the grade overlay is shown. If the bet also finishes a game, this
+            // response returns early: no step is drawn, no jump animation runs and no finish
+            // overlay appears. Finish states for this bet are resolved later, when
+            // drill_game_grade_show is tapped. That listener is attached only here.
             if (drillBettingResponse.getGrade() != null) {
                 drillGameGrade.setVisibility(View.VISIBLE);
 
@@ -2570,7 +2580,9 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                 // The new grade is saved into the stored user, so other screens see it.
                 user.setGrade(drillBettingResponse.getGrade());
                 spUtil.setLoginUser(user);
-                return;
+                if (drillBettingResponse.getGameFinish() != null && (drillBettingResponse.getGameFinish() == 1 || drillBettingResponse.getGameFinish() == 2)) {
+                    return;
+                }
             } else {
                 drillGameGrade.setVisibility(View.GONE);
 
@@ -2781,7 +2793,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
-                    if (number >= 1) {
+                    if (number > 1) {
                         linearParams.setMargins(0, 0, 0, h - TextUtil.dip2px(this, 40));
                         h -= TextUtil.dip2px(this, 38);
                         afterY -= 38;
@@ -2811,7 +2823,7 @@ public class DrillUpdateZoomActivity extends MyBaseActivity<DrillPresenter> impl
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
-                    if (number >= 1) {
+                    if (number > 1) {
                         linearParams.setMargins(0, 0, 0, h + TextUtil.dip2px(this, 50));
                         h += TextUtil.dip2px(this, 38);
                         afterY += 38;
