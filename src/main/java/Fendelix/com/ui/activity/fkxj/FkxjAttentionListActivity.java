@@ -216,6 +216,9 @@ public class FkxjAttentionListActivity extends MyBaseActivity<FkxjAttentionPrese
                 activityMyAttentionListSmart.setVisibility(View.VISIBLE);
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
 
         }
