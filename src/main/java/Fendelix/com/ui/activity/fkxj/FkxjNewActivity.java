@@ -411,6 +411,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             getTextBanner();
             // With no notices the text banner is hidden.
             if (textBannerList.size() > 0) {
+                textBannerView.setVisibility(View.VISIBLE);
                 textBannerView.setDatas(textBannerList);
             } else {
                 textBannerView.setVisibility(View.GONE);
@@ -565,6 +566,9 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             }
             homeAttentionAdapter.add(attentionResponse.getRows(), isClean);
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
         }
     }
