@@ -205,6 +205,7 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
     @Override
     public void onClick(View view) {
         int id=view.getId();
+        if (id != R.id.activity_personal_center_back && gradeInfoRsponse.getGradeList() == null) return;
         switch (id) {
             case R.id.activity_personal_center_back:
                 finishActivity();
