@@ -964,7 +964,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             String size = "</font>";
             // The HTML font tag colors only the percentage. userRate is a fraction, so 0.354
             // becomes 35 after rounding half up.
-            String text = "我已打败" + color + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate())).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "" + "%" + size + "用户";
+            String text = "我已打败" + color + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate() + "")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "" + "%" + size + "用户";
             activityTrainingSituationDefeat.setText(Html.fromHtml(text));
 
             //设置数字位置百分比
@@ -981,7 +981,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             // a 100 px label, progress 0.5 gives a margin of 345 - 50 = 295 px.
             if (TextUtil.dip2px(this, 345) * progress <= size1[0] / 2) {
                 lp.setMargins(0, 0, 0, 0);
-            } else if (TextUtil.dip2px(this, 345) * progress >= TextUtil.dip2px(this, 345) - size1[0]) {
+            } else if (TextUtil.dip2px(this, 345) * progress >= TextUtil.dip2px(this, 345) - size1[0] / 2) {
                 lp.setMargins(TextUtil.dip2px(this, 345) - size1[0], 0, 0, 0);
             } else {
                 lp.setMargins(TextUtil.dip2px(this, 345 * progress) - size1[0] / 2, 0, 0, 0);
