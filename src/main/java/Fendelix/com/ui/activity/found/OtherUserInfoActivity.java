@@ -54,7 +54,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -444,12 +443,12 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
             tvThinkCount.setText(String.format("想法: %s", total));
             tvCount.setText(String.format("想法(%s)", total));
 
-            // Page count is the integer quotient total / 10 plus one, so 25 thoughts give 2 + 1 =
-            // 3 pages. The literal 10 matches pageSize; load-more stops once pageNum passes this
+            // Page count is total / 10 rounded up, so 25 thoughts give 3 pages. The literal 10
+            // matches pageSize; load-more stops once pageNum passes this
             // value.
-            totalPage = (int) Math.ceil(new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            totalPage = (int) Math.ceil(total / 10.0);
 
-            // With no thoughts, the empty view is shown, but rows already in the adapter are not
+            // With no thoughts, the empty view is shown and rows already in the adapter are
             // cleared.
             if (thinkListRes.getTotal() > 0) {
                 // Page 1 replaces the list and later pages append. A refresh therefore must set
@@ -461,8 +460,11 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
                 }
                 smart_no.setVisibility(View.GONE);
             } else {
+                infoThinkAdapter.setNewData(new ArrayList<>());
                 smart_no.setVisibility(View.VISIBLE);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
