@@ -330,9 +330,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
                         showBuyDialog();
                         setSeekBarClickable(2);
                     } else {
-                        if (isAllUse == 0) {
-                            pb.setProgress(temp);
-                        }
+                        pb.setProgress(temp);
                         // Percentage is played/duration rounded to two decimals, then scaled by
                         // 100. For example, 45000/180000 gives 0.25, then 25.00, and
                         // stripTrailingZeros prints "25". A zero duration makes BigDecimal.divide
@@ -363,7 +361,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
                     long milionSecone = intent.getLongExtra("milionSecone", -1);
                     setSeekBarClickable(0);
                     isEndFiveminute = false;
-                    currentMusic = milionSecone;
+                    currentMusic = lastUnitSecond * 1000L;
                     Constant.Max_Progress = (int) milionSecone;
                     pb.setMax(Constant.Max_Progress);
                     allTime = String.format("%02d:%02d", Constant.Max_Progress / 1000 / 60 % 60, Constant.Max_Progress / 1000 % 60);
@@ -1531,20 +1529,24 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
                 playMediaListAdapter.addData(bookUnilistRes.getRows());
             }
         } else {
+            if (unitPageNum > 1) {
+                unitPageNum--;
+            }
             ToastUtils.showShortToast(BookDetailsActivityNew.this, response.getMsg());
         }
     }
 
     /**
      * Page count for the unit list. Integer division happens before BigDecimal, then one page is
-     * added. For example, 25 units with 10 per page gives 25/10 = 2, plus 1 = 3 pages.
+     * added for a remainder. For example, 25 units with 10 per page gives 25/10 = 2, plus 1 = 3
+     * pages, and 20 units give 2 pages.
      */
     private void getTotalPage(int totalPage) {
         BigDecimal data = new BigDecimal(totalPage / unitPageSize);
         data = data.setScale(2, BigDecimal.ROUND_HALF_UP);
         int Data2 = data.intValue();
         double round = Math.ceil(Data2);
-        totalPageUni = (int) round + 1;
+        totalPageUni = (int) round + (totalPage % unitPageSize == 0 ? 0 : 1);
     }
 
     @Override
@@ -1744,6 +1746,10 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
     public void fqAsset(BaseResponse<FaqAsset> response) {
         // Opens the pay popup with the book price and the user's balance. Paying calls BookBuy,
         // which is handled in the callback above.
+        if (response.getStatus() != 200 || response.getObj() == null) {
+            ToastUtils.showShortToast(BookDetailsActivityNew.this, response.getMsg());
+            return;
+        }
         FaqAsset assetRes = response.getObj();
         DialogPopup pop = new DialogPopup(this, "订单支付", new DialogPopup.CancelClick() {
             @Override
