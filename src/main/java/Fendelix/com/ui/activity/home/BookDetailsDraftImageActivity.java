@@ -181,13 +181,13 @@ public class BookDetailsDraftImageActivity extends MyBaseActivity implements Vie
                 conSharePopLin.setVisibility(View.GONE);
                 break;
             case R.id.ll_share_sina:
-                // The Weibo and QZone bitmaps are captured on first use and reused afterwards. Any
-                // later change to the poster is not sent on those two channels.
-                if (bitmap4 == null) bitmap4 = Tools.createBitmap2(conHb);
+                // The Weibo and QZone bitmaps are captured again on every tap, so later changes to
+                // the poster are sent on those two channels.
+                bitmap4 = Tools.createBitmap2(conHb);
                 ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmap(bitmap4));
                 break;
             case R.id.ll_share_qqkj:
-                if (bitmap3 == null) bitmap3 = Tools.createBitmap2(conHb);
+                bitmap3 = Tools.createBitmap2(conHb);
                 ShareFileUtils.getInstance().shareImageToQZone(getActivity(), ImageUtil.compressBitmap(bitmap3));
                 break;
             case R.id.ll_share_wx:
