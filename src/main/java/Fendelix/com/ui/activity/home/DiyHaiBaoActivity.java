@@ -207,6 +207,7 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
         // 720.
         diyHaibao.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private int statusBarHeight;
+            private int hiddenGap = -1;
 
             @Override
             public void onGlobalLayout() {
@@ -219,6 +220,7 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
                 int rootViewHeight = diyHaibao.getRootView().getHeight();
 
                 int keyboardHeight = rootViewHeight - visibleHeight;
+                if (hiddenGap < 0 || keyboardHeight < hiddenGap) hiddenGap = keyboardHeight;
 
                 if (keyboardHeight > 100) {
                     statusBarHeight = 0;
@@ -236,9 +238,10 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // de is the keyboard height less the status bar. Only a positive value shows the
-                // edit bar, lifted by that amount. For example, 720 - 72 = 648px of bottom margin.
-                int de = keyboardHeight - statusBarHeight;
+                // de is the gap less the larger of the status bar and the smallest gap seen (status
+                // and any navigation bar). Only a positive value shows the edit bar, lifted by that
+                // amount. For example, 720 - 72 = 648px of bottom margin.
+                int de = keyboardHeight - Math.max(statusBarHeight, hiddenGap);
                 if (de > 0) {
                     selectUsWriteEditLin.setVisibility(View.VISIBLE);
                 } else {
@@ -352,13 +355,12 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
                 showPoster.setVisibility(View.GONE);
                 break;
             case R.id.ll_share_sina:
-                // As in the other share screen, the Weibo and QZone bitmaps are captured once and
-                // reused, while the WeChat ones are captured on every tap.
-                if (bitmap4 == null) bitmap4 = Tools.createBitmap2(conHb);
+                // All share bitmaps are captured on every tap so they show the current quote.
+                bitmap4 = Tools.createBitmap2(conHb);
                 ShareFileUtils.getInstance().shareImageToWeibo(this, ImageUtil.compressBitmap(bitmap4));
                 break;
             case R.id.ll_share_qqkj:
-                if (bitmap3 == null) bitmap3 = Tools.createBitmap2(conHb);
+                bitmap3 = Tools.createBitmap2(conHb);
                 ShareFileUtils.getInstance().shareImageToQZone(this, ImageUtil.compressBitmap(bitmap3));
                 break;
             case R.id.ll_share_wx:
