@@ -157,16 +157,19 @@ public class FreeOfChargeActivity extends MyBaseActivity<BookListPresenter> impl
                 subAdapter.addData(rows);
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(getActivity(), res.getMsg());
         }
     }
 
     /**
-     * Integer division truncates before anything else, then 1 is added. Example: total 25 with
-     * pageSize 10 gives 25 / 10 = 2, so totalPage is 3.
+     * The total is divided by pageSize and rounded up. Example: total 25 with pageSize 10 gives
+     * totalPage 3, and total 20 gives totalPage 2.
      */
     private void getTotalPage(int total) {
-        totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+        totalPage = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP).intValue();
     }
 
     @Override
