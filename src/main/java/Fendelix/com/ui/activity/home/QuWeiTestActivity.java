@@ -100,8 +100,8 @@ public class QuWeiTestActivity extends MyBaseActivity<QuWeiTestPrescent> impleme
 
     /**
      * Builds one answer entry and one page per question. A null or empty list only shows a toast
-     * and returns, so the pager never gets an adapter and `tv_next` clicks index into an empty
-     * `listparame`.
+     * and returns, so the pager never gets an adapter and `listparame` stays empty, which
+     * `tv_next` clicks then ignore.
      */
     private void iniViewDate(BaseResponse<List<FunQuestionListBean>> data) {
         listparame.clear();
@@ -203,6 +203,9 @@ public class QuWeiTestActivity extends MyBaseActivity<QuWeiTestPrescent> impleme
                 }
                 break;
             case R.id.tv_next:
+                if (listparame.isEmpty()) {
+                    break;
+                }
                 // Moving on is blocked until the current question has an answer.
                 if ("-1".equals(listparame.get(currentPosition).getAnswerId())) {
                     AllDialog allDialog = new AllDialog(getActivity(), R.layout.qu_wei_test_tip_dialog);
