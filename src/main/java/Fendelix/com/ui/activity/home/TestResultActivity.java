@@ -261,6 +261,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                             startActivity(intent);
                         }
                     });
+                    return;
                 }
                 // Repeated taps within the double-click window do not open a second detail screen.
                 if (NoDoubleClickUtils.isDoubleClick(true)) {
