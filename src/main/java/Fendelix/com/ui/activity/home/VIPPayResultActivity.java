@@ -291,9 +291,9 @@ public class VIPPayResultActivity extends MyBaseActivity<BookDetailsPresenter>im
             intent.putExtra("isBuy", isBuy);
             setResult(103,intent);
             finishActivity();
+            return true;
         }
-        // Returning true consumes every key, not just back, so no key reaches the default
-        // handling.
-        return true;
+        // Only the back key is consumed; every other key reaches the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
