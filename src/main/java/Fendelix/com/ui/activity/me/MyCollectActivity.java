@@ -266,19 +266,14 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                                         break;
                                     case 3:
                                         // bitmap3 and bitmap4 are fields of this listener that
-                                        // persist across clicks, and they are captured from
-                                        // conShare only while still null. Cases 1 and 2 capture a
-                                        // new bitmap on every click.
-                                        if (bitmap3 == null) {
-                                            bitmap3 = Tools.createBitmap2(conShare);
-                                        }
+                                        // persist across clicks, and like cases 1 and 2 they are
+                                        // captured from conShare on every click.
+                                        bitmap3 = Tools.createBitmap2(conShare);
                                         ShareFileUtils.getInstance().shareImageToQZone(getActivity(),
                                                 ImageUtil.compressBitmap(bitmap3));
                                         break;
                                     case 4:
-                                        if (bitmap4 == null) {
-                                            bitmap4 = Tools.createBitmap2(conShare);
-                                        }
+                                        bitmap4 = Tools.createBitmap2(conShare);
                                         ShareFileUtils.getInstance().shareImageToWeibo(getActivity(),
                                                 ImageUtil.compressBitmap(bitmap4));
                                         break;
@@ -367,8 +362,8 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                                         switch (position) {
                                             case 1:
                                                 // Here cases 1 and 2 overwrite bitmap1 and bitmap2
-                                                // on every click. Cases 3 and 4 capture only while
-                                                // their field is still null.
+                                                // on every click. Cases 3 and 4 likewise capture
+                                                // on every click.
                                                 bitmap1 = Tools.createBitmap2(conShare);
                                                 if (WechatShareManager.isWeixinAvilible(getActivity())) {
                                                     mShareManager.shareByWebchat(mShareManager.getShareContentPicture(1), 0,
@@ -387,16 +382,12 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
                                                 }
                                                 break;
                                             case 3:
-                                                if (bitmap3 == null) {
-                                                    bitmap3 = Tools.createBitmap2(conShare);
-                                                }
+                                                bitmap3 = Tools.createBitmap2(conShare);
                                                 ShareFileUtils.getInstance().shareImageToQZone(getActivity(),
                                                         ImageUtil.compressBitmap(bitmap3));
                                                 break;
                                             case 4:
-                                                if (bitmap4 == null) {
-                                                    bitmap4 = Tools.createBitmap2(conShare);
-                                                }
+                                                bitmap4 = Tools.createBitmap2(conShare);
                                                 ShareFileUtils.getInstance().shareImageToWeibo(getActivity(),
                                                         ImageUtil.compressBitmap(bitmap4));
                                                 break;
@@ -720,23 +711,28 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             return;
         }
         if (baseResponse.getStatus() == 200) {
-            // Each list response installs its own adapter, so the RecyclerView shows whichever
-            // tab's response arrived last.
+            // Each list response installs its own adapter only while its tab is selected, so a
+            // late response for another tab changes nothing on screen.
+            if (type != 0) {
+                return;
+            }
             mRv.setAdapter(bookCollectAdapter);
             BookCollectRes obj = baseResponse.getObj();
             int total = obj.getTotal();
-            // An empty total returns before the rows are applied, so the adapter keeps the rows it
-            // already held and the list stays visible. The empty view is shown only for a null
-            // response.
+            // An empty total clears the adapter's rows and shows the empty view in place of the
+            // list.
             if (total == 0) {
-                activityMyCollectSmart.setVisibility(View.VISIBLE);
-                llEmpty.setVisibility(View.GONE);
+                bookCollectAdapter.setNewData(new ArrayList<BookCollectRes.RowsBean>());
+                activityMyCollectSmart.setVisibility(View.GONE);
+                llEmpty.setVisibility(View.VISIBLE);
                 return;
             } else {
+                activityMyCollectSmart.setVisibility(View.VISIBLE);
+                llEmpty.setVisibility(View.GONE);
                 // Integer division runs before the BigDecimal is built, so setScale and Math.ceil
-                // only ever see a whole number. The result is 1 + total / 10. For example, total
-                // 25 gives 2, so totalPage is 3. Total 20 also gives 3, and total 9 gives 1.
-                BigDecimal bigDecimal = new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP);
+                // only ever see a whole number. The result is 1 + (total - 1) / 10. For example,
+                // total 25 gives 2, so totalPage is 3. Total 20 gives 2, and total 9 gives 1.
+                BigDecimal bigDecimal = new BigDecimal((total - 1) / 10).setScale(2, BigDecimal.ROUND_HALF_UP);
                 int intPageTotal = bigDecimal.intValue();
                 double ceil1 = Math.ceil(intPageTotal);
                 totalPage = 1 + (int) ceil1;
@@ -749,6 +745,8 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             } else {
                 bookCollectAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -765,8 +763,9 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             bookCollectAdapter.setIsEdit(isEdit);
             baiKeCollectAdapter.setIsEdit(isEdit);
             guanDianAdapterCollect.setIsEdit(isEdit);
-            // After a successful delete, edit mode is turned off on every adapter and the current
-            // page of this tab is requested again.
+            // After a successful delete, edit mode is turned off on every adapter and this tab is
+            // reloaded from its first page.
+            pageNum = 1;
             presenter.bookCollectList(user.getToken(), pageNum, pageSize);
         }
     }
@@ -779,17 +778,23 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             return;
         }
         if (baseResponse.getStatus() == 200) {
+            if (type != 2) {
+                return;
+            }
             mRv.setAdapter(baiKeCollectAdapter);
             BaiKeCollectListRes obj = baseResponse.getObj();
             int total = obj.getTotal();
             if (total == 0) {
-                activityMyCollectSmart.setVisibility(View.VISIBLE);
-                llEmpty.setVisibility(View.GONE);
+                baiKeCollectAdapter.setNewData(new ArrayList<BaiKeCollectListRes.RowsBean>());
+                activityMyCollectSmart.setVisibility(View.GONE);
+                llEmpty.setVisibility(View.VISIBLE);
                 return;
             } else {
-                // This follows the same rule as the book list: totalPageBk = 1 + total / 10. For
-                // example, total 34 gives 4.
-                BigDecimal bigDecimal = new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP);
+                activityMyCollectSmart.setVisibility(View.VISIBLE);
+                llEmpty.setVisibility(View.GONE);
+                // This follows the same rule as the book list: totalPageBk = 1 + (total - 1) / 10.
+                // For example, total 34 gives 4.
+                BigDecimal bigDecimal = new BigDecimal((total - 1) / 10).setScale(2, BigDecimal.ROUND_HALF_UP);
                 int intPageTotal = bigDecimal.intValue();
                 double ceil1 = Math.ceil(intPageTotal);
                 totalPageBk = 1 + (int) ceil1;
@@ -802,6 +807,8 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             } else {
                 baiKeCollectAdapter.addData(rows);
             }
+        } else if (pageNumBk > 1) {
+            pageNumBk--;
         }
     }
 
@@ -818,8 +825,9 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             bookCollectAdapter.setIsEdit(isEdit);
             baiKeCollectAdapter.setIsEdit(isEdit);
             guanDianAdapterCollect.setIsEdit(isEdit);
-            // After deleting baike entries, edit mode is turned off everywhere and page pageNumBk
-            // is reloaded.
+            // After deleting baike entries, edit mode is turned off everywhere and the baike list
+            // is reloaded from page 1.
+            pageNumBk = 1;
             presenter.bkCollectList(user.getToken(), pageNumBk, pageSize);
         }
     }
@@ -832,17 +840,23 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             return;
         }
         if (viewpointCollectListResBaseResponse.getStatus() == 200) {
+            if (type != 1) {
+                return;
+            }
             mRv.setAdapter(guanDianAdapterCollect);
             ViewCollectListRes obj = viewpointCollectListResBaseResponse.getObj();
             int total = obj.getTotal();
             if (total == 0) {
-                activityMyCollectSmart.setVisibility(View.VISIBLE);
-                llEmpty.setVisibility(View.GONE);
+                guanDianAdapterCollect.setNewData(new ArrayList<ViewCollectListRes.RowsBean>());
+                activityMyCollectSmart.setVisibility(View.GONE);
+                llEmpty.setVisibility(View.VISIBLE);
                 return;
             } else {
-                // This follows the same rule as the book list: totalPageGuanDian = 1 + total / 10.
-                // For example, total 10 gives 2.
-                BigDecimal bigDecimal = new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP);
+                activityMyCollectSmart.setVisibility(View.VISIBLE);
+                llEmpty.setVisibility(View.GONE);
+                // This follows the same rule as the book list: totalPageGuanDian =
+                // 1 + (total - 1) / 10. For example, total 10 gives 1.
+                BigDecimal bigDecimal = new BigDecimal((total - 1) / 10).setScale(2, BigDecimal.ROUND_HALF_UP);
                 int intPageTotal = bigDecimal.intValue();
                 double ceil1 = Math.ceil(intPageTotal);
                 totalPageGuanDian = 1 + (int) ceil1;
@@ -855,6 +869,8 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             } else {
                 guanDianAdapterCollect.addData(rows);
             }
+        } else if (pageGuanDian > 1) {
+            pageGuanDian--;
         }
     }
 
@@ -871,8 +887,9 @@ public class MyCollectActivity extends MyBaseActivity<MyCollectPresenter> implem
             bookCollectAdapter.setIsEdit(isEdit);
             baiKeCollectAdapter.setIsEdit(isEdit);
             guanDianAdapterCollect.setIsEdit(isEdit);
-            // After deleting view points, edit mode is turned off everywhere and page pageGuanDian
-            // is reloaded.
+            // After deleting view points, edit mode is turned off everywhere and the view-point
+            // list is reloaded from page 1.
+            pageGuanDian = 1;
             presenter.viewpointCollectList(user.getToken(), pageGuanDian, pageSize);
         }
     }
