@@ -520,7 +520,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 activityMyCollectTaolunName.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyCollectCommodityName.setTextSize(14);
                 activityMyCollectCommodityName.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                activityMyCollectCommodityName.setTextSize(13);
+                activityMyCollectStoreName.setTextSize(13);
                 activityMyCollectStoreName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 activityMyCollectTaolunName.setTextSize(13);
                 activityMyCollectTaolunName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
@@ -580,9 +580,9 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 activityMyCollectXiangfaName.setTextColor(getResources().getColor(R.color.col_999));
                 activityMyCollectXiangfaName.setTextSize(13);
                 activityMyCollectXiangfaName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                // Only pageNum is reset here. The request asks for page 1 directly, but
-                // userBkCommentList still chooses between replace and append from pageNumBk.
-                pageNum = 1;
+                // pageNumBk is reset here. The request asks for page 1 directly, and
+                // userBkCommentList chooses between replace and append from pageNumBk.
+                pageNumBk = 1;
                 isClean = true;
                 type = 1;
                 refreshDialog = new RefreshDialog(this);
@@ -619,7 +619,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 activityMyCollectXiangfaName.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));;
                 // The request asks for page 1 directly. Whether the reply replaces or appends is
                 // still decided by pageNumTl in myCommentList.
-                pageNum = 1;
+                pageNumTl = 1;
                 isClean = true;
                 type = 2;
                 refreshDialog = new RefreshDialog(this);
@@ -802,20 +802,22 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
            mRv.setAdapter(myViewPointAdapter);
            MyCommemtListRes obj = t.getObj();
            int total = obj.getTotal();
-           // total/10 is integer division, so the BigDecimal rounding and ceil act on a whole
-           // number and the result is total/10 + 1. For example, a total of 25 gives 2 + 1 = 3
-           // pages, and a total of 0 gives 1.
-           totalPage = (int) Math.ceil(new BigDecimal(total/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+           // (total-1)/10 is integer division, so the BigDecimal rounding and ceil act on a whole
+           // number and the result is (total-1)/10 + 1. For example, a total of 25 gives 2 + 1 = 3
+           // pages, a total of 20 gives 2, and a total of 0 gives 1.
+           totalPage = (int) Math.ceil(new BigDecimal((total-1)/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
            List<MyCommemtListRes.RowsBean> rows = obj.getRows();
            viewPoints.addAll(rows);
            // The branch follows pageNum, which refresh, the tab click and the like replies set to
            // 1. Load-more leaves it above 1.
            if (pageNum == 1){
-               myViewPointAdapter.setNewData(viewPoints);
+               myViewPointAdapter.setNewData(new ArrayList<>(viewPoints));
            }else {
                myViewPointAdapter.addData(viewPoints);
            }
 
+       }else if (pageNum > 1){
+           pageNum--;
        }
     }
 
@@ -830,14 +832,16 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             MyBaiKeCommentListRes obj = t.getObj();
             int total = obj.getTotal();
             // Same page-limit formula as the viewpoint list: for example, a total of 25 gives 3.
-            totalPageBk = (int) Math.ceil(new BigDecimal(total/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            totalPageBk = (int) Math.ceil(new BigDecimal((total-1)/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             List<MyBaiKeCommentListRes.RowsBean> rows = obj.getRows();
             bkList.addAll(rows);
             if (pageNumBk == 1){
-                myBkAdapter.setNewData(bkList);
+                myBkAdapter.setNewData(new ArrayList<>(bkList));
             }else {
                 myBkAdapter.addData(bkList);
             }
+        }else if (pageNumBk > 1){
+            pageNumBk--;
         }
 
 
@@ -845,7 +849,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
 
     /**
      * Reply for a viewpoint delete. On status 200 it leaves edit mode in every adapter and reloads
-     * the page pageNum points at. That reload replaces the rows only when pageNum is 1.
+     * from page 1, which replaces the rows.
      */
     @Override
     public void viewpointCommentDel(BaseResponse t) {
@@ -861,6 +865,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             myBkAdapter.setIsEdit(isEdit);
             myCommentAdapter.setIsEdit(isEdit);
             myThoughtAdapter.setIsEdit(isEdit);
+            pageNum = 1;
             presenter.userViewpointCommentList(user.getToken(),pageNum,pageSize);
         }
     }
@@ -879,9 +884,10 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             myBkAdapter.setIsEdit(isEdit);
             myCommentAdapter.setIsEdit(isEdit);
             myThoughtAdapter.setIsEdit(isEdit);
-            // The reload sends pageNum, while userBkCommentList decides between replace and append
-            // from pageNumBk.
-            presenter.userBkCommentList(user.getToken(),pageNum,pageSize);
+            // The reload sends page 1 through pageNumBk, which userBkCommentList also uses to
+            // decide between replace and append.
+            pageNumBk = 1;
+            presenter.userBkCommentList(user.getToken(),pageNumBk,pageSize);
         }
     }
 
@@ -977,15 +983,17 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             MyDiscussCommentListResponse obj = t.getObj();
             int total = obj.getTotal();
             // Same page-limit formula as the other tabs: for example, a total of 25 gives 3 pages.
-            totalPageTl = (int) Math.ceil(new BigDecimal(total/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            totalPageTl = (int) Math.ceil(new BigDecimal((total-1)/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             List<MyDiscussCommentListResponse.RowsBean> rows = obj.getRows();
             commentList.addAll(rows);
             // The branch follows pageNumTl, whatever page number was sent in the request.
             if (pageNumTl ==1){
-                myCommentAdapter.setNewData(commentList);
+                myCommentAdapter.setNewData(new ArrayList<>(commentList));
             }else {
                 myCommentAdapter.addData(commentList);
             }
+        }else if (pageNumTl > 1){
+            pageNumTl--;
         }
     }
 
@@ -1042,8 +1050,8 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             myBkAdapter.setIsEdit(isEdit);
             myCommentAdapter.setIsEdit(isEdit);
             myThoughtAdapter.setIsEdit(isEdit);
-            // Reloads with the current pageNumTl, so the reply appends whenever that counter is
-            // above 1.
+            // Resets pageNumTl to 1 and reloads, so the reply replaces the rows.
+            pageNumTl = 1;
             presenter.myCommentList(user.getToken(),pageNumTl,pageSize);
 
         }
@@ -1060,14 +1068,16 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             MyThoughtCommentListRes obj = t.getObj();
             int total = obj.getTotal();
             // Same page-limit formula as the other tabs: for example, a total of 25 gives 3 pages.
-            totalPageXf = (int) Math.ceil(new BigDecimal(total/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            totalPageXf = (int) Math.ceil(new BigDecimal((total-1)/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             List<MyThoughtCommentListRes.RowsBean> rows = obj.getRows();
             thoughtList.addAll(rows);
             if (pageNumXF ==1){
-                myThoughtAdapter.setNewData(thoughtList);
+                myThoughtAdapter.setNewData(new ArrayList<>(thoughtList));
             }else {
                 myThoughtAdapter.addData(thoughtList);
             }
+        }else if (pageNumXF > 1){
+            pageNumXF--;
         }
     }
 
@@ -1127,8 +1137,8 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             myBkAdapter.setIsEdit(isEdit);
             myCommentAdapter.setIsEdit(isEdit);
             myThoughtAdapter.setIsEdit(isEdit);
-            // Reloads with the current pageNumXF, so the reply appends whenever that counter is
-            // above 1.
+            // Resets pageNumXF to 1 and reloads, so the reply replaces the rows.
+            pageNumXF = 1;
             presenter.myThoughtCommentList(user.getToken(),pageNumXF,pageSize);
         }
     }
@@ -1137,10 +1147,10 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Both the discussion and thought detail screens use request code 1. Any RESULT_OK from
-        // either one reloads discussion page 1. This sets pageNum, not pageNumTl, and
-        // myCommentList decides between replace and append from pageNumTl.
+        // either one reloads discussion page 1. This sets pageNumTl, from which myCommentList
+        // decides between replace and append.
         if (requestCode == 1 && resultCode == RESULT_OK){
-            pageNum = 1;
+            pageNumTl = 1;
             isClean = true;
             presenter.myCommentList(user.getToken(),1,10);
         }
