@@ -268,17 +268,17 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
     @Override
     public void listenList(BaseResponse<ListenRecordRes> response) {
         // Both buckets are rebuilt from scratch for every response.
-        currentDay.clear();
-        beforeDay.clear();
+        currentDay = new ArrayList<>();
+        beforeDay = new ArrayList<>();
         if (response == null) {
             return;
         }
         if (response.getStatus() == 200) {
             ListenRecordRes listenRecordRes = response.getObj();
             int total = listenRecordRes.getTotal();
-            // total / pageSize is integer division. For example, total 45 with pageSize 20 gives
-            // 2, so totalPage becomes 3.
-            BigDecimal bigDecimal=new BigDecimal(total / pageSize);
+            // (total - 1) / pageSize is integer division. For example, total 45 with pageSize 20
+            // gives 2, so totalPage becomes 3.
+            BigDecimal bigDecimal=new BigDecimal((total - 1) / pageSize);
             int i = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             double ceil = Math.ceil(i);
             totalPage = (int) ceil + 1;
@@ -304,15 +304,17 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
                     }
                 }
             }
-            // The main list is always replaced with this page's rows. The footer list is replaced
-            // on page 1 and appended to on later pages.
-            recordBookAdapter.setNewData(currentDay);
+            // Both lists are replaced on page 1 and appended to on later pages.
             if (pageNum == 1) {
+                recordBookAdapter.setNewData(currentDay);
                 recordBookAdapter2.setNewData(beforeDay);
 
             } else {
+                recordBookAdapter.addData(currentDay);
                 recordBookAdapter2.addData(beforeDay);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -351,7 +353,8 @@ public class RecordBookActivity extends MyBaseActivity<RecordPresenter> implemen
             return;
         }
         if (baseResponse.getStatus() == 200) {
-            // After a single delete, the current page is reloaded.
+            // After a single delete, reloading starts from page 1.
+            pageNum = 1;
             presenter.listenList(user.getToken(), pageNum, pageSize);
         }
     }
