@@ -337,7 +337,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
                         Intent intentPing = new Intent(ThinkActivity.this, ThinkCommemtActivityActivity.class);
                         intentPing.putExtra("id", idd);
                         intentPing.putExtra("position", position);
-                        intentPing.putExtra("mythinklistres", myBean);
+                        intentPing.putExtra("mythinklistres", item_ping);
                         startActivityForResult(intentPing, 1);
                         break;
                 }
@@ -612,8 +612,8 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
 
             List<MyThinkListRes.RowsBean> rows = myThinkListRes1.getRows();
             // The page count comes from the total alone, with a fixed 10 rather than pageSize. For
-            // total 25: 25 / 10 = 2, the rounding and ceil leave 2, and totalPage becomes 3.
-            int s = total1 / 10;
+            // total 25: (25 - 1) / 10 = 2, the rounding and ceil leave 2, and totalPage becomes 3.
+            int s = (total1 - 1) / 10;
             BigDecimal bigDecimal = new BigDecimal(s);
             BigDecimal bigDecimal1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             int intValue = bigDecimal1.intValue();
@@ -633,12 +633,14 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             }
 
 
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
     /**
-     * A successful delete leaves edit mode on both adapters and reloads the thoughts at the
-     * current pageNum.
+     * A successful delete leaves edit mode on both adapters and reloads the thoughts from
+     * page 1.
      */
     @Override
     public void thoughtDelete(BaseResponse deleteRes) {
@@ -655,6 +657,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             thinkAdapter.setIsEdit(isEdit);
             discussAdapter.setIsEdit(isEdit);
 
+            pageNum = 1;
             presenter.userThoughtList(user.getToken(), pageNum, pageSize);
         }
     }
@@ -664,9 +667,10 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
         if (thinkOpenRes == null) {
             return;
         }
-        // Opening or closing a thought is shown by reloading the list at the current pageNum.
+        // Opening or closing a thought is shown by reloading the list from page 1.
         if (thinkOpenRes.getStatus() == 200) {
 
+            pageNum = 1;
             presenter.userThoughtList(user.getToken(), pageNum, pageSize);
         }
     }
@@ -677,6 +681,7 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             return;
         }
         if (thinkOpenCancelRes.getStatus() == 200) {
+            pageNum = 1;
             presenter.userThoughtList(user.getToken(), pageNum, pageSize);
         }
     }
@@ -745,9 +750,9 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             List<MyCreaterDiscuss.RowsBean> rows1 = myCreaterDiscuss.getRows();
 
 
-            // Same page count rule as the thought list, for example 25 discussions give 25 / 10 =
-            // 2 and totalTlPage becomes 3.
-            int s1 = totalDiscuss / 10;
+            // Same page count rule as the thought list, for example 25 discussions give
+            // (25 - 1) / 10 = 2 and totalTlPage becomes 3.
+            int s1 = (totalDiscuss - 1) / 10;
             BigDecimal bigDecimal1 = new BigDecimal(s1);
             BigDecimal bigDecimal2 = bigDecimal1.setScale(2, BigDecimal.ROUND_HALF_UP);
 
@@ -765,6 +770,8 @@ public class ThinkActivity extends MyBaseActivity<MyThinkPrenenter> implements M
             }
 
 
+        } else if (pageTlNum > 1) {
+            pageTlNum--;
         }
     }
 
