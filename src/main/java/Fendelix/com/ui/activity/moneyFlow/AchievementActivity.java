@@ -251,7 +251,7 @@ public class AchievementActivity extends MyBaseActivity<AchievementPresenter> im
             activityAchievementMoney.setText(achievementResponse.getAmassNetAsset());
             // The win rate arrives as a fraction and is scaled by 100 before the percent sign is
             // added. For example, 0.5 shows as "50.0%".
-            activityAchievementWinRate.setText(achievementResponse.getWinRate() * 100.0 + "%");
+            activityAchievementWinRate.setText(BigDecimal.valueOf(achievementResponse.getWinRate()).multiply(new BigDecimal(100)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "%");
 
             // A null or empty record list hides the whole section, not just its rows.
             if (achievementResponse.getGameRecord() != null && achievementResponse.getGameRecord().size() > 0) {
@@ -405,7 +405,7 @@ public class AchievementActivity extends MyBaseActivity<AchievementPresenter> im
             activityAchievementFinancialFreedomCount.setText(achievementResponse.getLibertyCount()+"");
             activityAchievementMoney.setText(achievementResponse.getAmassNetAsset());
             // Same scaling as the other-user branch: a fraction of 0.5 shows as "50.0%".
-            activityAchievementWinRate.setText(achievementResponse.getWinRate() * 100.0 + "%");
+            activityAchievementWinRate.setText(BigDecimal.valueOf(achievementResponse.getWinRate()).multiply(new BigDecimal(100)).setScale(1, BigDecimal.ROUND_HALF_UP).toString() + "%");
 
             // A null or empty record list hides the whole section.
             if (achievementResponse.getGameRecord() != null && achievementResponse.getGameRecord().size() > 0) {
