@@ -87,6 +87,7 @@ public class AddDiscussActivity extends MyBaseActivity<DiscussPresenter> impleme
                         // This setText runs the watcher again with exactly 500 characters, which
                         // sets the counter a second time.
                         activityAddDiscussContent.setText(edit.substring(0, 500));
+                        activityAddDiscussContent.setSelection(500);
                         activityAddDiscussContentNum.setText("500/500");
                     } else if (edit.length() <= 0) {
                         activityAddDiscussContentNum.setText("0/500");
