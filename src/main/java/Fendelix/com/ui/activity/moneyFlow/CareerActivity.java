@@ -38,6 +38,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import butterknife.BindView;
 
+import java.util.ArrayList;
+
 /**
  * Career screen with two tabs, single (soleType 0) and multi (soleType 1). Each tab has its own
  * stat figures, paged list and filter. It supports pull-to-refresh, auto load-more, and tapping a
@@ -337,11 +339,12 @@ public class CareerActivity extends MyBaseActivity<CareerStatPresenter> implemen
                 presenter.gameCareerList(user.getToken(), pageNum, pageSize, type);
                 break;
             case R.id.activity_career_screen:
-                // Toggles the filter panel open or closed. Picking a status below also closes it.
-                if (activityCareerScreenShowSole.getVisibility() == View.VISIBLE) {
-                    activityCareerScreenShowSole.setVisibility(View.GONE);
+                // Toggles the active tab's filter panel open or closed. Picking a filter below also closes it.
+                LinearLayout screenPanel = soleType == 0 ? activityCareerScreenShowSole : activityCareerScreenShow;
+                if (screenPanel.getVisibility() == View.VISIBLE) {
+                    screenPanel.setVisibility(View.GONE);
                 } else {
-                    activityCareerScreenShowSole.setVisibility(View.VISIBLE);
+                    screenPanel.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.activity_career_screen_show_srjj:
@@ -520,8 +523,11 @@ public class CareerActivity extends MyBaseActivity<CareerStatPresenter> implemen
                 // reply has no rows, and pageNum returns to 3.
                 pageNum -= 1;
             }
-            careerAdapter.add(gameCareerListResponse.getRows(), isClean);
+            careerAdapter.add(gameCareerListResponse != null ? gameCareerListResponse.getRows() : new ArrayList<GameCareerListResponse.RowsBean>(), isClean);
         } else {
+            if (!isClean) {
+                pageNum -= 1;
+            }
             ToastUtils.showShortToast(CareerActivity.this, gameCareerListResponseBaseResponse.getMsg());
         }
     }
@@ -567,8 +573,11 @@ public class CareerActivity extends MyBaseActivity<CareerStatPresenter> implemen
                 // load-more, and an empty reply puts it back to 5.
                 solePageNum -= 1;
             }
-            careerAdapter.add(gameCareerListResponse.getRows(), soleIsClean);
+            careerAdapter.add(gameCareerListResponse != null ? gameCareerListResponse.getRows() : new ArrayList<GameCareerListResponse.RowsBean>(), soleIsClean);
         } else {
+            if (!soleIsClean) {
+                solePageNum -= 1;
+            }
             ToastUtils.showShortToast(CareerActivity.this, gameCareerListResponseBaseResponse.getMsg());
         }
     }
