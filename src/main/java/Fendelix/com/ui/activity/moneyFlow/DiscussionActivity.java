@@ -357,6 +357,9 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
                     gameDiscussListResponse.getDiscussList() == null ||
                     gameDiscussListResponse.getDiscussList().size() == 0){
                pageNum --;
+               if (gameDiscussListResponse == null) {
+                   return;
+               }
             }
 
             // insert ads into the list at the position given by the server
@@ -384,6 +387,9 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
             // current one.
             discussionListAdapter.add(gameDiscussListResponse.getDiscussList(),isClean);
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, response.getMsg());
         }
     }
