@@ -1047,8 +1047,13 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             }
             // isClean is true for refresh and page 1 requests and false for load-more. It tells
             // the adapter whether this page starts the list over or continues it.
-            discussionDetailsAdapter.add(gameDiscussCommentListResponse.getRows(), isClean);
+            if (gameDiscussCommentListResponse != null) {
+                discussionDetailsAdapter.add(gameDiscussCommentListResponse.getRows(), isClean);
+            }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(DiscussionDetailsActivity.this, response.getMsg());
         }
     }
@@ -1091,8 +1096,13 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             if (gameDiscussCommentReplyListResponse == null || gameDiscussCommentReplyListResponse.getRows() == null || gameDiscussCommentReplyListResponse.getRows().size() == 0) {
                 replyPageNum--;
             }
-            discussionDetailsCommentDetailsAdapter.add(gameDiscussCommentReplyListResponse.getRows(), replyIsClean);
+            if (gameDiscussCommentReplyListResponse != null) {
+                discussionDetailsCommentDetailsAdapter.add(gameDiscussCommentReplyListResponse.getRows(), replyIsClean);
+            }
         } else {
+            if (!replyIsClean) {
+                replyPageNum--;
+            }
             ToastUtils.showShortToast(DiscussionDetailsActivity.this, response.getMsg());
         }
     }
