@@ -265,19 +265,27 @@ public class FixedInputCalculatorActivity
                 String editText1 = activityFixedInputCalculatorEdit1.getText().toString();
                 String editText2 = activityFixedInputCalculatorEdit2.getText().toString();
                 String editText3 = activityFixedInputCalculatorEdit3.getText().toString();
-                // Only empty fields are rejected here; otherwise each field must hold text that
-                // Double.parseDouble accepts.
+                // Only empty fields are rejected here; text that Double.parseDouble does not
+                // accept is caught below.
                 if (TextUtils.isEmpty(editText1) || TextUtils.isEmpty(editText2) || TextUtils.isEmpty(editText3)) {
                     ToastUtils.showShortToast(this, "请输入完整");
                 } else {
                     // 三个输入框的含义随type而变
-                    double money = Double.parseDouble(editText1);
+                    double money;
+                    double count;
+                    double thisDate;
+                    try {
+                        money = Double.parseDouble(editText1);
                     // Each variable takes its field by position, not by meaning: money is Edit1,
                     // count is Edit2, thisDate is Edit3. For type 3, money holds years and count
                     // holds the annual rate in percent. For type 4, count holds the annual rate in
                     // percent. For types 2 to 4, thisDate holds the target total.
-                    double count = Double.parseDouble(editText2);
-                    double thisDate = Double.parseDouble(editText3);
+                        count = Double.parseDouble(editText2);
+                        thisDate = Double.parseDouble(editText3);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShortToast(this, "请输入正确的数字");
+                        break;
+                    }
 
                     if (type == 1) {        // 计算定投总金额
                         // Converts the annual rate in percent to the monthly rate that compounds
@@ -357,6 +365,10 @@ public class FixedInputCalculatorActivity
                     } else if (type == 4) {
 
                         // 计算定投期限
+                        if (money <= 0 && thisDate > 0) {
+                            ToastUtils.showShortToast(this, "请输入正确的数字");
+                            break;
+                        }
                         double rate = Math.pow(count / 100 + 1, 1.0 / 12) - 1;
                         double priceSum = 0;
                         // The map's "count" value is treated as a number of months: it is divided
