@@ -697,7 +697,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
     /**
      * Runs when the walk ends and opens the event for the square's map type. Event payloads arrive
      * as untyped objects, and each one is round-tripped through fastjson text into its typed
-     * class. Parse errors inside the try blocks are only logged. Map type 7 does nothing.
+     * class. Parse errors inside the try blocks are only logged. Map type 7 only re-enables rolling.
      */
     public void sifter(int mapType) {
         switch (mapType) {
@@ -763,6 +763,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
                     // At three or more children the event is skipped; setChild never shows more
                     // than three icons.
                     if (roomInfoResponse.getExpendChildrenCount() >= 3) {
+                        isTouch = true;
                         return;
                     }
                     if (isAudioPlay) {
@@ -806,6 +807,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
                 }
                 break;
             case 7:
+                isTouch = true;
                 break;
             case 8:
                 if (isAudioPlay) {
@@ -1964,6 +1966,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
             stepsLeft = diceResponse.getDiceNumber();
             recycleHandler.postDelayed(recycle_thread, 800);
         } else {
+            isTouch = true;
             if (isAudioPlay) {
                 mSoundPoll.stop(audioPlayId);
             }
@@ -2147,7 +2150,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
                 audioPlayId = mSoundPoll.play(soundmap.get(12), 1, 1, 1, -1, 2);
             }
             handler.postDelayed(subtract_thread, 1);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     subtract_thread_start = false;
@@ -2159,11 +2162,9 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
                     // ms. Example for a stored 4: random, random, random, 5, 4.
                     for (int i = 0; i < 5; i++) {
                         if (i == 4) {
-                            // diceResponse here is the field stored by the last getDice, not the
-                            // object carried by this response.
-                            gameIncidentJumpNum01.jumpNumber(diceResponse.getDiceNumber(), (i + 1) * 100);
+                            gameIncidentJumpNum01.jumpNumber(response.getObj().getDiceNumber(), (i + 1) * 100);
                         } else if (i == 3) {
-                            gameIncidentJumpNum01.jumpNumber(diceResponse.getDiceNumber() + 1, (i + 1) * 100);
+                            gameIncidentJumpNum01.jumpNumber(response.getObj().getDiceNumber() + 1, (i + 1) * 100);
                         } else {
                             gameIncidentJumpNum01.jumpNumber(GameDataUtils.getRandom(1, 6), (i + 1) * 100);
                         }
@@ -2173,9 +2174,9 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
                         public void run() {
                             for (int i = 0; i < 5; i++) {
                                 if (i == 4) {
-                                    gameIncidentJumpNum02.jumpNumber(diceResponse.getDiceNumber(), (i + 1) * 100);
+                                    gameIncidentJumpNum02.jumpNumber(response.getObj().getDiceNumber(), (i + 1) * 100);
                                 } else if (i == 3) {
-                                    gameIncidentJumpNum02.jumpNumber(diceResponse.getDiceNumber() + 1, (i + 1) * 100);
+                                    gameIncidentJumpNum02.jumpNumber(response.getObj().getDiceNumber() + 1, (i + 1) * 100);
                                 } else {
                                     gameIncidentJumpNum02.jumpNumber(GameDataUtils.getRandom(1, 6), (i + 1) * 100);
                                 }
@@ -2188,9 +2189,9 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
                         public void run() {
                             for (int i = 0; i < 5; i++) {
                                 if (i == 4) {
-                                    gameIncidentJumpNum03.jumpNumber(diceResponse.getDiceNumber(), (i + 1) * 100);
+                                    gameIncidentJumpNum03.jumpNumber(response.getObj().getDiceNumber(), (i + 1) * 100);
                                 } else if (i == 3) {
-                                    gameIncidentJumpNum03.jumpNumber(diceResponse.getDiceNumber() + 1, (i + 1) * 100);
+                                    gameIncidentJumpNum03.jumpNumber(response.getObj().getDiceNumber() + 1, (i + 1) * 100);
                                 } else {
                                     gameIncidentJumpNum03.jumpNumber(GameDataUtils.getRandom(1, 6), (i + 1) * 100);
                                 }
@@ -2378,7 +2379,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
             //底部栏
             setBottomData(roomInfoResponse);
             // Each non-null update re-checks the game status one second later.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     gameResult();
@@ -2482,6 +2483,8 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        recycleHandler.removeCallbacksAndMessages(null);
         // Releases every loaded sample and active stream, including the background loop.
         mSoundPoll.release();
         super.onDestroy();
@@ -2540,6 +2543,9 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
         }
         if (gameIncidentArticleBuy != null) {
             gameIncidentArticleBuy.dismiss();
+        }
+        if (gameIncidentSpeculate != null) {
+            gameIncidentSpeculate.dismiss();
         }
         if (gameIncidentSpeculateBuy != null) {
             gameIncidentSpeculateBuy.dismiss();
