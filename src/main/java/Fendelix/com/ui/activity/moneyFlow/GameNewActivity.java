@@ -820,7 +820,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
             gameIncidentJumpNum03.jumpNumber(diceResponse.getDiceNumber(), 100);
             if (isAudioPlay) {
                 // Lets the looping roll sound run another 200 ms before it stops.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (audioPlayId != null) {
@@ -835,6 +835,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
             // sifter runs about 800 + 4 × 500 = 2800 ms after the response.
             recycleHandler.postDelayed(recycle_thread, 800);
         } else {
+            isTouch = true;
             if (isAudioPlay) {
                 if (audioPlayId != null) {
                     mSoundPoll.stop(audioPlayId);
@@ -1037,7 +1038,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
             }
             handler.postDelayed(subtract_thread, 1);
 
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     subtract_thread_start = false;
@@ -1330,7 +1331,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
     /**
      * Opens the event for the board square the dice landed on. Payloads arrive untyped and are
      * turned into DTOs through a fastjson write and read. Map type 7 and any other unlisted value
-     * do nothing.
+     * only re-enable the dice.
      */
     public void sifter(int mapType) {
         switch (mapType) {
@@ -1390,6 +1391,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 try {
                     // With more than three children, no popup opens and no room update is applied.
                     if (roomInfoResponse.getExpendChildrenCount() > 3) {
+                        isTouch = true;
                         return;
                     }
                     if (isAudioPlay)
@@ -1437,6 +1439,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 dockShow(loseCauseVo);
                 break;
             default:
+                isTouch = true;
                 break;
 
         }
@@ -2386,7 +2389,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
 
             // The result check reads the field roomInfoResponse 500 ms later, not the argument
             // passed here.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     gameResult();
@@ -2512,6 +2515,8 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
      */
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        recycleHandler.removeCallbacksAndMessages(null);
         mSoundPoll.release();
         mediaPlayer.stop();
         mediaPlayer.release();
@@ -2575,6 +2580,9 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
         }
         if (gameIncidentArticleBuyPop != null) {
             gameIncidentArticleBuyPop.close();
+        }
+        if (gameIncidentSpeculatePop != null) {
+            gameIncidentSpeculatePop.dismiss();
         }
         if (gameIncidentSpeculateBuyPop != null) {
             gameIncidentSpeculateBuyPop.close();
