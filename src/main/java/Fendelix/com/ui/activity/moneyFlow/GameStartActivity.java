@@ -71,7 +71,7 @@ public class GameStartActivity extends MyBaseActivity<GameStartPresenter> implem
         presenter.gameStart(user.getToken());
         // Opens GameNewActivity one second after the request is sent, whether or not the start
         // image has arrived.
-        new Handler().postDelayed(new Runnable() {
+        startHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(GameStartActivity.this, GameNewActivity.class);
@@ -107,7 +107,7 @@ public class GameStartActivity extends MyBaseActivity<GameStartPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         // Stops the label loop so it no longer touches the views of a destroyed activity.
-        startHandler.removeCallbacks(start_thread);
+        startHandler.removeCallbacksAndMessages(null);
     }
 
 
