@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayDeque;
+
 import butterknife.BindView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -67,10 +69,11 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
     private String keyword;
     private RefreshDialog refreshDialog;
     /**
-     * Adapter index of the row whose unfollow request was last sent, -1 before any tap. A second
-     * tap before the first reply overwrites it.
+     * Adapter index of the row whose unfollow request was last sent, -1 before any tap. Each reply
+     * takes its own row from pendingPositions, in the order the taps were sent.
      */
     private Integer position = -1;
+    private final ArrayDeque<Integer> pendingPositions = new ArrayDeque<Integer>();
 
     @Override
     protected AttentionPresenter createPresenter() {
@@ -132,6 +135,7 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
                 // Recorded before the request so attentionCancel removes this row when the reply
                 // succeeds.
                 position = i;
+                pendingPositions.add(i);
                 presenter.attentionCancel(user.getToken(), bean.getUserId());
             }
         });
@@ -180,14 +184,17 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
             case R.id.activity_my_attention_list_back:
                 finishActivity();
                 break;
+            case R.id.activity_my_attention_list_query:
+                search();
+                break;
 
         }
     }
 
     @Override
     public void gameAttentionList(BaseResponse<GameAttentionListResponse> response) {
-        // On a non-200 status the server message is shown, and the list and pageNum stay as they
-        // were.
+        // On a non-200 status the server message is shown, and the list stays as it was; a
+        // load-more steps pageNum back.
         if (response.getStatus() == 200) {
             gameAttentionListResponse = response.getObj();
             // An empty or null page undoes the increment. An empty page-1 result leaves pageNum at
@@ -206,6 +213,9 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
                 activityMyAttentionListSmart.setVisibility(View.VISIBLE);
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
         }
     }
@@ -222,12 +232,25 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
         if (refreshDialog.isShowing()) {
             refreshDialog.dismiss();
         }
+        Integer pending = pendingPositions.poll();
+        if (pending != null) {
+            position = pending;
+        }
         if (response.getStatus() == 200) {
             // Removes the row recorded at the tap.
             gameAttentionListAdapter.remove(position);
+            shiftPendingPositions(position);
             ToastMessage(R.mipmap.toast_succee, 1, "取消关注成功");
         } else {
             ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+        }
+    }
+
+    private void shiftPendingPositions(int removed) {
+        int n = pendingPositions.size();
+        for (int k = 0; k < n; k++) {
+            int p = pendingPositions.poll();
+            pendingPositions.add(p > removed ? p - 1 : p);
         }
     }
 
