@@ -222,11 +222,18 @@ public class MoneyFlowCFBActivity extends MyBaseActivity<FinanceRankPresenter> i
             list = response.getObj().getRows();
             if (list == null) {
                 pageNum--;
+                list = new ArrayList<>();
             }
             // On a fresh load the podium is filled from indices 0 to 2. Slots past the list size
-            // are not touched and keep whatever they showed before.
+            // are reset to their empty state.
             if (isClean) {
-                dataList = response.getObj().getRows();
+                dataList = list;
+                activityMoneyFlowZhouBangOneHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangOneNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangTwoHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangTwoNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangThreeHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangThreeNo.setVisibility(View.VISIBLE);
                 if (this.list != null && this.list.size() > 0) {
                     for (int i = 0; i < list.size(); i++) {
                         if (i == 0) {
@@ -270,6 +277,9 @@ public class MoneyFlowCFBActivity extends MyBaseActivity<FinanceRankPresenter> i
                 moneyFlowCFBAdapter.add(list, false);
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, response.getMsg());
         }
     }
