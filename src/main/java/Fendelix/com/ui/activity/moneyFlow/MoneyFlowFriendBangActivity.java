@@ -174,7 +174,7 @@ public class MoneyFlowFriendBangActivity extends MyBaseActivity<FriendRankPresen
     @Override
     public void gameFriendRank(BaseResponse<FriendRankResponse> response) {
         // Only status 200 is treated as data. Any other status shows the server message and leaves
-        // rows, pageNum and isClean as they were.
+        // rows and isClean as they were; a load-more steps pageNum back.
         if (response.getStatus() == 200) {
             list = response.getObj().getRows();
             // A null rows list counts as an empty page, and pageNum steps back so the next
@@ -189,6 +189,12 @@ public class MoneyFlowFriendBangActivity extends MyBaseActivity<FriendRankPresen
                 // Keep the full first page here before the top entries are cut off, so the podium
                 // clicks can still index entries 0 to 2.
                 dataList = list;
+                activityMoneyFlowZhouBangOneHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangOneNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangTwoHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangTwoNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangThreeHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangThreeNo.setVisibility(View.VISIBLE);
                 if (list.size() > 0) {
                     // Entries 0, 1 and 2 fill the first, second and third podium slots. Each slot
                     // shows its "Have" view and hides its "No" placeholder. The avatar loads only
@@ -235,6 +241,9 @@ public class MoneyFlowFriendBangActivity extends MyBaseActivity<FriendRankPresen
                 moneyFlowHYBAdapter.add(list, false);
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, response.getMsg());
         }
     }
