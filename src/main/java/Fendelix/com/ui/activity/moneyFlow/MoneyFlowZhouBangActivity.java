@@ -244,22 +244,29 @@ public class MoneyFlowZhouBangActivity extends MyBaseActivity<WeekRankPresenter>
     @Override
     public void gameWeekRank(BaseResponse<WeekRankResponse> data) {
         // Only status 200 is handled as data. Any other status shows the server message and leaves
-        // the list unchanged.
+        // the list unchanged; a load-more steps pageNum back.
         if (data.getStatus() == 200) {
             list = data.getObj().getRows();
             if (list == null) {
                 // A null page undoes the load-more increment, so the next load-more asks for the
                 // same page again. After a refresh it takes pageNum from 1 to 0.
                 pageNum--;
+                list = new ArrayList<>();
             }
             if (isClean) {
                 // Holds the same list reference as the response rows, before `list` is cut down
                 // for the adapter.
-                dataList = data.getObj().getRows();
+                dataList = list;
+                activityMoneyFlowZhouBangOneHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangOneNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangTwoHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangTwoNo.setVisibility(View.VISIBLE);
+                activityMoneyFlowZhouBangThreeHave.setVisibility(View.GONE);
+                activityMoneyFlowZhouBangThreeNo.setVisibility(View.VISIBLE);
                 if (list != null && list.size() > 0) {
-                    // Only indexes 0, 1 and 2 do anything. Slots are only switched to their filled
-                    // state here, so a first page with fewer than three rows leaves the remaining
-                    // slots as they were.
+                    // Only indexes 0, 1 and 2 do anything. All slots are reset to their empty
+                    // state above, and only the rows present switch their slots to the filled
+                    // state here.
                     for (int i = 0; i < list.size(); i++) {
                         if (i == 0) {
                             activityMoneyFlowZhouBangOneHave.setVisibility(View.VISIBLE);
@@ -304,6 +311,9 @@ public class MoneyFlowZhouBangActivity extends MyBaseActivity<WeekRankPresenter>
                 moneyFlowZhouBangAdapter.add(list, false);
             }
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastUtils.showShortToast(this, data.getMsg());
         }
 
