@@ -127,10 +127,11 @@ public class RoleShoppingActivity extends MyBaseActivity<RoleShoppingPresenter> 
 
                         // The progress dialog closes after 2000 ms even if no response has come.
                         // gameRoleBuy also closes it if it is still showing.
+                        final RefreshDialog shownDialog = refreshDialog;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                refreshDialog.dismiss();
+                                shownDialog.dismiss();
                             }
                         },2000);
                         presenter.gameRoleBuy(user.getToken(),id);
