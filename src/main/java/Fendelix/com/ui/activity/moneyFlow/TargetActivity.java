@@ -301,6 +301,15 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
         activityTargetResult0401Edit.setText("");
         activityTargetResult0402Edit.setText("");
     }
+
+    private boolean isNotNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -348,12 +357,12 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                 String tex1 = activityTargetCompute01Edit01.getText().toString();
                 String tex2 = activityTargetCompute01Edit02.getText().toString();
                 String tex3 = activityTargetCompute01Edit03.getText().toString();
-                if(TextUtils.isEmpty(tex1) || TextUtils.isEmpty(tex2) || TextUtils.isEmpty(tex3)){
+                if(TextUtils.isEmpty(tex1) || TextUtils.isEmpty(tex2) || TextUtils.isEmpty(tex3) || isNotNumber(tex1) || isNotNumber(tex2) || isNotNumber(tex3)){
                     ToastUtils.showShortToast(this,"请输入");
                     return;
                 }
-                // Only emptiness is checked before parsing. Text that Double.parseDouble rejects
-                // throws NumberFormatException here and in the other three calculators.
+                // Empty fields and text that Double.parseDouble rejects are turned away before
+                // parsing, here and in the other three calculators.
                 double num11 = Double.parseDouble(tex1);
                 double num12 = Double.parseDouble(tex2);
                 double num13 = Double.parseDouble(tex3);
@@ -369,6 +378,10 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                     double c = rate+1;
                     double d = Math.log(c);
                     double result = a/d;
+                    if (Double.isInfinite(result) || Double.isNaN(result)) {
+                        ToastUtils.showShortToast(this,"请输入");
+                        return;
+                    }
                     activityTargetResult0102Edit.setText(""+DataUtils.priceFormat(result));
                     // The year count is rounded up to two decimals through its decimal string.
                     // That way the income below is computed for the same years the user sees, and
@@ -388,6 +401,10 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                     double b = 1+num12/100.0;
                     double c = Math.log(b);
                     double result = a / c;
+                    if (Double.isInfinite(result)) {
+                        ToastUtils.showShortToast(this,"请输入");
+                        return;
+                    }
                     activityTargetResult0102Edit.setText(""+DataUtils.priceFormat(result));
                 }
                 break;
@@ -395,7 +412,7 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                 String tex21 = activityTargetCompute02Edit01.getText().toString();
                 String tex22 = activityTargetCompute02Edit02.getText().toString();
                 String tex23 = activityTargetCompute02Edit03.getText().toString();
-                if(TextUtils.isEmpty(tex21) || TextUtils.isEmpty(tex22) || TextUtils.isEmpty(tex23)){
+                if(TextUtils.isEmpty(tex21) || TextUtils.isEmpty(tex22) || TextUtils.isEmpty(tex23) || isNotNumber(tex21) || isNotNumber(tex22) || isNotNumber(tex23)){
                     ToastUtils.showShortToast(this,"请输入");
                     return;
                 }
@@ -412,6 +429,10 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                     // them. The loop ends only once rate × principal × (1+rate)^years reaches
                     // twelve months of spending. Example 10000, 5, 1000000: 0.0813 × 1.0813^5 ≈
                     // 0.1202 ≥ 0.12, which shows as 8.13%.
+                    if (num23 <= 0 && num21 > 0) {
+                        ToastUtils.showShortToast(this,"请输入");
+                        return;
+                    }
                     while (true) {
                         a = rate*num23;
                         b = 1+rate;
@@ -432,6 +453,10 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                     // Here the rate is in percent. It starts at 1 and climbs by 0.01, so a target
                     // that needs less than 1% still shows 1. Example 5000000, 10, 1000000:
                     // 5^(1/10) ≈ 1.1747, which gives 17.47%.
+                    if ((num22 <= 0 || num23 <= 0) && num23 < num21) {
+                        ToastUtils.showShortToast(this,"请输入");
+                        return;
+                    }
                     for (rate = 1; Math.pow(rate/100+1, num22) * num23 < num21; rate += 0.01) {
                     }
                     activityTargetResult0202Edit.setText(DataUtils.priceFormat(rate));
@@ -441,7 +466,7 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                 String tex31 = activityTargetCompute03Edit01.getText().toString();
                 String tex32 = activityTargetCompute03Edit02.getText().toString();
                 String tex33 = activityTargetCompute03Edit03.getText().toString();
-                if(TextUtils.isEmpty(tex31) || TextUtils.isEmpty(tex32) || TextUtils.isEmpty(tex33)){
+                if(TextUtils.isEmpty(tex31) || TextUtils.isEmpty(tex32) || TextUtils.isEmpty(tex33) || isNotNumber(tex31) || isNotNumber(tex32) || isNotNumber(tex33)){
                     ToastUtils.showShortToast(this,"请输入");
                     return;
                 }
@@ -457,6 +482,10 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                     // years of growth, covers a year's spending. Example 15000, 15, 5: 180000 /
                     // (0.15 × 2.01136) ≈ 596612.1.
                     double result = a /b;
+                    if (Double.isInfinite(result) || Double.isNaN(result)) {
+                        ToastUtils.showShortToast(this,"请输入");
+                        return;
+                    }
                     activityTargetResult0302Edit.setText(""+DataUtils.priceFormat1(result));
                     double e = 1+rate;
                     // Recomputes the monthly income from that principal. Apart from floating-point
@@ -478,7 +507,7 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                 String tex41 = activityTargetCompute04Edit01.getText().toString();
                 String tex42 = activityTargetCompute04Edit02.getText().toString();
                 String tex43 = activityTargetCompute04Edit03.getText().toString();
-                if(TextUtils.isEmpty(tex41) || TextUtils.isEmpty(tex42) || TextUtils.isEmpty(tex43)){
+                if(TextUtils.isEmpty(tex41) || TextUtils.isEmpty(tex42) || TextUtils.isEmpty(tex43) || isNotNumber(tex41) || isNotNumber(tex42) || isNotNumber(tex43)){
                     ToastUtils.showShortToast(this,"请输入");
                     return;
                 }
@@ -494,6 +523,10 @@ public class TargetActivity extends MyBaseActivity implements View.OnClickListen
                     // This monthly rate compounds over twelve months to the annual rate:
                     // 1.15^(1/12) − 1 ≈ 0.01171.
                     double rat = Math.pow((YearN+1),1/12.0)-1;
+                    if (Double.isInfinite(MonthN) || (num43 <= 0 && MonthN > 0)) {
+                        ToastUtils.showShortToast(this,"请输入");
+                        return;
+                    }
                     HashMap<String,Double> map = DataUtils.monthCount(MonthN,num43,rat);
                     // "count" is divided by 12 to show years, and "money" times the annual rate
                     // over 12 gives the monthly income. Both keys must be in the returned map, or
