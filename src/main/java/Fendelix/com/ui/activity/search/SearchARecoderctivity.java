@@ -48,8 +48,8 @@ public class SearchARecoderctivity extends MyBaseActivity<SearchPresenter> imple
     ConstraintLayout searchActivity;
     private HomeSearchAdapter searchAdapter;
     private int totalPage = 1;
-    private int pageSize = 1;
-    private int pageNum = 10;
+    private int pageSize = 10;
+    private int pageNum = 1;
     private boolean isClean = true;
 
 
