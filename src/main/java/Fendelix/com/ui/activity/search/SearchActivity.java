@@ -232,12 +232,24 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
         searchDymicSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshlayout) {
-                // Load-more only advances pageNum and compares it with totalPage. pagerNumber and
-                // totalPageBk are left unchanged.
+                // Load-more advances the page counter of the current mode while it is below that
+                // mode's page total.
                 isClean = false;
-                pageNum++;
-                if (pageNum > totalPage) {
-                    ToastUtils.showShortToast(SearchActivity.this, getString(R.string.no_more_data));
+                if (type.equals("search_book")) {
+                    if (pageNum >= totalPage) {
+                        ToastUtils.showShortToast(SearchActivity.this, getString(R.string.no_more_data));
+                    } else {
+                        pageNum++;
+                        presenter.bookList(user.getToken(), pageNum, pageSize, categoryId1, keyword, isFree);
+                    }
+                } else if (type.equals("search_licai")) {
+                    if (pagerNumber >= totalPageBk) {
+                        ToastUtils.showShortToast(SearchActivity.this, getString(R.string.no_more_data));
+                    } else {
+                        pagerNumber++;
+                        presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, -1L,
+                                -1L, keyword);
+                    }
                 }
                 refreshlayout.finishLoadMore();
             }
@@ -325,7 +337,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             llEmpty.setVisibility(View.VISIBLE);
             return;
         }
-        // Any status other than 200 leaves the screen unchanged.
+        // Any status other than 200 leaves the screen unchanged; a load-more steps pageNum back.
         if (res.getStatus() == 200) {
             HomeBookListRes homeBookListRes = res.getObj();
             int total = homeBookListRes.getTotal();
@@ -333,7 +345,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             // gets a whole number. For example, total 45 with pageSize 20 gives 2, and adding 1
             // makes totalPage 3.
             BigDecimal b1 = new BigDecimal(total / pageSize);
-            totalPage = ((int) Math.ceil(b1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue())) + 1;
+            totalPage = ((int) Math.ceil(b1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue())) + (total % pageSize == 0 ? 0 : 1);
             List<HomeBookListRes.RowsBean> rows = homeBookListRes.getRows();
             // Empty rows return before the adapter is touched, so rows from earlier pages stay in
             // it.
@@ -355,6 +367,8 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             } else {
                 searchAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -370,7 +384,7 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
             MoneyBkListBean moneyBkListBean = res.getObj();
             int total = moneyBkListBean.getTotal();
             BigDecimal b1 = new BigDecimal(total / pageSize);
-            totalPageBk = ((int) Math.ceil(b1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue())) + 1;
+            totalPageBk = ((int) Math.ceil(b1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue())) + (total % pageSize == 0 ? 0 : 1);
             List<MoneyBkListBean.RowsBean> rows = moneyBkListBean.getRows();
             if (rows.size() == 0) {
                 conSearch.setVisibility(View.GONE);
@@ -398,6 +412,8 @@ public class SearchActivity extends MyBaseActivity<SearchPresenter> implements S
                     startActivity(intent);
                 }
             });
+        } else if (pagerNumber > 1) {
+            pagerNumber--;
         }
     }
 }
