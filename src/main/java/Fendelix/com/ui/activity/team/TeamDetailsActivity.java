@@ -95,7 +95,7 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
             beg = beg + 1;
             if (beg >= 10) {
                 beg = 0;
-                if (teamDetailsResponse.getTeamMemberList().size() < teamDetailsResponse.getMemberCount()) {
+                if (teamDetailsResponse != null && teamDetailsResponse.getTeamMemberList().size() < teamDetailsResponse.getMemberCount()) {
                     presenter.teamDetails(user.getToken(), id);
                 }
             }
