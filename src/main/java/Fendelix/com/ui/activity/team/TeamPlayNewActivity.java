@@ -1295,6 +1295,8 @@ public class TeamPlayNewActivity
             // 隐藏皮肤界面
             case R.id.select_drill_bj:
                 selectDrillBj.setVisibility(View.GONE);
+                selectPoistion = skin.getTeamSkin();
+                drillGameUpPlatformItemPerson.setImageResource(personColors[selectPoistion]);
                 break;
             // 切换背景
             case R.id.select_drill_bj_button:
@@ -1495,6 +1497,8 @@ public class TeamPlayNewActivity
                             continuousWin = 0;
                         }
                         activityDrillGamePlatformBj.addView(platform);
+                        // 滑块不显示
+                        drillGameUpPlatformItemPerson.setVisibility(View.INVISIBLE);
                     } else if (teamSnapshotResponse.getUmsTeamLogList().get(i).getAnswer() == 1) {
                         if (teamSnapshotResponse.getUmsTeamLogList().get(i).getResult() == 0) {
                             platform = LayoutInflater.from(TeamPlayNewActivity.this).inflate(R.layout.activity_drill_game_up_platform_item, null);
@@ -1566,8 +1570,8 @@ public class TeamPlayNewActivity
                     }
                 }
                 // 滑块永远在最后
-                if (number > 1) {
-                    // With more than one step, the slider image in the current skin is shown on
+                if (number >= 1) {
+                    // With at least one step, the slider image in the current skin is shown on
                     // the last step.
                     activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03).setVisibility(View.VISIBLE);
                     ((ImageView) activityDrillGamePlatformBj.getChildAt(activityDrillGamePlatformBj.getChildCount() - 1).findViewById(R.id.drill_game_up_platform_item_03)).setImageResource(personColors[selectPoistion]);
@@ -1653,6 +1657,10 @@ public class TeamPlayNewActivity
                 activityDrillGameImgBj.setLayoutParams(paramsUpsp);
 
                 startW = 0;
+                translationX = 0;
+                translationY = 0;
+                activityDrillGamePlatformBjHor.setTranslationX(translationX);
+                activityDrillGamePlatformBjHorOneScroll.setTranslationY(translationY);
                 gameStatus = 0;
                 h = 0;
                 winNum = 0;
@@ -1698,11 +1706,13 @@ public class TeamPlayNewActivity
             if (drillBettingResponse.getResult() == 0) {
                 // The balance moves by the full stake: minus on a loss (result 0), plus on a win
                 // (result 1).
-                onceLose = new BigDecimal("" + putPeas).divide(new BigDecimal("" + allPeasNum), 0, BigDecimal.ROUND_HALF_UP).intValue();
+                onceLose = new BigDecimal("" + putPeas).multiply(new BigDecimal("100")).divide(new BigDecimal("" + allPeasNum), 0, BigDecimal.ROUND_HALF_UP).intValue();
+                onceWin = 0;
                 allPeasNum = allPeasNum - putPeas;
                 loseNum++;
             } else if (drillBettingResponse.getResult() == 1) {
-                onceWin = new BigDecimal("" + putPeas).divide(new BigDecimal("" + allPeasNum), 0, BigDecimal.ROUND_HALF_UP).intValue();
+                onceWin = new BigDecimal("" + putPeas).multiply(new BigDecimal("100")).divide(new BigDecimal("" + allPeasNum), 0, BigDecimal.ROUND_HALF_UP).intValue();
+                onceLose = 0;
                 allPeasNum = allPeasNum + putPeas;
                 winNum++;
             }
@@ -1744,10 +1754,13 @@ public class TeamPlayNewActivity
                 user.setGrade(drillBettingResponse.getGrade());
                 // 刷新本地用户信息
                 spUtil.setLoginUser(user);
-                // Returning here skips the principal drawdown, the game-finish handling and the
-                // drawing of the new step. When a grade change arrives, the end-of-game panel is
-                // shown later from the drill_game_grade_show click instead.
-                return;
+                // A finished game returns here, skipping the principal drawdown and the drawing of
+                // the new step; its end-of-game panel is shown later from the drill_game_grade_show
+                // click instead. Otherwise the new step is drawn below.
+                if (drillBettingResponse.getGameFinish() != null && (drillBettingResponse.getGameFinish() == 1 || drillBettingResponse.getGameFinish() == 2)) {
+                    resultId = drillBettingResponse.getId();
+                    return;
+                }
             } else {
                 // 设置等级
                 drillGameGrade.setVisibility(View.GONE);
@@ -1978,9 +1991,9 @@ public class TeamPlayNewActivity
                     mSoundPoll.play(soundmap.get(4), 1, 1, 0, 0, 1);
                 } else if (continuousLose >= 5) {
                     mSoundPoll.play(soundmap.get(3), 1, 1, 0, 0, 1);
-                } else if (onceLose > 0.1) {
+                } else if (onceLose >= 10) {
                     mSoundPoll.play(soundmap.get(7), 1, 1, 0, 0, 1);
-                } else if (onceWin > 0.1) {
+                } else if (onceWin >= 10) {
                     mSoundPoll.play(soundmap.get(8), 1, 1, 0, 0, 1);
                 } else {
                     mSoundPoll.play(soundmap.get(1), 1, 1, 0, 0, 1);
