@@ -184,8 +184,11 @@ public class TeamRecordActivity extends MyBaseActivity<TeamListPresenter> implem
             }
             teamOldListAdapter.add(teamListResponse.getRows(), isClean);
         } else {
-            // On any status other than 200, pageNum is not stepped back and the adapter is left
+            // On any status other than 200, a load-more steps pageNum back and the adapter is left
             // unchanged.
+            if (!isClean) {
+                pageNum = pageNum - 1;
+            }
             ToastMessage(R.mipmap.toast_x, 0, integerBaseResponse.getMsg());
         }
     }
