@@ -46,8 +46,8 @@ public class ForRecordActivity extends MyBaseActivity<WalletPresenter> implement
      */
     private int pageNum = 1;
     /**
-     * Passed to the adapter with each reply: true after a refresh (replace rows), false after
-     * load-more (append rows).
+     * Passed to the adapter with each reply: true while a refresh reply is awaited (replace rows),
+     * false otherwise (append rows).
      */
     private boolean isClean = true;
     private ForRecordAdapter forRecordAdapter;
@@ -113,7 +113,12 @@ public class ForRecordActivity extends MyBaseActivity<WalletPresenter> implement
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Example: after pages 1 and 2 are shown, this asks for 3. If page 3 is empty,
-                // pageNum goes back to 2, so the next pull asks for 3 again.
+                // pageNum goes back to 2, so the next pull asks for 3 again. While a refresh
+                // reply is awaited nothing is asked, so that reply still replaces the rows.
+                if (isClean) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 pageNum++;
                 isClean = false;
                 presenter.walletConvertRecord(user.getToken(), pageNum, 10);
@@ -151,7 +156,7 @@ public class ForRecordActivity extends MyBaseActivity<WalletPresenter> implement
 
     @Override
     public void walletConvertRecord(BaseResponse<WalletConvertRecordResponse> walletConvertRecordResponse) {
-        // Only status 200 changes anything; other replies leave the list and pageNum as they are.
+        // Only status 200 changes the list; other replies after a load-more step pageNum back.
         if (walletConvertRecordResponse.getStatus() == 200) {
             this.walletConvertRecordResponse = walletConvertRecordResponse.getObj();
             if (this.walletConvertRecordResponse == null || this.walletConvertRecordResponse.getRows() == null || this.walletConvertRecordResponse.getRows().size() == 0) {
@@ -164,7 +169,10 @@ public class ForRecordActivity extends MyBaseActivity<WalletPresenter> implement
             if (this.walletConvertRecordResponse != null) {
                 forRecordAdapter.add(this.walletConvertRecordResponse.getRows(), isClean);
             }
+        } else if (!isClean) {
+            pageNum--;
         }
+        isClean = false;
 
     }
 
