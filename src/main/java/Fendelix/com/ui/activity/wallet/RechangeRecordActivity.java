@@ -44,13 +44,13 @@ public class RechangeRecordActivity extends MyBaseActivity<WalletPresenter> impl
     @BindView(R.id.activity_rechange_record)
     LinearLayout activityRechangeRecord;
     /**
-     * Last page requested, starting at 1. Load-more raises it before asking, and an empty reply
-     * lowers it again.
+     * Last page shown, starting at 1. Load-more asks for the page after it, and a load-more reply
+     * with rows raises it.
      */
     private int pageNum = 1;
     /**
-     * Passed to the adapter with each reply: true after a refresh (replace rows), false after
-     * load-more (append rows).
+     * Passed to the adapter with each reply: true while a refresh reply is awaited (replace rows),
+     * false otherwise (append rows).
      */
     private boolean isClean = true;
     private RechargeRecordAdapter rechargeRecordAdapter;
@@ -112,11 +112,13 @@ public class RechangeRecordActivity extends MyBaseActivity<WalletPresenter> impl
         activityForRecordSmart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Example: with pages 1 and 2 shown, this asks for 3. If page 3 is empty,
-                // recordList sets pageNum back to 2, so the next pull asks for 3 again.
-                pageNum++;
-                isClean = false;
-                presenter.recordList(user.getToken(), pageNum, 10);
+                // Example: with pages 1 and 2 shown, this asks for 3. If page 3 is empty or
+                // fails, pageNum stays 2, so the next pull asks for 3 again.
+                if (isClean) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
+                presenter.recordList(user.getToken(), pageNum + 1, 10);
                 refreshLayout.finishLoadMore();
             }
         });
@@ -144,10 +146,10 @@ public class RechangeRecordActivity extends MyBaseActivity<WalletPresenter> impl
         // Only status 200 changes anything; other replies leave the list and pageNum as they are.
         if (rechargeRecordListResponse.getStatus() == 200) {
             this.rechargeRecordListResponse = rechargeRecordListResponse.getObj();
-            if (this.rechargeRecordListResponse == null || this.rechargeRecordListResponse.getRows() == null || this.rechargeRecordListResponse.getRows().size() == 0) {
-                // No rows on this page, so step back and let the next load-more request the same
-                // page.
-                pageNum--;
+            if (!isClean && this.rechargeRecordListResponse != null && this.rechargeRecordListResponse.getRows() != null && this.rechargeRecordListResponse.getRows().size() > 0) {
+                // Rows arrived for the requested page, so the next load-more asks for the one
+                // after it.
+                pageNum++;
             }
             // A null object skips the adapter. Null or empty rows are still passed on, together
             // with isClean.
@@ -155,6 +157,7 @@ public class RechangeRecordActivity extends MyBaseActivity<WalletPresenter> impl
                 rechargeRecordAdapter.add(this.rechargeRecordListResponse.getRows(), isClean);
             }
         }
+        isClean = false;
     }
 
     @Override
