@@ -68,9 +68,11 @@ public class CompeteRankingListAdapter extends RecyclerView.Adapter<CompeteRanki
 
         final CompeteRankingListResponse.RowsBean data = list.get(position);
 
-        // The avatar is requested only when a URL is present.
+        // The avatar is requested only when a URL is present; otherwise any previous avatar is cleared.
         if (!TextUtils.isEmpty(data.getFaceUrl())) {
             Glide.with(mContext).load(data.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
 
         holder.name.setText(data.getNickname());
