@@ -80,9 +80,11 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
 
         holder.name.setText(data.getTitle());
 
-        // The background image is requested only when a picture URL is present.
+        // The background image is requested when a picture URL is present; otherwise it is cleared.
         if (!TextUtils.isEmpty(data.getPicUrl())) {
             Glide.with(mContext).load(data.getPicUrl()).into(holder.bj);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.bj);
         }
 
         // The end time is shown as given, followed by " 结束".
