@@ -89,6 +89,7 @@ public class EditPictureAdapter extends RecyclerView.Adapter<EditPictureAdapter.
                 }
             });
             holder.bt_del.setVisibility(View.GONE);
+            holder.view.setOnLongClickListener(null);
         } else {
             Glide.with(mContext).load(bean).into(holder.img);
             holder.imgText.setVisibility(View.GONE);
