@@ -54,14 +54,16 @@ public class FriendDetailsAdapter extends RecyclerView.Adapter<FriendDetailsAdap
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         final FriendDetailsResponse.HonorListBean bean = list.get(position);
-        // Only grades 1, 2 and 3 set an image. Any other grade leaves the image untouched, so a
-        // recycled holder keeps the picture of the row it showed before.
+        // Only grades 1, 2 and 3 set an image. Any other grade clears the image, so a recycled
+        // holder does not keep the picture of the row it showed before.
         if (bean.getGrade() == 1) {
             holder.img.setImageResource(R.mipmap.guanjun);
         } else if (bean.getGrade() == 2) {
             holder.img.setImageResource(R.mipmap.yajun);
         } else if (bean.getGrade() == 3) {
             holder.img.setImageResource(R.mipmap.jijun);
+        } else {
+            holder.img.setImageDrawable(null);
         }
         holder.name.setText(bean.getDepict());
 
