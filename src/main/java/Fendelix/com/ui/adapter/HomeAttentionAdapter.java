@@ -74,7 +74,7 @@ public class HomeAttentionAdapter extends RecyclerView.Adapter<HomeAttentionAdap
         // The default image resets recycled holders. Without it, a user with no face URL would
         // show the previous occupant's picture.
         if(!TextUtils.isEmpty(bean.getFaceUrl())) Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
-        else holder.icon.setImageResource(R.mipmap.icon);
+        else Glide.with(mContext).load(R.mipmap.icon).into(holder.icon);
         holder.gradeImg.setImageResource(GradeUtil.getGradeImg(bean.getGrade()));
         holder.gradeName.setText(GradeUtil.getGradeName(Integer.valueOf(bean.getGrade())));
         holder.name.setText(bean.getNickname());
