@@ -47,6 +47,7 @@ public class InviteAdapter extends RecyclerView.Adapter<InviteAdapter.ViewHolder
     public void onBindViewHolder(ViewHolder holder, int position) {
         InviteListResponse.RowsBean bean = list.get(position);
         if(!TextUtils.isEmpty(bean.getFaceUrl())) Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        else Glide.with(mContext).load((String) null).into(holder.icon);
         holder.name.setText(bean.getNickname());
         // The add time is shown as returned, followed by the invite label.
         holder.time.setText(bean.getAddTime() + " 邀请");
