@@ -103,6 +103,8 @@ public class MyAttentionListAdapter extends RecyclerView.Adapter<MyAttentionList
         final AttentionResponse.RowsBean bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getFaceUrl()))
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        else
+            Glide.with(mContext).load((String) null).into(holder.icon);
         holder.grade.setImageResource(GradeUtil.getGradeImg(bean.getGrade()));
         holder.name.setText(bean.getNickname());
         holder.signature.setText(bean.getSignature());
