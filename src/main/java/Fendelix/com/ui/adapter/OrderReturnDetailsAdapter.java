@@ -48,9 +48,11 @@ public class OrderReturnDetailsAdapter extends RecyclerView.Adapter<OrderReturnD
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         String imgUrl = list.get(position);
-        // Empty or null URLs skip loading.
+        // Empty or null URLs clear the picture.
         if (!TextUtils.isEmpty(imgUrl))
             Glide.with(mContext).load(imgUrl).into(holder.img);
+        else
+            Glide.with(mContext).load((String) null).into(holder.img);
         // The layout's second image is hidden on every bind, so this list only ever shows the
         // picture itself.
         holder.imgText.setVisibility(View.GONE);
