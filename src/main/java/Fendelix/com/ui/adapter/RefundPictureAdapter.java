@@ -75,6 +75,7 @@ public class RefundPictureAdapter extends RecyclerView.Adapter<RefundPictureAdap
             holder.imgText.setVisibility(View.VISIBLE);
             holder.img.setVisibility(View.GONE);
             holder.imgFragment.setVisibility(View.GONE);
+            holder.view.setOnLongClickListener(null);
             holder.imgText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
