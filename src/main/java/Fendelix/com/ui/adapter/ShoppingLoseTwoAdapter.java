@@ -60,9 +60,11 @@ public class ShoppingLoseTwoAdapter extends RecyclerView.Adapter<ShoppingLoseTwo
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final CartListResponse.InvalidCartVoListBean bean = list.get(position);
-        // With an empty picture URL Glide is skipped, so a recycled row keeps its previous image.
+        // With an empty picture URL a null load clears the row, so a recycled row drops its previous image.
         if (!TextUtils.isEmpty(bean.getPicUrl())){
             Glide.with(mContext).load(bean.getPicUrl()).into(holder.img);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.img);
         }
         holder.name.setText(bean.getName());
         holder.price.setText("￥"+bean.getPrice());
