@@ -70,10 +70,12 @@ public class TrainingSituationAdapter extends RecyclerView.Adapter<TrainingSitua
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final RankingListResponse.RowsBean bean = list.get(position);
-        // Only the avatar load is guarded; a row without a face URL keeps the avatar of the view
-        // it was recycled from.
+        // A row without a face URL loads nothing, which clears the avatar of the view it was
+        // recycled from.
         if (!TextUtils.isEmpty(bean.getFaceUrl()))
         Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        else
+        Glide.with(mContext).load((String) null).into(holder.icon);
         holder.name.setText(bean.getNickname());
         holder.img.setImageResource(GradeUtil.getGradeImg(bean.getGrade()));
         // The value goes through its string form into BigDecimal and is rounded half up to two
