@@ -48,22 +48,24 @@ public class GuanDianAdapterCollect extends BaseQuickAdapter<ViewCollectListRes.
         //编辑or取消
         if (isEdit) {
             iv_select.setVisibility(View.VISIBLE);
-            // Edit mode before setData() returns here, leaving images, texts and child clicks of
-            // this row unbound.
+            // Edit mode before setData() leaves the checkbox unchecked and inactive, and the
+            // images, texts and child clicks of this row are still bound below.
             if (map.size() == 0) {
-                return;
+                iv_select.setChecked(false);
+                iv_select.setOnClickListener(null);
+            } else {
+                // The position is taken at bind time. Each click flips that flag and sends the whole
+                // checked list to the listener.
+                final int position = baseViewHolder.getAdapterPosition();
+                iv_select.setChecked(map.get(position));
+                iv_select.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // The position is taken at bind time. Each click flips that flag and sends the whole
-            // checked list to the listener.
-            final int position = baseViewHolder.getAdapterPosition();
-            iv_select.setChecked(map.get(position));
-            iv_select.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
         } else
             iv_select.setVisibility(View.GONE);
 
@@ -83,7 +85,7 @@ public class GuanDianAdapterCollect extends BaseQuickAdapter<ViewCollectListRes.
         }
         // The first title always wraps the book title in 《》, even when it is empty. The second
         // title shows it bare or blank, and the author keeps its "作者: " label.
-        baseViewHolder.setText(R.id.tv_book_name, "《" + bookBean.getTitle() + "》")
+        baseViewHolder.setText(R.id.tv_book_name, "《" + (TextUtils.isEmpty(bookBean.getTitle()) ? "" : bookBean.getTitle()) + "》")
                 .setText(R.id.tv_content, TextUtils.isEmpty(rowsBean.getContent()) ? "" : rowsBean.getContent())
                 .setText(R.id.tv_book_name2, TextUtils.isEmpty(bookBean.getTitle()) ? "" : bookBean.getTitle())
                 .setText(R.id.tv_brief, TextUtils.isEmpty(bookBean.getBrief()) ? "" : bookBean.getBrief())
@@ -116,7 +118,7 @@ public class GuanDianAdapterCollect extends BaseQuickAdapter<ViewCollectListRes.
      * 设置数据
      */
     public GuanDianAdapterCollect setData() {
-        // Empty data leaves map empty, which convert() treats as not yet ready for edit-mode
+        // Empty data leaves map empty, which convert() treats as not yet ready for checkbox
         // binding.
         mData.clear();
         map.clear();
