@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * Endless image carousel: the page count is effectively unbounded and each page index maps back
- * onto the image list.
+ * Endless image carousel: with three or more images the page count is effectively unbounded and
+ * each page index maps back onto the image list; fewer images are shown as plain pages.
  */
 public class MyPagerAdapter extends PagerAdapter {
 
@@ -44,7 +44,8 @@ public class MyPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        // Fewer than three images cannot fill the current page and its two neighbours with distinct views
+        return imageViews.size() < 3 ? imageViews.size() : Integer.MAX_VALUE;
     }
 
 }
