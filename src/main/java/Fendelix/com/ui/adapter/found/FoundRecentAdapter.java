@@ -64,7 +64,7 @@ public class FoundRecentAdapter extends BaseQuickAdapter<BkCommentListRes.RowsBe
                 .setText(R.id.tv_content, "" + item.getContent());
 
         AvatarImageView iv_user = helper.getView(R.id.iv_user);
-        // Only a non-empty URL is loaded. Memory and disk caching are skipped, so the image is
+        // Only a non-empty URL is loaded; otherwise the avatar is cleared. Memory and disk caching are skipped, so the image is
         // fetched again on every bind and a new image at the same URL shows up.
         if (mContext != null && !TextUtils.isEmpty(item.getFaceUrl())) {
             Glide.with(mContext)
@@ -72,6 +72,8 @@ public class FoundRecentAdapter extends BaseQuickAdapter<BkCommentListRes.RowsBe
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(iv_user);
+        } else if (mContext != null) {
+            Glide.with(mContext).load((String) null).into(iv_user);
         }
         int replyCount = item.getReplyCount();
         // Reply count 0 shows the reply prompt. Otherwise the count link and arrow show, e.g.
