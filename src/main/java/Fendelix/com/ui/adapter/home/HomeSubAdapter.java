@@ -27,10 +27,12 @@ public class HomeSubAdapter extends BaseQuickAdapter<HomeBookListRes.RowsBean,Ba
                 .setText(R.id.adapter_home_random_book_item_content,item.getBrief())
                 .setText(R.id.adapter_home_random_book_item_author,item.getAuthor());
         ImageView imageView = helper.getView(R.id.adapter_home_random_book_item_img);
-        // Only a non-empty cover url starts a Glide load; an empty one leaves the image view
-        // untouched.
+        // Only a non-empty cover url starts a Glide load; an empty one cancels any pending load
+        // and clears the image view.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
     }
 }
