@@ -30,8 +30,11 @@ public class NoticeAdapter extends BaseQuickAdapter<MessageVo, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, MessageVo item) {
         int contentType = item.getContentType();
         AvatarImageView avatarImageView = (AvatarImageView) helper.getView(R.id.iv_notice);
-        // Types 1, 2, 3 and 20 are bound. Types 30 to 36, 50, 51 and any other type set nothing
-        // here.
+        avatarImageView.setImageDrawable(null);
+        helper.getView(R.id.tv_title).setVisibility(View.VISIBLE);
+        helper.setText(R.id.tv_title, "").setText(R.id.tv_sub_title, "").setText(R.id.tv_time, "");
+        // Types 1, 2, 3 and 20 are bound. Types 30 to 36, 50, 51 and any other type keep the
+        // cleared row.
         switch (contentType) {
             case 1://小秘书
                 avatarImageView.setImageResource(R.mipmap.xiaomishu_notice);
