@@ -27,9 +27,11 @@ public class SuggestAdapter extends BaseQuickAdapter<AnswerCommitBean.BookListBe
         helper.setText(R.id.adapter_home_random_book_item_name, item.getTitle())
                 .setText(R.id.adapter_home_random_book_item_author, item.getAuthor());
         ImageView iv_suggest_cover = (ImageView) helper.getView(R.id.adapter_home_random_book_item_img);
-        // Glide is called only when a cover URL exists. Otherwise the image view is not touched.
+        // Glide loads the cover when a URL exists. Otherwise the image view is cleared.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(iv_suggest_cover);
+        } else {
+            Glide.with(mContext).load((String) null).into(iv_suggest_cover);
         }
     }
 }
