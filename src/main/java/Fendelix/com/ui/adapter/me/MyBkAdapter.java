@@ -46,24 +46,26 @@ public class MyBkAdapter extends BaseQuickAdapter<MyBaiKeCommentListRes.RowsBean
 
         if (isEdit) {
             checkBox.setVisibility(View.VISIBLE);
-            // Only setData fills the map. In edit mode with an empty map, the row stops here,
-            // before its text and images are set.
+            // Only setData fills the map. In edit mode with an empty map, the checkbox is left
+            // unchecked and inactive, and the row's text and images are still set below.
             if (map.size() == 0) {
-                return;
-            }
-            final int position = baseViewHolder.getAdapterPosition();
-            // map.get unboxes the value, so this position must be a key. setData keys 0..n-1 over
-            // the current data.
-            boolean isCheck = map.get(position);
-            checkBox.setChecked(isCheck);
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
+                checkBox.setChecked(false);
+                checkBox.setOnClickListener(null);
+            } else {
+                final int position = baseViewHolder.getAdapterPosition();
+                // map.get unboxes the value, so this position must be a key. setData keys 0..n-1 over
+                // the current data.
+                boolean isCheck = map.get(position);
+                checkBox.setChecked(isCheck);
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
 
-                }
-            });
+                    }
+                });
+            }
 
         } else {
             checkBox.setVisibility(View.GONE);
