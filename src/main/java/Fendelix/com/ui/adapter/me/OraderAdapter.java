@@ -25,7 +25,7 @@ public class OraderAdapter extends BaseQuickAdapter<OraderListBean.RowsBean, Bas
     SimpleDateFormat normale = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     public OraderAdapter(List<OraderListBean.RowsBean> data) {
-        super(R.layout.adapter_orader_item);
+        super(R.layout.adapter_orader_item, data);
     }
 
     public int getOraderType() {
