@@ -72,6 +72,8 @@ public class CareerAdapter extends RecyclerView.Adapter<CareerAdapter.ViewHolder
         //头像
         if (!TextUtils.isEmpty(bean.getRoleFaceUrl())) {
             Glide.with(mContext).load(bean.getRoleFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
         //名字
         holder.name.setText(bean.getRoleName());
