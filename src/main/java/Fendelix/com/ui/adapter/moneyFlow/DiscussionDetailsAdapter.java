@@ -120,6 +120,8 @@ public class DiscussionDetailsAdapter extends RecyclerView.Adapter<DiscussionDet
         //头像
         if (!TextUtils.isEmpty(bean.getFaceUrl())) {
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
         //名字
         holder.name.setText(bean.getNickname());
