@@ -110,6 +110,8 @@ public class DiscussionDetailsCommentDetailsAdapter extends RecyclerView.Adapter
         //头像
         if (!TextUtils.isEmpty(bean.getFromFaceUrl())) {
             Glide.with(mContext).load(bean.getFromFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
         //名字
         holder.name.setText(bean.getFromNickname());
