@@ -122,6 +122,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             holder.bottom.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(bean.getFaceUrl())) {
                 Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
             holder.name.setText(bean.getNickname());
             holder.time.setText(bean.getAddTime());
@@ -177,6 +179,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             holder.time.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(bean.getFaceUrl())) {
                 Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
             holder.name.setText(bean.getNickname());
             holder.time.setText(bean.getAddTime());
@@ -189,6 +193,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             if (!TextUtils.isEmpty(bean.getImgUrl())) {
                 holder.contentImg.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(bean.getImgUrl()).into(holder.contentImg);
+            } else {
+                holder.contentImg.setVisibility(View.GONE);
             }
             holder.ggback.setVisibility(View.GONE);
             holder.ggText.setVisibility(View.GONE);
@@ -199,6 +205,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             holder.time.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getFaceUrl())) {
                 Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
             holder.namegg.setText(bean.getNickname());
             holder.content.setText(bean.getTextContent());
@@ -206,6 +214,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
             if (!TextUtils.isEmpty(bean.getImgUrl())) {
                 holder.contentGgImg.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(bean.getImgUrl()).into(holder.contentGgImg);
+            } else {
+                holder.contentGgImg.setVisibility(View.GONE);
             }
 
             holder.ggback.setVisibility(View.VISIBLE);
