@@ -92,7 +92,7 @@ public class GameAttentionAdapter extends RecyclerView.Adapter<GameAttentionAdap
         } else {
             // Resetting to the default icon keeps a recycled holder from showing an earlier
             // avatar.
-            holder.icon.setImageResource(R.mipmap.icon);
+            Glide.with(mContext).load(R.mipmap.icon).into(holder.icon);
         }
         holder.name.setText(bean.getNickname());
 
