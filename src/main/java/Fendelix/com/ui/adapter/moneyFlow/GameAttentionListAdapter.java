@@ -88,7 +88,8 @@ public class GameAttentionListAdapter extends RecyclerView.Adapter<GameAttention
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
         } else {
             // Resetting to the default icon keeps a recycled holder from showing an earlier
-            // avatar.
+            // avatar. The null load first replaces any request still pending on this view.
+            Glide.with(mContext).load((String) null).into(holder.icon);
             holder.icon.setImageResource(R.mipmap.icon);
         }
         holder.name.setText(bean.getNickname());
