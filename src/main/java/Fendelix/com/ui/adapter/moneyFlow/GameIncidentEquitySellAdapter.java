@@ -64,7 +64,7 @@ public class GameIncidentEquitySellAdapter extends RecyclerView.Adapter<GameInci
     public void setSelectPosition(Integer position){
         boolean flag = false;
         for(int i = 0 ; i < selectList.size() ; i++){
-            if(position==selectList.get(i)){
+            if(position.equals(selectList.get(i))){
                 flag = true;
             }
         }
