@@ -58,7 +58,7 @@ public class GameIncidentFuturesSellAdapter extends RecyclerView.Adapter<GameInc
     public void setSelectPosition(Integer position){
         boolean flag = false;
         for(int i = 0 ; i < selectList.size() ; i++){
-            if(position==selectList.get(i)){
+            if(position.equals(selectList.get(i))){
                 flag = true;
             }
         }
