@@ -74,9 +74,11 @@ public class MoneyFlowCFBAdapter extends RecyclerView.Adapter<MoneyFlowCFBAdapte
         final FinanceRankResponse.RowsBean bean = list.get(position);
         // The rank shown is position plus 4, e.g. position 0 shows "4" and position 6 shows "10".
         holder.viewPosition.setText((position+4) + "");
-        // Glide is only called when there is a face URL. A null or empty URL makes no request.
+        // Glide loads the face URL when there is one. A null or empty URL clears the row's image.
         if (!TextUtils.isEmpty(bean.getFaceUrl())) {
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
         holder.name.setText(bean.getNickname());
         holder.grade.setImageResource(GradeUtil.getMoneyFlowGradeImg(bean.getFinanceGrade()));
