@@ -61,6 +61,8 @@ public class MoneyFlowHYBAdapter extends RecyclerView.Adapter<MoneyFlowHYBAdapte
         holder.viewPosition.setText((position+4) + "");
         if (!TextUtils.isEmpty(bean.getFaceUrl())) {
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
         holder.name.setText(bean.getNickname());
         holder.grade.setImageResource(GradeUtil.getMoneyFlowGradeImg(bean.getFinanceGrade()));
