@@ -74,9 +74,12 @@ public class MoneyFlowZhouBangAdapter extends RecyclerView.Adapter<MoneyFlowZhou
         final WeekRankResponse.RowsBean bean = list.get(position);
         // The rank shown is position plus 4, e.g. position 0 shows "4" and position 6 shows "10".
         holder.viewPosition.setText((position+4) + "");
-        // Glide is only called when there is a face URL. A null or empty URL makes no request.
+        // Glide loads the face URL when there is one. A null or empty URL loads null, which
+        // cancels any earlier request on this view and leaves it empty.
         if (!TextUtils.isEmpty(bean.getFaceUrl())) {
             Glide.with(mContext).load(bean.getFaceUrl()).into(holder.icon);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.icon);
         }
         holder.name.setText(bean.getNickname());
         holder.grade.setImageResource(GradeUtil.getMoneyFlowGradeImg(bean.getFinanceGrade()));
