@@ -97,6 +97,7 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.ViewHo
                 }
             });
         } else {
+            holder.view.setOnClickListener(null);
             holder.lock.setVisibility(View.GONE);
             holder.next.setVisibility(View.VISIBLE);
             // With a price of 50 the two labels read "x50" and "50财商币提前解锁".
@@ -115,6 +116,8 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.ViewHo
         // Null or empty face URLs skip the Glide load entirely.
         if (!TextUtils.isEmpty(bean.getRoleFaceUrl2())) {
             Glide.with(mContext).load(bean.getRoleFaceUrl2()).into(holder.people);
+        } else {
+            holder.people.setImageDrawable(null);
         }
 
         holder.startMoney.setText("初始资产：￥" + bean.getInitNetAsset());
