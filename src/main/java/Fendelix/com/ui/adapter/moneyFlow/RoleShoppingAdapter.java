@@ -104,9 +104,11 @@ public class RoleShoppingAdapter extends RecyclerView.Adapter<RoleShoppingAdapte
                 }
             });
         }
-        // Null or empty face URLs skip the Glide load.
+        // Null or empty face URLs load nothing, leaving the image empty.
         if (!TextUtils.isEmpty(bean.getRoleFaceUrl2())) {
             Glide.with(mContext).load(bean.getRoleFaceUrl2()).into(holder.people);
+        } else {
+            Glide.with(mContext).load((String) null).into(holder.people);
         }
 
         // The label differs from RoleListAdapter's "初始资产" although both use the same layout.
