@@ -72,6 +72,7 @@ public class SelectRoleNameAdapter extends RecyclerView.Adapter<SelectRoleNameAd
     @Override
     public void onBindViewHolder(SelectRoleNameAdapter.ViewHolder holder, final int position) {
         final String bean = list.get(position);
+        holder.name.setText(bean);
 
         // Exactly one row, or none, shows se and bj. INVISIBLE keeps their space so rows do not
         // change height.
