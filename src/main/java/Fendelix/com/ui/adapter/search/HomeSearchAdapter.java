@@ -27,9 +27,11 @@ public class HomeSearchAdapter extends BaseQuickAdapter<HomeBookListRes.RowsBean
                 .setText(R.id.adapter_home_random_book_item_content, item.getBrief())
                 .setText(R.id.adapter_home_random_book_item_author, item.getAuthor());
         ImageView imageView = helper.getView(R.id.adapter_home_random_book_item_img);
-        // Glide is only called when a cover URL is present; a null or empty URL skips loading.
+        // Glide loads the cover URL when present; a null or empty URL clears the recycled image.
         if (!TextUtils.isEmpty(item.getCoverUrl())) {
             Glide.with(mContext).load(item.getCoverUrl()).into(imageView);
+        } else {
+            Glide.with(mContext).load((String) null).into(imageView);
         }
 
     }
