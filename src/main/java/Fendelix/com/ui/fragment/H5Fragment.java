@@ -4,6 +4,7 @@ import Fendelix.com.R;
 import Fendelix.com.base.BaseFragment;
 import Fendelix.com.base.BasePresenter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -79,8 +80,12 @@ public class H5Fragment extends BaseFragment {
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri
                             .parse(url));
-                    startActivity(intent);
-                    return false;
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link.
+                    }
+                    return true;
                 }
                 return false;
             }
