@@ -200,8 +200,8 @@ public class AnalyFragment extends BaseFragment<BuyPresenter> implements BuyView
 
     }
     /**
-     * Relocks or unlocks the content from the host. This toggles optionWebView, while initView
-     * toggles ll_web.
+     * Relocks or unlocks the content from the host. This toggles optionWebView and shows ll_web on
+     * unlock, while initView toggles ll_web.
      */
     public void setAllUse(int isAllUse, int count,String fmTitle) {
         this.isAllUse = isAllUse;
@@ -218,6 +218,7 @@ public class AnalyFragment extends BaseFragment<BuyPresenter> implements BuyView
         else
         {
             conEmpty.setVisibility(View.GONE);
+            ll_web.setVisibility(View.VISIBLE);
             optionWebView.setVisibility(View.VISIBLE);
         }
     }
@@ -229,8 +230,10 @@ public class AnalyFragment extends BaseFragment<BuyPresenter> implements BuyView
 
     @Override
     public void fqAsset(BaseResponse<FaqAsset> response) {
-        // getObj() and getFqAsset() are used without null checks, so a response without an asset
-        // object throws.
+        if (response.getStatus() != 200 || response.getObj() == null) {
+            ToastUtils.showShortToast(getActivity(), response.getMsg());
+            return;
+        }
         FaqAsset faqAsset = response.getObj();
 
         // Every button dismisses the popup first. Pay calls BookBuy with the stored bookId;
