@@ -17,7 +17,8 @@ import java.util.List;
  * Binds each item of mData to a row inflated from layoutResId through convert. Rows come in this order: one row
  * holding all header views, the data rows (or the empty view while there are none), one row holding all footer
  * views. Listener positions count data rows only. When the last data row binds while load more is enabled, the
- * load-more listener is called once; new data or setEnableLoadMore(true) allows the next call, loadMoreEnd stops it.
+ * load-more listener is called once; new data, loadMoreComplete, loadMoreFail or setEnableLoadMore(true) allows the
+ * next call, loadMoreEnd stops it.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = 0x111, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
@@ -84,6 +85,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnable = enable;
         loading = false;
         if (enable) loadMoreEnd = false;
+    }
+
+    public void loadMoreComplete() {
+        loading = false;
+    }
+
+    public void loadMoreFail() {
+        loading = false;
     }
 
     public void loadMoreEnd() {

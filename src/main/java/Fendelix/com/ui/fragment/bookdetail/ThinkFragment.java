@@ -273,12 +273,16 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
             }else{
                 thinkAdapter.addData(rows);
                 if(thinkAdapter.getData().size() < total) {
-                    thinkAdapter.setEnableLoadMore(true);
+                    thinkAdapter.loadMoreComplete();
                 }else{
                     thinkAdapter.loadMoreEnd();
                 }
             }
         }else{
+            if(pageNum>1){
+                pageNum--;
+                thinkAdapter.loadMoreFail();
+            }
             ToastUtils.showShortToast(getActivity(),response.getMsg());
         }
     }
