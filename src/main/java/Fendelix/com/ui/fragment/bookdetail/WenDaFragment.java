@@ -184,6 +184,7 @@ public class WenDaFragment extends BaseFragment<BookDetailsPresenter> implements
         tvSubmitAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (params == null) return;
                 params.setBookId(bookId);
                 Log.e("para-->", params.toString());
                 //提交时判断答案是否都已选择
@@ -450,6 +451,10 @@ public class WenDaFragment extends BaseFragment<BookDetailsPresenter> implements
      */
     @Override
     public void fqAsset(BaseResponse<FaqAsset> response) {
+        if (response.getStatus() != 200 || response.getObj() == null) {
+            ToastUtils.showShortToast(getActivity(), response.getMsg());
+            return;
+        }
         FaqAsset faqAsset = response.getObj();
         DialogPopup dialogPopup = new DialogPopup(getActivity(), "订单支付", new DialogPopup.CancelClick() {
             @Override
