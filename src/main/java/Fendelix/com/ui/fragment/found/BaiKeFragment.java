@@ -151,6 +151,8 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
     }
 
     private void share(BkListBean.RowsBean rowsBean) {
+        bitmap3 = null;
+        bitmap4 = null;
         new BaiKeSharePopup(getActivity(), rowsBean, user, new BaiKeSharePopup.LiveCommentSendClick() {
             @Override
             public void onSendClick(BaiKeSharePopup popup, int type, ConstraintLayout conBody) {
@@ -193,6 +195,8 @@ public class BaiKeFragment extends BaseFragment<FindBaiKePrescent> implements Fi
             } else {
                 baikeAdapter.addData(obj.getRows());
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
