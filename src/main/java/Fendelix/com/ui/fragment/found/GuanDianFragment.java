@@ -213,15 +213,11 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                                         }
                                         break;
                                     case 3://QQ空间
-                                        if (bitmap3 == null) {
-                                            bitmap3 = Tools.createBitmap2(con_all);
-                                        }
+                                        bitmap3 = Tools.createBitmap2(con_all);
                                         ShareFileUtils.getInstance().shareImageToQZone(getActivity(), ImageUtil.compressBitmap(bitmap3));
                                         break;
                                     case 4://微博好友
-                                        if (bitmap4 == null) {
-                                            bitmap4 = Tools.createBitmap2(con_all);
-                                        }
+                                        bitmap4 = Tools.createBitmap2(con_all);
                                         ShareFileUtils.getInstance().shareImageToWeibo(getActivity(), ImageUtil.compressBitmap(bitmap4));
                                         break;
 
@@ -272,7 +268,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
             // total 25 with pageSize 10 gives i = 2, because integer division already drops the
             // remainder. The BigDecimal rounding and ceil leave 2 unchanged, and the + 1 makes
             // totalPage 3. A total of 0 gives 1.
-            int i = total / pageSize;
+            int i = (total - 1) / pageSize;
             //向上取整
             totalPage = (int) Math.ceil(new BigDecimal(i).setScale(2, BigDecimal.ROUND_HALF_UP).intValue() ) + 1;
             List<ViewPointListRes.RowsBean> rows = obj.getRows();
@@ -286,6 +282,11 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
                 guanDianAdapter.addData(rows);
             }
 
+        } else {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            ToastUtils.showShortToast(getActivity(), viewPointListRes.getMsg());
         }
     }
 
