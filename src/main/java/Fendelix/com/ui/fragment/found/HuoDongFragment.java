@@ -30,7 +30,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -120,8 +119,10 @@ public class HuoDongFragment extends BaseFragment<HuoDongPresenter> implements H
     }
 
     private void initData() {
-        // This sends the current pageNum without resetting it. On first creation that is 1 from
-        // the field initializer, so the response replaces the list.
+        // The view and adapter are new here, so loading starts again from page 1 and the response
+        // replaces the list.
+        isClean = true;
+        pageNum = 1;
         presenter.activityList(user.getToken(),pageNum,pageSize);
     }
 
@@ -137,10 +138,10 @@ public class HuoDongFragment extends BaseFragment<HuoDongPresenter> implements H
             HuoDongListRes obj = response.getObj();
             int total = obj.getTotal();
             // total 25 with pageSize 10 gives i = 2, because integer division drops the remainder.
-            // The rounding leaves 2, and the + 1 makes totalPage 3. A total of 0 gives 1.
+            // A remainder adds one page, so totalPage is 3; total 20 gives 2. A total of 0 gives 0.
             int i = total / pageSize;
             //向上取整
-            totalPage = (int) Math.ceil(new BigDecimal(i).setScale(2, BigDecimal.ROUND_HALF_UP).intValue() ) + 1;
+            totalPage = (total % pageSize == 0) ? i : i + 1;
             List<HuoDongListRes.RowsBean> rows = obj.getRows();
             // Replace or append is decided by pageNum when the response arrives, not by the page
             // that was requested.
@@ -151,6 +152,8 @@ public class HuoDongFragment extends BaseFragment<HuoDongPresenter> implements H
                 //加载
                 huoDongAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
