@@ -226,9 +226,9 @@ public class ShareHandpickFragment extends BaseFragment<FindTuiJianPresenter> im
 			ThoughTuiJianRes obj = response.getObj();
 			int total = obj.getTotal();
 			List<ThoughTuiJianRes.RowsBean> rows = obj.getRows();
-			// Integer division, then plus one; BigDecimal rounding changes nothing here. Example:
-			// total 25, pageSize 10 gives 25/10=2, so totalPage 3; total 0 gives 1.
-			totalPage= new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue() + 1;
+			// Division rounded up. Example: total 25, pageSize 10 gives totalPage 3; total 20
+			// gives 2; total 0 gives 0.
+			totalPage= new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP).intValue();
 			// Page 1 replaces the whole list (initial load, refresh, after a delete); later pages
 			// append.
 			if(pageNum==1){
@@ -236,6 +236,8 @@ public class ShareHandpickFragment extends BaseFragment<FindTuiJianPresenter> im
 			}else {
 				jingXuanAdapter.addData(rows);
 			}
+		}else if(pageNum>1){
+			pageNum--;
 		}
 	}
 
