@@ -368,23 +368,24 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
         if (response == null) {
             return;
         }
-        // Non-200 responses leave the list and totalPage unchanged.
+        // Non-200 responses leave the list and totalPage unchanged; a load-more steps pageNum back.
         if (response.getStatus() == 200) {
             ThoughTuiJianRes bean = response.getObj();
             int total = bean.getTotal();
             List<ThoughTuiJianRes.RowsBean> rows = bean.getRows();
-            // total/pageSize is integer division before BigDecimal, so the scale and ceil steps
-            // leave the quotient as is. For example, total 25 with pageSize 10 gives 2, and
-            // totalPage becomes 3.
-            BigDecimal big = new BigDecimal(total/pageSize);
+            // total/pageSize is rounded up, so the scale and ceil steps leave the quotient as is.
+            // For example, total 25 with pageSize 10 gives totalPage 3, and total 20 gives 2.
+            BigDecimal big = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP);
             big = big.setScale(2, BigDecimal.ROUND_HALF_UP);
-            totalPage = (int) Math.ceil(big.intValue()) + 1;
+            totalPage = (int) Math.ceil(big.intValue());
             // Page 1 replaces the list (first load, refresh, after delete); later pages append.
             if (pageNum == 1) {
                 jingXuanAdapter.setNewData(rows);
             } else {
                 jingXuanAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
