@@ -142,6 +142,7 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
                 // to it. The indicator closes after a fixed 1500 ms, whatever the response does.
                 isClean = true;
                 pagerNumber = 1;
+                requestList();
                 refreshlayout.finishRefresh(1500);
             }
         });
@@ -151,6 +152,7 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
                 isClean = false;
                 // With any page past 1, the next response is appended to rowsList.
                 pagerNumber++;
+                requestList();
                 refreshlayout.finishLoadMore(1500);
             }
         });
@@ -280,6 +282,17 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
         presenter.moneyBkBannerList(user.getToken());
     }
 
+    private void requestList() {
+        if (position == -1) {
+            presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, "-1", "-1", keyword);
+        } else if (topicsAdapter.getData().size() == 0) {
+            presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, liCaiCategoryListAllBean.getId(), "-1", keyword);
+        } else {
+            presenter.moneyBkList(user.getToken(), pageSize, pagerNumber, liCaiCategoryListAllBean.getId(),
+                    topicsAdapter.getData().get(topicsAdapter.getSelecTtion()).getId(), keyword);
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -311,8 +324,11 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
             }
             baiKeAdapter.notifyDataSetChanged();
         } else {
-            // Any status other than 200 only shows the server message, and the list stays
-            // unchanged.
+            // Any status other than 200 shows the server message, and the list stays unchanged; a
+            // load-more steps pagerNumber back.
+            if (pagerNumber > 1) {
+                pagerNumber--;
+            }
             ToastUtils.showShortToast(getActivity(), response.getMsg());
         }
     }
