@@ -485,10 +485,9 @@ public class ShuDanFragment extends BaseFragment<HomeTuiJianPresenter> implement
     public void shudanRandomBook(BaseResponse<HomeRandomBookResponse> mModel) {
         if (mModel.getStatus() == 200) {
             int total = mModel.getObj().getTotal();
-            // total / pageSize is integer division, so the fraction is already dropped before
-            // BigDecimal and ceil see it. For example, total 25 and pageSize 10 give 2, and adding
-            // 1 makes 3. A total of 0 gives 1.
-            totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, 4).intValue())+1;
+            // total is divided by pageSize and rounded up. For example, total 25 and pageSize 10
+            // give 3, and total 20 gives 2. A total of 0 gives 0.
+            totalPage = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP).intValue();
             // Page 1 replaces the adapter's rows, and any later page appends to them. The branch
             // relies on pageNum still holding the page that was requested.
             if (pageNum == 1){
@@ -501,6 +500,9 @@ public class ShuDanFragment extends BaseFragment<HomeTuiJianPresenter> implement
             // For a non-200 status the list and totalPage stay unchanged, and the server's message
             // is shown.
             ToastUtils.showShortToast(getActivity(), mModel.getMsg());
+            if (pageNum > 1) {
+                pageNum--;
+            }
         }
     }
 
