@@ -411,14 +411,15 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
                     startActivity(intent);
                 }else{
 
-                    allDialog = new AllDialog(getActivity(), R.layout.login_dialog);
+                    final AllDialog loginDialog = new AllDialog(getActivity(), R.layout.login_dialog);
+                    allDialog = loginDialog;
                     allDialog.setCancelable(false);
                     allDialog.show();
 
                     allDialog.findViewById(R.id.tv_login).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            allDialog.dismiss();
+                            loginDialog.dismiss();
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             startActivity(intent);
                         }
@@ -884,6 +885,8 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
             }else{
                 homeRandomBookAdapter.addData(res.getObj().getRows());
             }
+        }else if (!isClean){
+            pageNum = pageNum - 1;
         }
 
 
