@@ -216,13 +216,13 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                     }
                 }
                 if (commentType == 2) {
-                    if (pageNumReply <= replayTotalPage) {
-                        presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+                    if (pageNumBkReply <= replayTotalPageBk) {
+                        presenter.bkCommentReplyList(user.getToken(), commentId, pageNumBkReply, pageSize);
                     }
                 }
                 if (commentType == 3) {
-                    if (pageNumReply <= replayTotalPage) {
-                        presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+                    if (pageNumGd <= replayTotalPageGd) {
+                        presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
                     }
                 }
                 refreshlayout.finishLoadMore();
@@ -311,12 +311,9 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                         break;
                     case 38:
                         MessageBody38 body38 = item.getMessageBody38();
-                        // The dialog is built only when the field is null and is kept afterwards,
-                        // so later taps show that same instance. setEditHeight is called after
-                        // show.
-                        if (taoLunDialog == null) {
-                            taoLunDialog = new TaoLunDialog(getActivity(), user, body38);
-                        }
+                        // A new dialog is built for each tap, so it holds the tapped message.
+                        // setEditHeight is called after show.
+                        taoLunDialog = new TaoLunDialog(getActivity(), user, body38);
                         taoLunDialog.setCancelable(false);
                         taoLunDialog.setCanceledOnTouchOutside(false);
                         taoLunDialog.show();
@@ -329,9 +326,7 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                         MessageBody38 messageBody38 =
                                 new MessageBody38(body39.getCommentId(), body39.getReplyContent(), body39.getContent(),
                                         body39.getUserId(), body39.getNickname(), body39.getFaceUrl());
-                        if (taoLunDialog == null) {
-                            taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody38);
-                        }
+                        taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody38);
                         taoLunDialog.setCancelable(false);
                         taoLunDialog.setCanceledOnTouchOutside(false);
                         taoLunDialog.show();
@@ -448,9 +443,7 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                                 break;
                             case 38:
                                 MessageBody38 body38 = _item.getMessageBody38();
-                                if (taoLunDialog == null) {
-                                    taoLunDialog = new TaoLunDialog(getActivity(), user, body38);
-                                }
+                                taoLunDialog = new TaoLunDialog(getActivity(), user, body38);
                                 taoLunDialog.setCancelable(false);
                                 taoLunDialog.setCanceledOnTouchOutside(false);
                                 taoLunDialog.show();
@@ -462,9 +455,7 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                                         new MessageBody38(body39.getCommentId(), body39.getReplyContent(),
                                                 body39.getContent(), body39.getUserId(), body39.getNickname(),
                                                 body39.getFaceUrl());
-                                if (taoLunDialog == null) {
-                                    taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody38);
-                                }
+                                taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody38);
                                 taoLunDialog.setCancelable(false);
                                 taoLunDialog.setCanceledOnTouchOutside(false);
                                 taoLunDialog.show();
@@ -728,7 +719,6 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
     private int pageNumReply;
     private int pageNumBkReply;
     private int pageNumGd = 1;
-    private int pageNumReplyGd = 1;
     private FoundViewPointReplyAdapter replayGdItemAdapter;
     private TextView tvContent;
     private TextView tvDate;
@@ -790,17 +780,20 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
         if (response.getStatus() == 200) {
             InteractListRes obj = response.getObj();
             int total = obj.getTotal();
-            // The division total / 10 is integer division and happens before BigDecimal, so the
-            // rounding and Math.ceil only ever see a whole number. The result is total / 10 plus
-            // one; with total 25 that is 25 / 10 = 2, then 2 + 1 = 3 pages. The divisor is the
-            // literal 10, so it matches pageSize only while pageSize stays 10.
-            totalPage = (int) Math.ceil(new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // The division (total - 1) / 10 is integer division and happens before BigDecimal, so
+            // the rounding and Math.ceil only ever see a whole number. The result is
+            // (total - 1) / 10 plus one; with total 25 that is 24 / 10 = 2, then 2 + 1 = 3 pages,
+            // and total 20 gives 2. The divisor is the literal 10, so it matches pageSize only
+            // while pageSize stays 10.
+            totalPage = (int) Math.ceil(new BigDecimal((total - 1) / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             List<MessageVo> rows = obj.getRows();
             if (pageNum == 1) {
                 commentInfoAdapter.setNewData(rows);
             } else {
                 commentInfoAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -864,9 +857,9 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             replayItemAdapter = new ReplayItemAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayItemAdapter);
             // This uses the same page-count rule as the message list but divides by pageSize. With
-            // total 25 and pageSize 10 it gives 2 + 1 = 3. The load-more handler compares
-            // pageNumReply against this value.
-            replayTotalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // total 25 and pageSize 10 it gives 2 + 1 = 3, and total 20 gives 2. The load-more
+            // handler compares pageNumReply against this value.
+            replayTotalPage = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             if (pageNumReply == 1) {
                 rowsBeans.clear();
                 rowsBeans.addAll(rows);
@@ -874,6 +867,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                 rowsBeans.addAll(rows);
             }
             replayItemAdapter.setNewData(rowsBeans);
+        } else if (pageNumReply > 1) {
+            pageNumReply--;
         }
         replayItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int p) {
@@ -980,8 +975,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
         if (response.getStatus() == 200) {
             BkCommentReplayList obj = response.getObj();
             int total = obj.getTotal();
-            // This is the same page-count rule: total / pageSize in whole numbers, plus one.
-            replayTotalPageBk = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // This is the same page-count rule: (total - 1) / pageSize in whole numbers, plus one.
+            replayTotalPageBk = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             // Each response installs a new adapter on the shared reply list. This replaces
             // whichever comment type's adapter was shown before.
             replayBkItemAdapter = new FoundRecentReplyAdapter(null);
@@ -993,7 +988,9 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
             } else {
                 bkRowsBean.addAll(rows);
             }
-            replayBkItemAdapter.setNewData(rows);
+            replayBkItemAdapter.setNewData(bkRowsBean);
+        } else if (pageNumBkReply > 1) {
+            pageNumBkReply--;
         }
         replayBkItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int p) {
@@ -1123,20 +1120,20 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
         if (response.getStatus() == 200) {
             ViewPointReplyListRes obj = response.getObj();
             int total = obj.getTotal();
-            // This is the same page-count rule: total / pageSize in whole numbers, plus one.
-            replayTotalPageGd = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+            // This is the same page-count rule: (total - 1) / pageSize in whole numbers, plus one.
+            replayTotalPageGd = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
             // Each response installs a new adapter on the shared reply list. This replaces
             // whichever comment type's adapter was shown before.
             replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
             dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
             List<ViewPointReplyListRes.RowsBean> rows = obj.getRows();
-            if (pageNumReplyGd == 1) {
+            if (pageNumGd == 1) {
                 viewPointRows.clear();
                 viewPointRows.addAll(rows);
             } else {
                 viewPointRows.addAll(rows);
             }
-            replayGdItemAdapter.setNewData(rows);
+            replayGdItemAdapter.setNewData(viewPointRows);
 
             replayGdItemAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int p) {
@@ -1208,6 +1205,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
                     }
                 }
             });
+        } else if (pageNumGd > 1) {
+            pageNumGd--;
         }
     }
 
@@ -1217,8 +1216,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
         }
         // After a successful reply the reply list for this comment is requested again.
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumGd = 1;
+            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
         }
     }
 
@@ -1228,8 +1227,8 @@ public class CommentInfoFragment extends BaseFragment<MessagePresenter> implemen
         }
         // After a successful delete the reply list for this comment is requested again.
         if (response.getStatus() == 200) {
-            pageNumReply = 1;
-            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+            pageNumGd = 1;
+            presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
         }
     }
 }
