@@ -176,11 +176,14 @@ public class OtherNoticeFragment extends BaseFragment<MessagePresenter> implemen
 
 	@Override
 	public void interactList(BaseResponse<InteractListRes> responseData) {
-		if (null == responseData) return;
+		if (null == responseData || responseData.getStatus() != 200) {
+			if (pageNum > 1) pageNum = pageNum - 1;
+			return;
+		}
 		if(responseData.getStatus() == 200){
 			InteractListRes obj = responseData.getObj();
 			int total = obj.getTotal();
-			BigDecimal bigDecimal = new BigDecimal(total/10);
+			BigDecimal bigDecimal = new BigDecimal((total - 1)/10);
 			int intValue = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
 			totalPage = (int) Math.ceil(intValue )+1;
 			List<MessageVo> rows = obj.getRows();
