@@ -255,13 +255,13 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
                     }
                 }
                 if (commentType == 2) {
-                    if (pageNumReply <= replayTotalPage) {
-                        presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+                    if (pageNumBkReply <= replayTotalPageBk) {
+                        presenter.bkCommentReplyList(user.getToken(), commentId, pageNumBkReply, pageSize);
                     }
                 }
                 if (commentType == 3) {
-                    if (pageNumReply <= replayTotalPage) {
-                        presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
+                    if (pageNumGd <= replayTotalPageGd) {
+                        presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumGd, pageSize);
                     }
                 }
 
@@ -384,11 +384,12 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
                         // The second constructor argument is passed as an empty string. The other
                         // fields are copied from the type-45 body.
                         MessageBody38 messageBody3 = new MessageBody38(messageBody45.getCommentId(), "", messageBody45.getContent(), messageBody45.getUserId(), messageBody45.getNickname(), messageBody45.getFaceUrl());
-                        // The dialog is built only once, from the first type-45 message tapped.
-                        // Later taps show that same instance again.
-                        if (taoLunDialog == null) {
-                            taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody3);
+                        // The dialog is built again from each type-45 message tapped, replacing
+                        // any earlier instance.
+                        if (taoLunDialog != null) {
+                            taoLunDialog.dismiss();
                         }
+                        taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody3);
                         taoLunDialog.setCancelable(false);
                         taoLunDialog.setCanceledOnTouchOutside(false);
                         taoLunDialog.show();
@@ -659,11 +660,11 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response.getStatus() == 200) {
             InteractListRes obj = response.getObj();
             int total = obj.getTotal();
-            // Worked example: total 25 gives 25/10 = 2 by integer division before BigDecimal sees
-            // it, so ceil has nothing to round, and the +1 below makes totalPage 3. Total 20 also
-            // gives 3, and total 0 gives 1. The divisor is the literal 10, which matches pageSize
+            // Worked example: total 25 gives (25-1)/10 = 2 by integer division before BigDecimal
+            // sees it, so ceil has nothing to round, and the +1 below makes totalPage 3. Total 20
+            // gives 2, and total 0 gives 1. The divisor is the literal 10, which matches pageSize
             // only while pageSize stays 10.
-            totalPage = (int) Math.ceil(new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
+            totalPage = (int) Math.ceil(new BigDecimal((total - 1) / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             totalPage += 1;
             List<MessageVo> rows = obj.getRows();
 
@@ -674,6 +675,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             } else {
                 zanNoticeAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -716,14 +719,14 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
             int total = obj.getTotal();
             List<ReplayListRes.RowsBean> rows = obj.getRows();
             // Same arithmetic as the notice list, with pageSize as divisor: total 25 gives 2, then
-            // 3 after the +1 below.
-            replayTotalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
+            // 3 after the +1 below, and total 20 gives 2.
+            replayTotalPage = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             replayTotalPage += 1;
-            // Each response builds a new adapter and attaches it to the shared list, so the
-            // child-click listener below has to be set again every time.
-            replayItemAdapter = new ReplayItemAdapter(null);
-            dymicCommentDetailsRv.setAdapter(replayItemAdapter);
+            // Each first-page response builds a new adapter and attaches it to the shared list, so
+            // the child-click listener below has to be set again every time.
             if (pageNumReply == 1) {
+                replayItemAdapter = new ReplayItemAdapter(null);
+                dymicCommentDetailsRv.setAdapter(replayItemAdapter);
                 replayItemAdapter.setNewData(rows);
             } else {
                 replayItemAdapter.addData(rows);
@@ -794,6 +797,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
                     }
                 }
             });
+        } else if (pageNumReply > 1) {
+            pageNumReply--;
         }
     }
 
@@ -834,6 +839,7 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response == null) return;
         if (response.getStatus() == 200) {
             pageNumReply = 1;
+            pageNumBkReply = 1;
             presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
         }
     }
@@ -843,6 +849,7 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response == null) return;
         if (response.getStatus() == 200) {
             pageNumReply = 1;
+            pageNumBkReply = 1;
             presenter.bkCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
         }
     }
@@ -861,16 +868,18 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response.getStatus() == 200) {
             BkCommentReplayList obj = response.getObj();
             int total = obj.getTotal();
-            replayTotalPageBk = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
+            replayTotalPageBk = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             replayTotalPageBk += 1;
-            replayBkItemAdapter = new FoundRecentReplyAdapter(null);
-            dymicCommentDetailsRv.setAdapter(replayBkItemAdapter);
             List<BkCommentReplayList.RowsBean> rows = obj.getRows();
             if (pageNumBkReply == 1) {
+                replayBkItemAdapter = new FoundRecentReplyAdapter(null);
+                dymicCommentDetailsRv.setAdapter(replayBkItemAdapter);
                 replayBkItemAdapter.setNewData(rows);
             } else {
                 replayBkItemAdapter.addData(rows);
             }
+        } else if (pageNumBkReply > 1) {
+            pageNumBkReply--;
         }
 
         // no adapter yet when the first request failed
@@ -984,15 +993,15 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response.getStatus() == 200) {
             ViewPointReplyListRes obj = response.getObj();
             int total = obj.getTotal();
-            replayTotalPageGd = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
+            replayTotalPageGd = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             replayTotalPageGd += 1;
 
-            replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
-            dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
             List<ViewPointReplyListRes.RowsBean> rows = obj.getRows();
-            // Which page this response fills is decided by pageNumReplyGd, not by pageNumGd, which
-            // the click and refresh handlers change.
-            if (pageNumReplyGd == 1) {
+            // Which page this response fills is decided by pageNumGd, which the click, refresh and
+            // load-more handlers change.
+            if (pageNumGd == 1) {
+                replayGdItemAdapter = new FoundViewPointReplyAdapter(null);
+                dymicCommentDetailsRv.setAdapter(replayGdItemAdapter);
                 replayGdItemAdapter.setNewData(rows);
             } else {
                 replayGdItemAdapter.addData(rows);
@@ -1056,6 +1065,8 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
                     }
                 }
             });
+        } else if (pageNumGd > 1) {
+            pageNumGd--;
         }
     }
 
@@ -1068,17 +1079,17 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
         if (response == null) return;
         if (response.getStatus() == 200) {
             pageNumReply = 1;
+            pageNumGd = 1;
             presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
         }
     }
-
-    private int pageNumReplyGd = 1;
 
     @Override
     public void viewpointCommentDelReply(BaseResponse response) {
         if (response == null) return;
         if (response.getStatus() == 200) {
             pageNumReply = 1;
+            pageNumGd = 1;
             presenter.viewPointCommentReplyList(user.getToken(), commentId, pageNumReply, pageSize);
         }
     }
