@@ -392,8 +392,13 @@ public class TaoLunDialog extends Dialog implements View.OnClickListener,Discuss
             if (gameDiscussCommentReplyListResponse == null || gameDiscussCommentReplyListResponse.getRows() == null ||gameDiscussCommentReplyListResponse.getRows().size() == 0) {
                 replyPageNum--;
             }
-            discussionDetailsCommentDetailsAdapter.add(gameDiscussCommentReplyListResponse.getRows(), replyIsClean);
+            if (gameDiscussCommentReplyListResponse != null) {
+                discussionDetailsCommentDetailsAdapter.add(gameDiscussCommentReplyListResponse.getRows(), replyIsClean);
+            }
         } else {
+            if (!replyIsClean) {
+                replyPageNum--;
+            }
             ToastUtils.showShortToast(mContext, baseResponse.getMsg());
         }
     }
