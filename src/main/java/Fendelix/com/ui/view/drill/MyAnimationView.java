@@ -70,25 +70,25 @@ public class MyAnimationView extends View implements View.OnClickListener {
      */
     private Bitmap bitmap;
     /**
-     * Only the (Context, AttributeSet) constructor creates mPath, both paints and the default
+     * Every constructor creates mPath, both paints and the default
      * bitmap that onDraw uses.
      */
     public MyAnimationView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyAnimationView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public MyAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mPath = new Path();
         mPaintPath = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaintPath.setStyle(Paint.Style.STROKE);
         mPaintPath.setStrokeWidth(8f);
         mPaintCircle = new Paint(Paint.ANTI_ALIAS_FLAG);
         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.tiankong);
-    }
-
-    public MyAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
