@@ -77,6 +77,8 @@ public class GameAudio extends Dialog {
         // Setting even a null listener marks the root clickable, so taps on it are consumed.
         gameAudio.setOnClickListener(null);
 
+        updateIcons();
+
         gameAudioBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -116,11 +118,21 @@ public class GameAudio extends Dialog {
     }
 
     /**
-     * Sets only the flags, not the icons; the next click flips from these values.
+     * Sets the flags and, once the views exist, the icons; the next click flips from these values.
      */
     public void gameAudioShow(boolean bj, boolean other) {
 
         isBj = bj;
         isOther = other;
+        updateIcons();
+    }
+
+    private void updateIcons() {
+        if (gameAudioBjImg != null) {
+            gameAudioBjImg.setImageResource(isBj ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
+        }
+        if (gameAudioOtherImg != null) {
+            gameAudioOtherImg.setImageResource(isOther ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
+        }
     }
 }
