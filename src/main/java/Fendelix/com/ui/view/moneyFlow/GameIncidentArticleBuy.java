@@ -150,7 +150,11 @@ public class GameIncidentArticleBuy extends Dialog implements View.OnClickListen
                 String name = s.toString();
                 // An empty field, such as a cleared input, leaves selectNum at its previous value.
                 if (!TextUtils.isEmpty(name)) {
-                    selectNum = Integer.parseInt(name);
+                    try {
+                        selectNum = Integer.parseInt(name);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Negative input is reset to 0. The setText below re-enters this watcher with
                     // "0", which parses to 0 and stops.
                     if (selectNum < 0) {
