@@ -137,6 +137,8 @@ public class GameIncidentEquityBuy extends Dialog implements View.OnClickListene
         }
 
         gameIncidentEquityBuyMax.setText("最高可入"+ maxNum +"%");
+        selectNum = 0;
+        gameIncidentFuturesBuyEdit.setText(selectNum+"");
 
     }
 
