@@ -185,7 +185,14 @@ public class GameIncidentFuturesBuy extends Dialog implements View.OnClickListen
                 // Empty text is skipped and leaves `selectNum` and the total as they were, so
                 // clearing the box does not reset the count.
                 if (!TextUtils.isEmpty(text)) {
-                    int num = Integer.parseInt(text);
+                    int num;
+                    try {
+                        num = Integer.parseInt(text);
+                    } catch (NumberFormatException e) {
+                        // Text an int cannot hold is replaced by the current count.
+                        gameIncidentFuturesBuyEdit.setText(selectNum + "");
+                        return;
+                    }
                     if (num < 0) {
                         selectNum = 0;
                         // Resetting the text re-enters this method with "0", which takes the
