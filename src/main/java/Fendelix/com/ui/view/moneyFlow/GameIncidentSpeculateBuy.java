@@ -97,6 +97,10 @@ public class GameIncidentSpeculateBuy extends Dialog implements View.OnClickList
             @Override
             public void onClick(View v) {
                 // Both flags carry the current amount, including the return flag 2.
+                // Show the amount actually used, e.g. 1000 for a typed 500.
+                if (!TextUtils.isEmpty(gameIncidentSpeculateBuyEdit.getText())) {
+                    gameIncidentSpeculateBuyEdit.setText(selectPrice.toString());
+                }
                 onClickOnClickListener.onClickClick(1, selectPrice);
             }
         });
@@ -125,13 +129,15 @@ public class GameIncidentSpeculateBuy extends Dialog implements View.OnClickList
                 // An empty field leaves selectPrice at its last value, so clearing the text does
                 // not reset it.
                 if (!TextUtils.isEmpty(price)) {
-                    selectPrice = new BigDecimal(price);
-                    // Anything below 1000 becomes 1000; typing 500 gives 1000. setText re-enters
-                    // this watcher with "1000", which passes the check, so it stops after one
-                    // round.
+                    try {
+                        selectPrice = new BigDecimal(price);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    // Anything below 1000 becomes 1000; typing 500 gives 1000. The text is left
+                    // as typed so more digits can follow; confirm shows the value used.
                     if (selectPrice.compareTo(new BigDecimal("1000")) < 0) {
                         selectPrice = new BigDecimal("1000");
-                        gameIncidentSpeculateBuyEdit.setText("1000");
                     }
                 }
             }
