@@ -185,7 +185,12 @@ public class GameIncidentStockBuy extends Dialog implements  View.OnClickListene
             @Override public void afterTextChanged(Editable s) {
                     String content = s.toString().trim();
                     if (!TextUtils.isEmpty(content)) {
-                        int index = Integer.parseInt(content);
+                        int index;
+                        try {
+                            index = Integer.parseInt(content);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         selectNum=index;
                         // Typed or stepped edits clear the highlights. An edit triggered by a
                         // combo keeps its own highlight.
