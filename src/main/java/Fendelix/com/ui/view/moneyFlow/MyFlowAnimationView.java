@@ -36,13 +36,6 @@ public class MyFlowAnimationView extends View implements View.OnClickListener {
 
     public MyFlowAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    /**
-     * The path, both paints and the default bitmap are created only in this constructor.
-     */
-    public MyFlowAnimationView(Context context, AttributeSet attrs) {
-        super(context, attrs);
 
         mPath = new Path();
 
@@ -55,8 +48,16 @@ public class MyFlowAnimationView extends View implements View.OnClickListener {
         bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.cash_game_person);
     }
 
+    /**
+     * The path, both paints and the default bitmap are created in the three-argument constructor,
+     * which the other constructors call.
+     */
+    public MyFlowAnimationView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public MyFlowAnimationView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public void setCoord(int startPointX, int startPointY, int endPointX, int endPointY, int flagPointX,
