@@ -375,6 +375,9 @@ public class TaolunPop extends PopupWindow implements View.OnClickListener, Disc
                 // back empty the counter returns to 2, so the next load-more asks for page 3
                 // again.
                 replyPageNum--;
+                if (gameDiscussCommentReplyListResponse == null) {
+                    return;
+                }
             }
             // replyIsClean was set when the request went out: true for the first load, refresh and
             // after a send, so the list is replaced; false for load-more, so rows are appended.
