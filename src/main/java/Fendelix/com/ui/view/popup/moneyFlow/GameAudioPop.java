@@ -103,9 +103,11 @@ public class GameAudioPop extends PopupWindow {
 
 
     public void gameAudioShow(boolean isBj,boolean isOther){
-        // Only the flags are stored. The icons change solely in the click handlers.
+        // The flags are stored and the icons are set to match them.
         this.isBj = isBj;
         this.isOther = isOther;
+        gameAudioBjImg.setImageResource(isBj ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
+        gameAudioOtherImg.setImageResource(isOther ? R.mipmap.game_audio_open : R.mipmap.game_audio_close);
     }
 
 
