@@ -96,6 +96,9 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
 
     private SingleGamePresenter presenter;
 
+    private TextWatcher loansMoneyWatcher;
+    private TextWatcher refundMoneyWatcher;
+
 
     /**
      * Only the views are bound here. Click handlers and watchers are attached in setBank, which
@@ -207,7 +210,8 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
         activityGameBankShowAssetRefundInvestHouseLoansImg.setOnClickListener(this);
         activityGameBankShowAssetRefundEnterpriseLoanImg.setOnClickListener(this);
         activityGameBankShowAssetRefundCreditCardImg.setOnClickListener(this);
-        activityGameBankShowLoansMoney.addTextChangedListener(new TextWatcher() {
+        activityGameBankShowLoansMoney.removeTextChangedListener(loansMoneyWatcher);
+        activityGameBankShowLoansMoney.addTextChangedListener(loansMoneyWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -239,16 +243,15 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
                         activityGameBankShowLoansMoney.setText("99999999999");
                     } else {
                         // Clamp to the current loan limit
-                        if (new BigInteger(price).compareTo(new BigInteger(GameBankPop.this.roomInfoResponse.getMayLoan() + "")) == 1) {
-                            price = GameBankPop.this.roomInfoResponse.getMayLoan() + "";
+                        if (new BigInteger(price).compareTo(new BigInteger(GameBankPop.this.roomInfoResponse.getMayLoan() + "").max(BigInteger.ZERO)) == 1) {
+                            price = new BigInteger(GameBankPop.this.roomInfoResponse.getMayLoan() + "").max(BigInteger.ZERO).toString();
                             // The field is rewritten and the labels below are filled in this same
                             // pass. The re-entered pass finds the value equal to the limit and
                             // changes nothing further.
                             activityGameBankShowLoansMoney.setText(price);
                         }
-                        // This is reached only when the limit itself is negative, because price
-                        // was already known to be zero or more. A negative limit makes the amount
-                        // 0.
+                        // The clamp above never goes below zero, so price is zero or more here
+                        // and a negative limit has already made the amount 0.
                         if (new BigInteger(price).compareTo(new BigInteger("0")) == -1) {
                             activityGameBankShowLoansMoney.setText("0");
                             price = "0";
@@ -263,7 +266,8 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
                 }
             }
         });
-        activityGameBankShowRefundMoney.addTextChangedListener(new TextWatcher() {
+        activityGameBankShowRefundMoney.removeTextChangedListener(refundMoneyWatcher);
+        activityGameBankShowRefundMoney.addTextChangedListener(refundMoneyWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -365,7 +369,7 @@ public class GameBankPop extends MyPop implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.activity_game_bank_show_loans_img:
-                String price = activityGameBankShowLoansMoney.getText().toString();
+                String price = activityGameBankShowLoansMoney.getText().toString().replace(",", "");
                 // An empty or zero field is refused with a toast before anything is sent.
                 if ((TextUtils.isEmpty(price) || Integer.parseInt(price) == 0)) {
                     ToastUtils.showShortToast(context, "请输入贷款金额");
