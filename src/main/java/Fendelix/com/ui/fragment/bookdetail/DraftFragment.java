@@ -231,8 +231,10 @@ public class DraftFragment extends BaseFragment<BuyPresenter> implements BuyView
 
     @Override
     public void fqAsset(BaseResponse<FaqAsset> response) {
-        // getObj() and getFqAsset() are used unchecked, so a response without an asset object
-        // throws.
+        if (response.getStatus() != 200 || response.getObj() == null) {
+            ToastUtils.showShortToast(getActivity(), response.getMsg());
+            return;
+        }
         FaqAsset faqAsset = response.getObj();
 
         DialogPopup popup = new DialogPopup(getActivity(), "订单支付", new DialogPopup.CancelClick() {
