@@ -281,7 +281,10 @@ public class HomeSubFragment extends BaseFragment<BookListPresenter> implements 
                 }
             } else {
                 // On any non-200 status, the server's message is shown and the list is left as it
-                // is.
+                // is; a load-more steps pageNum back.
+                if (!isClean) {
+                    pageNum--;
+                }
                 ToastUtils.showShortToast(getActivity(), stringBaseResponse.getMsg());
             }
         }
@@ -294,8 +297,8 @@ public class HomeSubFragment extends BaseFragment<BookListPresenter> implements 
         // total / pageSize is integer division, so rounding to two decimals keeps the whole
         // quotient.
         BigDecimal bigTotoalDou = bigTotoal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        // The result is the quotient plus one. For example, total 25 with pageSize 10 gives 25 /
-        // 10 = 2, so totalPage is 3.
-        totalPage = (int) Math.ceil(bigTotoalDou.intValue()) + 1;
+        // The result is the quotient plus one for a remainder. For example, total 25 with
+        // pageSize 10 gives 25 / 10 = 2, so totalPage is 3, and total 20 gives 2.
+        totalPage = (int) Math.ceil(bigTotoalDou.intValue()) + (total % pageSize == 0 ? 0 : 1);
     }
 }
