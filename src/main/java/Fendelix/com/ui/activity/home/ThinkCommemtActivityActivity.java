@@ -1142,11 +1142,11 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
             total = obj.getTotal();
             // total / pageSize is integer division done before the value becomes a double. With
             // total 25 and pageSize 10 it yields 2.0, rounding to two places keeps 2, and adding 1
-            // gives totalPageComment 3. With total 0 it gives 1. Math.ceil then receives a whole
-            // number and leaves it unchanged.
+            // for the remainder gives totalPageComment 3. With total 20 or 0 nothing is added.
+            // Math.ceil then receives a whole number and leaves it unchanged.
             double datas = total / pageSize;
             BigDecimal b = new BigDecimal(datas);
-            int f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).intValue() + 1;
+            int f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).intValue() + (total % pageSize == 0 ? 0 : 1);
             totalPageComment = (int) Math.ceil(f1);
 
             List<ThinkCommentListRes.RowsBean> rows = obj.getRows();
@@ -1158,6 +1158,8 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
             } else {
                 commentItemAdapter.addData(rows);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -1194,16 +1196,18 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
             List<ReplayListRes.RowsBean> rows = obj.getRows();
             // Same page arithmetic as the comment list, but here the 1 is added after Math.ceil.
             // With total 25 and pageSize 10: 25 / 10 = 2, so replayTotalPage = 3. With total 7 it
-            // is 0 + 1 = 1.
+            // is 0 + 1 = 1, and with total 20 it is 2.
             double datas = total / pageSize;
             BigDecimal b = new BigDecimal(datas);
             int f1 = b.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-            replayTotalPage = (int) Math.ceil(f1) + 1;
+            replayTotalPage = (int) Math.ceil(f1) + (total % pageSize == 0 ? 0 : 1);
             if (pageNumReply == 1) {
                 replayItemAdapter.setNewData(rows);
             } else {
                 replayItemAdapter.addData(rows);
             }
+        } else if (pageNumReply > 1) {
+            pageNumReply--;
         }
     }
 
