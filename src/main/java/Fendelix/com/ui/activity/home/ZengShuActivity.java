@@ -182,13 +182,12 @@ public class ZengShuActivity extends MyBaseActivity<DiyHaiBaoPresenter> implemen
                 break;
 
             case R.id.ll_share_qqkj: //qq空间
-                // Captured only if no WeChat-friend share has made one yet.
-                if (bitmap1 == null) bitmap1 = Tools.createBitmap2(conHb);
+                bitmap1 = Tools.createBitmap2(conHb);
                 ShareFileUtils.getInstance().shareImageToQZone(this, ImageUtil.compressBitmap(bitmap1));
                 break;
 
             case R.id.ll_share_sina: //微博
-                if (bitmap1 == null) bitmap1 = Tools.createBitmap2(conHb);
+                bitmap1 = Tools.createBitmap2(conHb);
                 ShareFileUtils.getInstance().shareImageToWeibo(this, ImageUtil.compressBitmap(bitmap1));
                 break;
         }
