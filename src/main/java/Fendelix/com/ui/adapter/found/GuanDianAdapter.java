@@ -66,7 +66,7 @@ public class GuanDianAdapter extends BaseQuickAdapter<ViewPointListRes.RowsBean,
 
         // The title sits in 《》 brackets. The author line always keeps its "作者: " prefix, even with
         // no author.
-        helper.setText(R.id.tv_book_name, "《" + book.getTitle() + "》")
+        helper.setText(R.id.tv_book_name, "《" + (TextUtils.isEmpty(book.getTitle()) ? "" : book.getTitle()) + "》")
                 .setText(R.id.tv_content, TextUtils.isEmpty(item.getContent()) ? "" : item.getContent())
                 .setText(R.id.tv_book_name2, TextUtils.isEmpty(book.getTitle()) ? "" : book.getTitle())
                 .setText(R.id.tv_brief, TextUtils.isEmpty(book.getBrief()) ? "" : book.getBrief())
