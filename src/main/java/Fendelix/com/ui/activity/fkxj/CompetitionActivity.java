@@ -184,7 +184,11 @@ public class CompetitionActivity extends MyBaseActivity<CompeteListPresenter> im
                 fragmentCompetitionSmart.setVisibility(View.VISIBLE);
             }
         }else {
-            // On a non-200 status the rows, pageNum and visibility stay as they were.
+            // On a non-200 status the rows and visibility stay as they were; a load-more steps
+            // pageNum back.
+            if (!isClean){
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG,response.getMsg());
 
         }
