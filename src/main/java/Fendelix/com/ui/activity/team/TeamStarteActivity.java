@@ -155,6 +155,9 @@ public class TeamStarteActivity extends MyBaseActivity<TeamListPresenter> implem
             // still calls add() with empty or null rows.
             teamListAdapter.add(teamListResponse.getRows(),isClean);
         }else{
+            if (!isClean){
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x,0,response.getMsg());
         }
     }
