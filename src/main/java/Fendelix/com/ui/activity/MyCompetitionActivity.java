@@ -216,6 +216,9 @@ public class MyCompetitionActivity extends MyBaseActivity<CompeteListPresenter> 
 
             competitionAdapter.add(competeListResponse.getRows(), isClean);
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
         }
     }
