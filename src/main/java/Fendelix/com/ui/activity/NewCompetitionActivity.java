@@ -134,8 +134,11 @@ public class NewCompetitionActivity extends MyBaseActivity<CompeteListPresenter>
             competitionAdapter.add(competeListResponse.getRows(),isClean);
 
         }else {
-            // Any status other than 200 only shows the server message, and the list is left as it
-            // was.
+            // Any status other than 200 shows the server message and leaves the list as it was; a
+            // load-more steps pageNum back.
+            if (!isClean){
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1,response.getMsg());
         }
 
