@@ -126,9 +126,10 @@ public class SelectRoleNewActivity extends MyBaseActivity<SelectRolePresenter> i
                         refreshDialog.show();
                         // The progress dialog closes itself after 2000 ms even if no reply has
                         // come. gameRoleBuy also dismisses it when the reply arrives.
+                        final RefreshDialog shownDialog = refreshDialog;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                refreshDialog.dismiss();
+                                shownDialog.dismiss();
                             }
                         }, 2000);
                         // The reply lands in gameRoleBuy, which reloads the lists on success.
