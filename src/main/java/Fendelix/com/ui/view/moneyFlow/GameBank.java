@@ -75,6 +75,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
      * this runs after it is set. bankLoan later replaces it with newer state.
      */
     private RoomInfoResponse roomInfoResponse;
+    private TextWatcher loansMoneyWatcher;
+    private TextWatcher refundMoneyWatcher;
 
 
     @BindView(R.id.activity_game_bank_show_loans_limit)
@@ -259,7 +261,7 @@ public class GameBank extends Dialog implements View.OnClickListener {
                 break;
             // Borrow submit. An empty field or zero shows a toast and sends nothing.
             case R.id.activity_game_bank_show_loans_img:
-                String loanBankNum01 = activityGameBankShowLoansMoney.getText().toString();
+                String loanBankNum01 = activityGameBankShowLoansMoney.getText().toString().replace(",","");
                 if (TextUtils.isEmpty(loanBankNum01) || Integer.parseInt(loanBankNum01) == 0) {
                     ToastUtils.showShortToast(mContext, "请输入贷款金额");
                     return;
@@ -542,9 +544,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
     }
     /**
      * Entry point once the dialog is shown. It resets to the loan tab, registers listeners,
-     * installs the watchers, fills the labels and builds both lists. Each call adds another pair
-     * of watchers; they all clamp to the bank's current roomInfoResponse, not the one passed to
-     * the call that added them. bankLoan refreshes the same views without adding any.
+     * installs the watchers, fills the labels and builds both lists. Each call replaces the pair
+     * of watchers the previous call added. bankLoan refreshes the same views without adding any.
      */
     public void setBank(RoomInfoResponse roomInfoResponse){
         this.roomInfoResponse=roomInfoResponse;
@@ -567,7 +568,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
         activityGameBankShowAssetRefundCreditCardImg.setOnClickListener(this);
         // The loan watcher keeps the field within 0..mayLoan and updates the formatted amount and
         // monthly rate labels.
-        activityGameBankShowLoansMoney.addTextChangedListener(new TextWatcher() {
+        activityGameBankShowLoansMoney.removeTextChangedListener(loansMoneyWatcher);
+        activityGameBankShowLoansMoney.addTextChangedListener(loansMoneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -592,14 +594,13 @@ public class GameBank extends Dialog implements View.OnClickListener {
                     }else if((new BigInteger("99999999999")).compareTo(new BigInteger(loanBankNum))==-1){
                         activityGameBankShowLoansMoney.setText("99999999999");
                     }else{
-                        // Clamp to mayLoan. loanBankNum is updated too, so the labels below show
-                        // the clamped value.
-                        if((new BigInteger(loanBankNum)).compareTo(new BigInteger(GameBank.this.roomInfoResponse.getMayLoan()+""))==1){
-                            loanBankNum=GameBank.this.roomInfoResponse.getMayLoan()+"";
+                        // Clamp to mayLoan, or to 0 when mayLoan is negative. loanBankNum is updated
+                        // too, so the labels below show the clamped value.
+                        if((new BigInteger(loanBankNum)).compareTo(new BigInteger(GameBank.this.roomInfoResponse.getMayLoan()+"").max(BigInteger.ZERO))==1){
+                            loanBankNum=new BigInteger(GameBank.this.roomInfoResponse.getMayLoan()+"").max(BigInteger.ZERO).toString();
                             activityGameBankShowLoansMoney.setText(loanBankNum);
                         }
-                        // Runs after the mayLoan clamp, so a negative mayLoan still ends at 0. For
-                        // example, with mayLoan -500, an input of 100 becomes -500 and then 0.
+                        // The clamp above never goes below zero, so this no longer fires.
                         if((new BigInteger(loanBankNum)).compareTo(new BigInteger("0"))==-1){
                             activityGameBankShowLoansMoney.setText("0");
                             loanBankNum="0";
@@ -620,7 +621,8 @@ public class GameBank extends Dialog implements View.OnClickListener {
 
         // The repayment watcher keeps the field within 0..loanBank, the current debt, and updates
         // the formatted amount.
-        activityGameBankShowRefundMoney.addTextChangedListener(new TextWatcher() {
+        activityGameBankShowRefundMoney.removeTextChangedListener(refundMoneyWatcher);
+        activityGameBankShowRefundMoney.addTextChangedListener(refundMoneyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
