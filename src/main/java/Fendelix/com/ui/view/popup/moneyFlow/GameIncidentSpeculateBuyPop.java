@@ -102,6 +102,10 @@ public class GameIncidentSpeculateBuyPop extends MyPop implements View.OnClickLi
            public void onClick(View v) {
                 // Type 1 comes from queren and type 2 from fanhui. Both pass the current
                 // selectPrice.
+                // Shows the amount actually used, e.g. 1000 for a typed 500.
+                if (!TextUtils.isEmpty(gameIncidentSpeculateBuyEdit.getText())) {
+                    gameIncidentSpeculateBuyEdit.setText(selectPrice.toString());
+                }
                 onClickOnClickListener.onClickClick(1, selectPrice);
            }
        });
@@ -126,12 +130,15 @@ public class GameIncidentSpeculateBuyPop extends MyPop implements View.OnClickLi
                 String s = editable.toString();
                 if (!TextUtils.isEmpty(s)) {
                     // Empty text skips this, so selectPrice keeps its last value.
-                    selectPrice = new BigDecimal(s);
+                    try {
+                        selectPrice = new BigDecimal(s);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (selectPrice.compareTo(new BigDecimal("1000")) < 0) {
+                        // The text is left as typed so more digits can follow; confirm shows
+                        // the value used.
                         selectPrice = new BigDecimal("1000");
-                        // This setText fires afterTextChanged again. That pass reads 1000, which
-                        // is not below the minimum, so the re-entry ends there.
-                        gameIncidentSpeculateBuyEdit.setText("1000");
                     }
                 }
             }
