@@ -112,7 +112,11 @@ public class GameIncidentArticleBuyPop extends MyPop implements View.OnClickList
                     public void afterTextChanged(Editable editable) {
                         String s = editable.toString();
                         if(!TextUtils.isEmpty(s)) {
-                            selectNum = Integer.parseInt(s);
+                            try {
+                                selectNum = Integer.parseInt(s);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             // A negative entry is reset to 0. The setText call re-enters this
                             // watcher once with "0", which passes the check and stops.
                             if(selectNum < 0) {
