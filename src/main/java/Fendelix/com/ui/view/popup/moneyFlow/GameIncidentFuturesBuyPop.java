@@ -143,7 +143,14 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
                 // Empty text, such as a cleared field, leaves selectNum and the total as they
                 // were.
                 if (!TextUtils.isEmpty(edit)) {
-                    int num = Integer.parseInt(edit);
+                    int num;
+                    try {
+                        num = Integer.parseInt(edit);
+                    } catch (NumberFormatException e) {
+                        // Text an int cannot hold is replaced by the current count.
+                        gameIncidentFuturesBuyEdit.setText(selectNum + "");
+                        return;
+                    }
                     if (num < 0) {
                         // A negative entry is replaced by "0". That setText re-enters this method,
                         // which reads "0" and stops after one nested pass.
