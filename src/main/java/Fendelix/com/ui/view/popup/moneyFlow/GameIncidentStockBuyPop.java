@@ -319,7 +319,12 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                 // An empty field leaves selectNum at its previous value, so confirming sends the
                 // last number that was entered.
                 if (!TextUtils.isEmpty(num)){
-                    int number = Integer.parseInt(num);
+                    int number;
+                    try {
+                        number = Integer.parseInt(num);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     selectNum = number;
                     /**
                      * 组合按钮删除
