@@ -81,13 +81,13 @@ public class CalculatorsTest {
         // total (400 − 100) / 100 = 300%; annual (400/100)^(1/2) − 1 = 2 − 1 = 100%
         assertEquals("300.00%", text(sy, R.id.activity_calculator_sy_all));
         assertEquals("100.00%", text(sy, R.id.activity_calculator_sy_year));
-        // buy 3, sell 4, 1 year: total ratio 1/3 rounded to 0.33 first → 33.00%;
+        // buy 3, sell 4, 1 year: total ratio 1/3 rounded to 0.3333 → 33.33%;
         // annual ratio 4/3 rounded to 1.3333 → 0.3333 → 33.33%
         type(sy, R.id.activity_calculator_sy_buy_price, "3");
         type(sy, R.id.activity_calculator_sy_pay_price, "4");
         type(sy, R.id.activity_calculator_sy_time, "1");
         click(sy, R.id.activity_calculator_sy_start);
-        assertEquals("33.00%", text(sy, R.id.activity_calculator_sy_all));
+        assertEquals("33.33%", text(sy, R.id.activity_calculator_sy_all));
         assertEquals("33.33%", text(sy, R.id.activity_calculator_sy_year));
         click(sy, R.id.activity_calculator_sy_clean);
         assertEquals("0.00%", text(sy, R.id.activity_calculator_sy_all));
