@@ -120,6 +120,48 @@ public class CalculatorsTest {
     }
 
     @Test
+    public void entriesThatCannotBeComputedAreRefused() throws Exception {
+        Activity menu = Drive.start(new Intent(Drive.app(), CalculatorActivity.class));
+        click(menu, R.id.activity_calculator_fl);
+        Activity fl = Drive.next();
+        type(fl, R.id.activity_calculator_fl_this_price, ".");
+        type(fl, R.id.activity_calculator_fl_yield, "10");
+        type(fl, R.id.activity_calculator_fl_time, "3");
+        click(fl, R.id.activity_calculator_fl_start);
+        assertEquals("请输入正确的数字", toast());
+        click(menu, R.id.activity_calculator_dt);
+        Activity dt = Drive.next();
+        type(dt, R.id.activity_calculator_dt_time, "2");
+        type(dt, R.id.activity_calculator_dt_yield, ".");
+        type(dt, R.id.activity_calculator_dt_to_price, "1000");
+        click(dt, R.id.activity_calculator_dt_start);
+        assertEquals("请输入正确的数字", toast());
+
+        click(menu, R.id.activity_calculator_sy);
+        Activity sy = Drive.next();
+        type(sy, R.id.activity_calculator_sy_buy_price, "0");
+        type(sy, R.id.activity_calculator_sy_pay_price, "121");
+        type(sy, R.id.activity_calculator_sy_time, "2");
+        click(sy, R.id.activity_calculator_sy_start);
+        assertEquals("请输入买入价格", toast());
+        // annual (121/100)^(1/2) − 1 = 10.00%, not pushed up to 10.01% by the double's last bit
+        type(sy, R.id.activity_calculator_sy_buy_price, "100");
+        click(sy, R.id.activity_calculator_sy_start);
+        assertEquals("10.00%", text(sy, R.id.activity_calculator_sy_year));
+        // half a year counts as such: 1.21^2 − 1 = 46.41%
+        type(sy, R.id.activity_calculator_sy_time, "0.5");
+        click(sy, R.id.activity_calculator_sy_start);
+        assertEquals("46.41%", text(sy, R.id.activity_calculator_sy_year));
+
+        click(menu, R.id.activity_calculator_fb);
+        Activity fb = Drive.next();
+        type(fb, R.id.activity_calculator_fb_loss, ".");
+        type(fb, R.id.activity_calculator_fb_loss, "100");
+        click(fb, R.id.activity_calculator_fb_start);
+        assertEquals("剩余资金比例不能为0", toast());
+    }
+
+    @Test
     public void oldMenuOpensItsCalculators() throws Exception {
         Activity menu = Drive.start(new Intent(Drive.app(), CalculatorActivity.class));
         int[] rows = {R.id.activity_calculator_fl, R.id.activity_calculator_sy, R.id.activity_calculator_fb,
