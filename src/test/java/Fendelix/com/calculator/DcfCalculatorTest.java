@@ -88,6 +88,19 @@ public class DcfCalculatorTest {
     }
 
     @Test
+    public void fractionalRatesAreSentAsTypedAndALonePointSendsNothing() throws Exception {
+        Activity dcf = fill(".", "8.5", "3", "3", "10.5");
+        click(dcf, R.id.activity_calculator_fb_start);
+        Drive.settle(api);
+        assertEquals(null, dcfCall());
+        type(dcf, R.id.activity_calculator_fb_loss, "100");
+        click(dcf, R.id.activity_calculator_fb_start);
+        Drive.settle(api);
+        String sent = dcfCall();
+        assertTrue(sent, sent.contains("\"growthRate\":0.085") && sent.contains("\"discountingRate\":0.105"));
+    }
+
+    @Test
     public void aRefusedValuationLeavesTheLastFigures() throws Exception {
         // 1 year: 100 × 1.2 / 1.1 = 109.0909 → 109.09; 120 × 1.05 / 0.05 / 1.1 = 2290.9091 → 2290.91;
         // total 2400.00
