@@ -100,6 +100,14 @@ public class FixedInputCalculatorTest {
     }
 
     @Test
+    public void aFieldThatHoldsNoNumberIsRefused() throws Exception {
+        fi = CalcKit.open(api, 0);
+        compute("1000", ".", "12");
+        assertEquals("请输入正确的数字", toast());
+        assertTrue(!shown());
+    }
+
+    @Test
     public void theOtherModesSolveForRateAmountAndTerm() throws Exception {
         fi = CalcKit.open(api, 0);
         compute("1000", "1", "12");

@@ -79,6 +79,17 @@ public class TargetTest {
     }
 
     @Test
+    public void entriesThatCannotBeComputedAreRefused() throws Exception {
+        compute(1, ".", "15", "200000");
+        assertEquals("请输入", toast());
+        // a zero rate leaves no year count and no principal that could ever do
+        assertEquals("|", compute(1, "6000", "0", "200000"));
+        assertEquals("|", compute(3, "15000", "0", "5"));
+        click(target, R.id.activity_target_cfmb);
+        assertEquals("|", compute(1, "1000000", "0", "200000"));
+    }
+
+    @Test
     public void wealthTargetsTab() throws Exception {
         compute(1, "6000", "15", "200000");
         click(target, R.id.activity_target_cfmb);
