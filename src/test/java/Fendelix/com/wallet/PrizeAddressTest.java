@@ -110,6 +110,22 @@ public class PrizeAddressTest {
         assertTrue(Drive.texts(Drive.row(steps, 3)).contains("顺丰速运 已揽件"));
     }
 
+    @Test
+    public void deletingTheLastAddressLeavesNothingToConfirm() throws Exception {
+        Kit.call(api, me, "address/add", "{\"name\":\"张三\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"county\":\"西湖区\",\"address\":\"文三路1号\",\"tel\":\"13900001111\",\"isDefault\":1}");
+        Intent intent = new Intent(Drive.app(), AddressListActivity.class).putExtra("flage", 1);
+        ActivityController<AddressListActivity> controller = Robolectric.buildActivity(AddressListActivity.class, intent).setup();
+        AddressListActivity book = controller.get();
+        Drive.settle(api);
+        Kit.tap(Drive.row(book.findViewById(R.id.activity_address_list_wrap), 0).findViewById(R.id.adapter_address_list_item_update));
+        Kit.tap(Drive.next().findViewById(R.id.activity_add_address_del));
+        Drive.settle(api);
+        controller.pause().resume();
+        Drive.settle(api);
+        assertTrue(Drive.seen(book.findViewById(R.id.activity_address_list_no)));
+        assertFalse(Drive.seen(book.findViewById(R.id.confirm)));
+    }
+
     private void fill(Activity form, String name, String detail, boolean isDefault) throws Exception {
         ((EditText) Drive.show(form.findViewById(R.id.activity_add_address_name))).setText(name);
         Kit.tap(form.findViewById(R.id.activity_add_address_city));
