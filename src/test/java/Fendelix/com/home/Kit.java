@@ -68,6 +68,17 @@ final class Kit {
         Drive.tap(Drive.row(rv, title));
     }
 
+    /** Drags a finger 300 px up from the bottom of the pull-to-load layout, as a person asks for more rows. */
+    static void pullUp(android.view.View layout) {
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float x = at[0] + layout.getWidth() / 2f, y = at[1] + layout.getHeight() - 10;
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 100},
+                {android.view.MotionEvent.ACTION_MOVE, 200}, {android.view.MotionEvent.ACTION_UP, 300}}) {
+            layout.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, e[0], x, y - e[1], 0));
+        }
+    }
+
     static String rows(RecyclerView rv) throws InterruptedException {
         Drive.until(() -> rv.getChildCount() >= Math.min(1, rv.getAdapter().getItemCount()));
         return Drive.rows(rv);

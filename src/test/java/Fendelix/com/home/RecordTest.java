@@ -76,6 +76,27 @@ public class RecordTest {
     }
 
     @Test
+    public void theNextPageOfHistoryKeepsTheRowsAlreadyShown() throws Exception {
+        Store.Account me = Drive.login(api, "13800000002");
+        for (int i = 0; i < 20; i++) {
+            keep("listen", me, "101", "2024-01-02 08:00:00", "u12");
+        }
+        keep("listen", me, "103", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "u31");
+        MainActivity main = Kit.main(api, null);
+        Drive.tap(main, R.id.iv_jilu);
+        Activity record = Drive.next();
+        Drive.settle(api);
+        RecyclerView earlier = record.findViewById(R.id.rv_record_last);
+        assertEquals(19, earlier.getAdapter().getItemCount());
+        // at the end of the earlier records, pulling up loads the second page of 20
+        Drive.row(earlier, 18);
+        Kit.pullUp(record.findViewById(R.id.smart));
+        Drive.settle(api);
+        assertEquals(20, earlier.getAdapter().getItemCount());
+        assertTrue(Kit.rows(Kit.list(record, R.id.rv_record)).contains("聪明的投资者"));
+    }
+
+    @Test
     public void boughtBooksListOrSayNoneWasBought() throws Exception {
         Store.Account me = Drive.login(api, "13800000003");
         MainActivity main = Kit.main(api, null);
