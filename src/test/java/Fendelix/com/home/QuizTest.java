@@ -27,6 +27,7 @@ import standin.ApiStandIn;
 import standin.Drive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,19 @@ public class QuizTest {
         Kit.pause();
         Kit.tap(Kit.list(result, R.id.rv_suggest), 1);
         assertEquals("103", shadowOf(result).getNextStartedActivity().getStringExtra("bookId"));
+    }
+
+    @Test
+    public void aFunTestWithoutQuestionsSaysSoAndNextStaysOnIt() throws Exception {
+        api.store.seed("home_content").getAsJsonObject().add("funQuestions", new com.google.gson.JsonArray());
+        MainActivity main = Kit.main(api, "13800000004");
+        Drive.tap(main, R.id.con_chengzhang);
+        QuWeiTestActivity test = (QuWeiTestActivity) Drive.next();
+        Drive.settle(api);
+        assertEquals("暂无习题", Drive.toast());
+        Drive.tap(test, R.id.tv_next);
+        assertFalse(test.isFinishing());
+        assertTrue(api.store.list("funResult").isEmpty());
     }
 
     @Test
