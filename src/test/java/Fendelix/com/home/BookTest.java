@@ -141,6 +141,19 @@ public class BookTest {
     }
 
     @Test
+    public void anUnpaidBookKeepsWhereItsTrialWasPaused() throws Exception {
+        BookDetailsActivityNew book = open("聪明的投资者");
+        Kit.pause();
+        Drive.tap(book, R.id.play_view);
+        Drive.settle(api);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        Kit.pause();
+        Drive.tap(book, R.id.play_view);
+        Drive.settle(api);
+        assertEquals(30, api.store.list("listen").get(0).get("second").getAsInt());
+    }
+
+    @Test
     public void collectTogglesAndTheGiftPosterListsItsBackgrounds() throws Exception {
         BookDetailsActivityNew book = open("小狗钱钱");
         Drive.tap(book, R.id.iv_collect);
