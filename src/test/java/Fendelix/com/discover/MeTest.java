@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
 import standin.ApiStandIn;
 import standin.Drive;
 import standin.Store;
@@ -142,6 +146,22 @@ public class MeTest {
     }
 
     @Test
+    public void deletingTheLastCollectionLeavesTheListEmpty() throws Exception {
+        add("bookCollect", "{userId:'ME',bookId:'101',addTime:'2024-05-04 10:00:00'}");
+        Activity collect = entry(R.id.iv_collect_lin);
+        View list = collect.findViewById(R.id.activity_my_collect_wrap);
+        assertTrue(Drive.rows(list).contains("富爸爸穷爸爸"));
+        Drive.tap(collect, R.id.activity_my_collect_compile);
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
+        Drive.tap(collect, R.id.tv_delete);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Drive.settle(api);
+        assertTrue(api.store.list("bookCollect").isEmpty());
+        assertFalse(Drive.texts(collect).contains("富爸爸穷爸爸"));
+        assertTrue(Drive.seen(collect.findViewById(R.id.ll_empty)));
+    }
+
+    @Test
     public void myCommentsListWhatTheyAreOn() throws Exception {
         add("viewpointComment", "{viewpointId:'v2',userId:'ME',content:'先存后花',addTime:'2024-05-04 10:00:00'}");
         add("viewpointComment", "{viewpointId:'v1',userId:'ME',content:'资产负债要分清',addTime:'2024-05-04 11:00:00'}");
@@ -218,6 +238,25 @@ public class MeTest {
         Drive.settle(api);
         assertEquals(calls, api.calls.size());
         assertTrue(Drive.texts(again).contains("1天"));
+    }
+
+    @Test
+    public void signingInWhileLastMonthIsShownLeavesThatMonthAsItWas() throws Exception {
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        String month = new SimpleDateFormat("yyyy-MM-", Locale.US).format(last.getTime());
+        add("signIn", "{userId:'ME',date:'" + month + "03'}");
+        add("signIn", "{userId:'ME',date:'" + month + "04'}");
+        Activity sign = entry(R.id.iv_qd);
+        Drive.tap(sign, R.id.my_sign_data_select_left);
+        Drive.settle(api);
+        assertEquals("2天", Drive.text(sign, R.id.my_sign_have_num));
+        Drive.tap(sign, R.id.my_sign_in);
+        Drive.settle(api);
+        assertEquals("2天", Drive.text(sign, R.id.my_sign_have_num));
+        Drive.tap(sign, R.id.my_sign_data_select_right);
+        Drive.settle(api);
+        assertEquals("1天", Drive.text(sign, R.id.my_sign_have_num));
     }
 
     @Test
