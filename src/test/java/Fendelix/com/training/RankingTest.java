@@ -6,6 +6,9 @@ import Fendelix.com.ui.activity.FriendDetailsActivity;
 import Fendelix.com.ui.activity.TrainingSituationActivity;
 import Fendelix.com.ui.activity.fkxj.FkxjNewActivity;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,5 +53,21 @@ public class RankingTest extends Training {
         tap(situation, R.id.activity_training_situation_drill_ranking);
         next(DrillRankingListActivity.class);
         assertEquals(2, calls("collect/rankingList"));
+    }
+
+    @Test
+    public void scrollingToTheEndOfAOnePageTop100KeepsItsRows() throws Exception {
+        tap(open(FkxjNewActivity.class), R.id.fragment_home_recycle_ranking_xl);
+        DrillRankingListActivity rank = next(DrillRankingListActivity.class);
+        String shown = rows(list(rank, R.id.activity_drill_ranking_list_wrap)) + Drive.texts(rank);
+        // pulled up past its end, the board asks for page 2, which is empty
+        View board = rank.findViewById(R.id.activity_drill_ranking_list_smart);
+        float x = board.getWidth() / 2f, y = board.getHeight() - 20, up = 200 * board.getResources().getDisplayMetrics().density;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, up / 4}, {MotionEvent.ACTION_MOVE, up}, {MotionEvent.ACTION_UP, up}}) {
+            board.dispatchTouchEvent(MotionEvent.obtain(0, 0, (int) e[0], x, y - e[1], 0));
+        }
+        settle();
+        assertEquals(2, calls("collect/rankingList"));
+        assertEquals(shown, rows(list(rank, R.id.activity_drill_ranking_list_wrap)) + Drive.texts(rank));
     }
 }
