@@ -118,4 +118,13 @@ public class DrillTest extends Training {
         Drive.idle(500);
         assertTrue(Drive.seen(game.findViewById(R.id.activity_drill_head_info_name)));
     }
+
+    @Test
+    public void aDrillReopenedAfterOneBetShowsTheFigureOnItsStep() throws Exception {
+        drill(R.id.drill_select_pattern_show_ag, 1, R.id.activity_drill_select_num_10);
+        DrillUpdateZoomActivity again = open(DrillUpdateZoomActivity.class);
+        android.view.ViewGroup steps = again.findViewById(R.id.activity_drill_game_platform_bj);
+        assertEquals(1, steps.getChildCount()); // the one step played
+        assertTrue(Drive.seen(steps.getChildAt(0).findViewById(R.id.drill_game_up_platform_item_03)));
+    }
 }
