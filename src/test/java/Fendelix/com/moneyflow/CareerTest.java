@@ -85,6 +85,24 @@ public class CareerTest {
     }
 
     @Test
+    public void multiplayerFilterPicksTheGameType() throws Exception {
+        CareerActivity c = Drive.start(new Intent(Drive.app(), CareerActivity.class));
+        Drive.settle(api);
+        Drive.tap(c, R.id.activity_career_multi);
+        Drive.settle(api);
+        Drive.tap(c, R.id.activity_career_single);
+        Drive.settle(api);
+        Drive.tap(c, R.id.activity_career_multi);
+        Drive.settle(api);
+        Drive.tap(c, R.id.activity_career_screen);
+        Drive.tap(c, R.id.activity_career_screen_show_hydz);
+        Drive.settle(api);
+        View list = c.findViewById(R.id.activity_career_wrap);
+        assertEquals(1, Kit.count(list));
+        assertTrue(Drive.texts(Drive.row(list, 0)).contains("律师"));
+    }
+
+    @Test
     public void detailsRankTheGameListItsRoundsAndMakeAPoster() throws Exception {
         CareerDetailsActivity d = Drive.start(new Intent(Drive.app(), CareerDetailsActivity.class)
                 .putExtra("id", broke).putExtra("soleType", 0).putExtra("userId", me.id));

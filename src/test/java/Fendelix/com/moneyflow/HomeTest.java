@@ -130,6 +130,19 @@ public class HomeTest {
     }
 
     @Test
+    public void followListSearchButtonSearches() throws Exception {
+        MoneyFlowAttentionActivity a = Drive.start(new Intent(Drive.app(), MoneyFlowAttentionActivity.class));
+        Drive.settle(api);
+        View list = a.findViewById(R.id.activity_my_attention_list_wrap);
+        EditText query = Drive.show(a.findViewById(R.id.activity_my_attention_list_query_text));
+        query.setText(ann.nickName);
+        Drive.tap(a, R.id.activity_my_attention_list_query);
+        Drive.settle(api);
+        assertEquals(1, Kit.count(list));
+        assertTrue(Drive.texts(Drive.row(list, 0)).contains(ann.nickName));
+    }
+
+    @Test
     public void achievementsOfAnotherPlayerAndMine() throws Exception {
         AchievementActivity a = Drive.start(new Intent(Drive.app(), AchievementActivity.class).putExtra("id", "u2"));
         Drive.settle(api);

@@ -1,6 +1,7 @@
 package Fendelix.com.moneyflow;
 
 import Fendelix.com.R;
+import Fendelix.com.ui.MyApp;
 import Fendelix.com.ui.activity.moneyFlow.AchievementActivity;
 import Fendelix.com.ui.activity.moneyFlow.MoneyFlowCFBActivity;
 import Fendelix.com.ui.activity.moneyFlow.MoneyFlowFriendBangActivity;
@@ -13,7 +14,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -121,5 +124,26 @@ public class RankTest {
         Intent achievement = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(AchievementActivity.class.getName(), achievement.getComponent().getClassName());
         assertFalse(achievement.hasExtra("id")); // one's own achievements
+    }
+
+    @Test
+    public void friendRankReloadedAfterAnUnfollowEmptiesTheFreedSlot() throws Exception {
+        Kit.call(api, me, "attention/attention", "{\"id\":\"" + other.id + "\"}");
+        ActivityController<MoneyFlowFriendBangActivity> screen = Robolectric.buildActivity(MoneyFlowFriendBangActivity.class,
+                new Intent(Drive.app(), MoneyFlowFriendBangActivity.class)).setup();
+        MoneyFlowFriendBangActivity a = screen.get();
+        Drive.settle(api);
+        Drive.tap(a, R.id.activity_money_flow_zhou_bang_one);
+        screen.pause().stop();
+        AchievementActivity friend = (AchievementActivity) Drive.next();
+        Drive.settle(api);
+        Drive.tap(friend, R.id.activity_achievement_like);
+        Drive.settle(api);
+        friend.finish();
+        screen.restart().resume();
+        Drive.settle(api);
+        MyApp.isAttention = false;
+        assertEquals(me.nickName, text(a, R.id.activity_money_flow_zhou_bang_one_name));
+        assertTrue(Drive.seen(a.findViewById(R.id.activity_money_flow_zhou_bang_two_no)));
     }
 }

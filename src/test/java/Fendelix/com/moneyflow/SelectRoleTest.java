@@ -45,6 +45,17 @@ public class SelectRoleTest {
     }
 
     @Test
+    public void aLockedRoleOpensNoStartCard() throws Exception {
+        Drive.login(api, "13800000002");
+        SelectRoleNewActivity a = Drive.start(new Intent(Drive.app(), SelectRoleNewActivity.class));
+        Drive.settle(api);
+        Drive.tap(a, R.id.activity_role_shopping_did_not_have);
+        Drive.tap(Drive.row(a.findViewById(R.id.activity_role_shopping_wrap), 0));
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card == null || card.findViewById(R.id.select_role_show_start) == null);
+    }
+
+    @Test
     public void buyingARoleNeeds财商币AndAnOwnedRoleStartsTheGame() throws Exception {
         Store.Account me = Drive.login(api, "13800000001");
         SelectRoleNewActivity a = Drive.start(new Intent(Drive.app(), SelectRoleNewActivity.class));
