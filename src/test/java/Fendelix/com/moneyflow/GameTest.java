@@ -114,6 +114,27 @@ public class GameTest {
     }
 
     @Test
+    public void aSpeculationStakesTheAmountTypedDigitByDigit() throws Exception {
+        GameNewActivity g = game();
+        api.store.random.setSeed(23); // dice 2: a chance square; the small speculation, won on a 4
+        roll(g);
+        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
+        Drive.settle(api);
+        Drive.tap(popup().findViewById(R.id.game_incident_speculate_goumai));
+        View buy = popup();
+        EditText stake = Drive.show(buy.findViewById(R.id.game_incident_speculate_buy_edit));
+        for (String digit : new String[]{"2", "0", "0", "0"}) {
+            stake.append(digit);
+        }
+        assertEquals("2000", stake.getText().toString());
+        Drive.tap(buy.findViewById(R.id.game_incident_speculate_buy_queren));
+        Drive.settle(api);
+        assertTrue(api.calls.contains("gameSole/speculateBuy {\"price\":2000}"));
+        Drive.idle(3000);
+        assertEquals("5,000", text(g, R.id.activity_game_cash));
+    }
+
+    @Test
     public void aLifeEventPaidOnTheCreditCardAddsItsMonthlyInterest() throws Exception {
         GameNewActivity g = game();
         api.store.random.setSeed(8); // dice 5: a life square; the family trip
@@ -166,6 +187,18 @@ public class GameTest {
         Drive.settle(api);
         assertTrue(api.calls.get(api.calls.size() - 1).startsWith("gameSole/exit"));
         assertTrue(g.isFinishing());
+    }
+
+    @Test
+    public void theBankLendsAnAmountTypedWithCommas() throws Exception {
+        GameNewActivity g = game();
+        Drive.tap(g, R.id.activity_game_bank);
+        Dialog bank = ShadowDialog.getLatestDialog();
+        EditText amount = Drive.show(bank.findViewById(R.id.activity_game_bank_show_loans_money));
+        amount.setText("3,000");
+        Drive.tap(bank.findViewById(R.id.activity_game_bank_show_loans_img));
+        Drive.settle(api);
+        assertEquals("6,000", text(g, R.id.activity_game_cash));
     }
 
     @Test
