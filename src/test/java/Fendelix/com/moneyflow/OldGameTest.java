@@ -7,6 +7,7 @@ import Fendelix.com.ui.activity.moneyFlow.SelectRoleActivity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,5 +67,28 @@ public class OldGameTest {
         Drive.settle(api);
         Dialog stock = ShadowDialog.getLatestDialog();
         assertEquals("科技股", Drive.text(stock.getWindow().getDecorView(), R.id.game_incident_stock_name));
+    }
+
+    @Test
+    public void aSpeculationShowsTheRollThatDecidedIt() throws Exception {
+        SelectRoleActivity pick = Drive.start(new Intent(Drive.app(), SelectRoleActivity.class));
+        Drive.tap(pick, R.id.role_select_queding);
+        Activity game = Drive.next();
+        Drive.settle(api);
+        api.store.random.setSeed(23); // dice 2: a chance square; the small speculation, won on a 4
+        Drive.tap(game.findViewById(R.id.game_incident_jump));
+        Drive.settle(api);
+        Drive.idle(4000);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.game_incident_select_small));
+        Drive.settle(api);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.game_incident_speculate_goumai));
+        Dialog buy = ShadowDialog.getLatestDialog();
+        EditText stake = Drive.show(buy.findViewById(R.id.game_incident_speculate_buy_edit));
+        stake.setText("1000");
+        Drive.tap(buy.findViewById(R.id.game_incident_speculate_buy_queren));
+        Drive.settle(api);
+        Drive.idle(3000);
+        assertEquals("4", Drive.text(game, R.id.game_incident_jump_num_01));
+        assertEquals("4,000", Drive.text(game, R.id.activity_game_cash));
     }
 }
