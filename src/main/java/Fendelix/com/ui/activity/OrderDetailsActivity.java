@@ -443,12 +443,13 @@ public class OrderDetailsActivity extends MyBaseActivity<OrderDetailsPresenter> 
                     refreshDialog.show();
                     // Closes the dialog after 2000 ms even when no reply has arrived. Each reply
                     // handler also dismisses it, and both check isShowing first.
+                    final RefreshDialog shownDialog = refreshDialog;
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // 关闭该页面刷新dialog
-                            if (refreshDialog.isShowing()) {
-                                refreshDialog.dismiss();
+                            if (shownDialog.isShowing()) {
+                                shownDialog.dismiss();
                             }
                         }
                     }, 2000);
