@@ -165,11 +165,12 @@ public class RechargeNewActivity extends MyBaseActivity<RechargePresenter> imple
                 /**
                  * 重复点击 2s后关闭对话框
                  */
+                final RefreshDialog shownDialog = refreshDialog;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (refreshDialog.isShowing()){
-                            refreshDialog.dismiss();
+                        if (shownDialog.isShowing()){
+                            shownDialog.dismiss();
                         }
                     }
                 }, 2000);
