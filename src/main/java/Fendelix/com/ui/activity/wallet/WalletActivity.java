@@ -171,10 +171,11 @@ public class WalletActivity extends MyBaseActivity<WalletPresenter> implements W
                 /**
                  * 重复点击 5s后关闭对话框
                  */
+                final RefreshDialog shownDialog = refreshDialog;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        refreshDialog.dismiss();
+                        shownDialog.dismiss();
                     }
                 }, 5000);
                 // If neither option is set, no request is sent and only the 5 s timer closes the
