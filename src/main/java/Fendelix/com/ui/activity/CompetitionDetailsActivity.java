@@ -416,10 +416,11 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
                 refreshDialog.setCancelable(false);
                 refreshDialog.setCanceledOnTouchOutside(false);
                 refreshDialog.show();
+                final RefreshDialog shownDialog = refreshDialog;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (refreshDialog.isShowing()){
-                            refreshDialog.dismiss();
+                        if (shownDialog.isShowing()){
+                            shownDialog.dismiss();
                         }
                     }
                 }, 2000);
