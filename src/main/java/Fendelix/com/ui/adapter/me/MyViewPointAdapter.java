@@ -44,18 +44,22 @@ public class MyViewPointAdapter extends BaseQuickAdapter<MyCommemtListRes.RowsBe
         CheckBox cb = helper.getView(R.id.iv_select);
         if (isEdit) {
             cb.setVisibility(View.VISIBLE);
-            // Keeps map.get(position) from returning null before setData has run. The rest of the
-            // row is left unbound in that case.
-            if (map.size() == 0) return;
-            int position = helper.getAdapterPosition();
-            cb.setChecked(map.get(position));
-            cb.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
+            // Keeps map.get(position) from returning null before setData has run. The checkbox is
+            // then left unchecked and inactive, and the rest of the row is still bound below.
+            if (map.size() == 0) {
+                cb.setChecked(false);
+                cb.setOnClickListener(null);
+            } else {
+                int position = helper.getAdapterPosition();
+                cb.setChecked(map.get(position));
+                cb.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
+            }
 
         } else {
             cb.setVisibility(View.GONE);
