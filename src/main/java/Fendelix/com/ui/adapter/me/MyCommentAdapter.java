@@ -53,25 +53,27 @@ public class MyCommentAdapter extends BaseQuickAdapter<MyDiscussCommentListRespo
 
         if (isEdit) {
             checkBox.setVisibility(View.VISIBLE);
-            // Only setData fills the map. In edit mode with an empty map, the row stops here,
-            // before its icon, text and click targets are set.
+            // Only setData fills the map. In edit mode with an empty map, the checkbox is left
+            // unchecked and inactive, and the row's icon, text and click targets are still set below.
             if (map.size() == 0) {
-                return;
-            }
-            final int position = baseViewHolder.getAdapterPosition();
-            // map.get unboxes the value, so this position must be one of the keys 0..n-1 that
-            // setData wrote.
-            boolean isCheck = map.get(position);
-            checkBox.setChecked(isCheck);
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // The CheckBox already shows its new state, so only the map is flipped.
-                    map.put(position, !map.get(position));
-                    setCheckData();
+                checkBox.setChecked(false);
+                checkBox.setOnClickListener(null);
+            } else {
+                final int position = baseViewHolder.getAdapterPosition();
+                // map.get unboxes the value, so this position must be one of the keys 0..n-1 that
+                // setData wrote.
+                boolean isCheck = map.get(position);
+                checkBox.setChecked(isCheck);
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // The CheckBox already shows its new state, so only the map is flipped.
+                        map.put(position, !map.get(position));
+                        setCheckData();
 
-                }
-            });
+                    }
+                });
+            }
 
         } else {
             checkBox.setVisibility(View.GONE);
