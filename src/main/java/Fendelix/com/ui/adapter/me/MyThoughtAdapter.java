@@ -56,18 +56,23 @@ public class MyThoughtAdapter extends BaseQuickAdapter<MyThoughtCommentListRes.R
         if (isEdit) {
             cb.setVisibility(View.VISIBLE);
             // Until setData fills the map, map.get would return null, and unboxing that for
-            // setChecked would throw. The return also skips the text and click bindings below.
-            if (map.size() == 0) return;
-            int position = helper.getAdapterPosition();
-            cb.setChecked(map.get(position));
-            cb.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Flips this row's check, then republishes the full checked list.
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
+            // setChecked would throw. The checkbox is then left unchecked and inactive, and the
+            // text and click bindings below still run.
+            if (map.size() == 0) {
+                cb.setChecked(false);
+                cb.setOnClickListener(null);
+            } else {
+                int position = helper.getAdapterPosition();
+                cb.setChecked(map.get(position));
+                cb.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Flips this row's check, then republishes the full checked list.
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
+            }
 
         } else {
             cb.setVisibility(View.GONE);
