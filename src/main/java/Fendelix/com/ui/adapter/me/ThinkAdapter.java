@@ -46,18 +46,22 @@ public class ThinkAdapter extends BaseQuickAdapter<MyThinkListRes.RowsBean, Base
         if (isEdit) {
             cb.setVisibility(View.VISIBLE);
             // With no selection state yet, map.get would return null and unboxing would throw. The
-            // return also skips all bindings below.
-            if (map.size() == 0) return;
-            // Captured at bind time, so the click handler toggles this index in the map.
-            int position = helper.getAdapterPosition();
-            cb.setChecked(map.get(position));
-            cb.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
+            // checkbox is then left unchecked and inactive, and all bindings below still run.
+            if (map.size() == 0) {
+                cb.setChecked(false);
+                cb.setOnClickListener(null);
+            } else {
+                // Captured at bind time, so the click handler toggles this index in the map.
+                int position = helper.getAdapterPosition();
+                cb.setChecked(map.get(position));
+                cb.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
+            }
 
         } else {
             cb.setVisibility(View.GONE);
@@ -105,7 +109,7 @@ public class ThinkAdapter extends BaseQuickAdapter<MyThinkListRes.RowsBean, Base
     //重新赋值
     public ThinkAdapter setData() {
         // Rebuilds the snapshot with every row unchecked. An empty list returns with the map
-        // empty, which stops convert from binding checkboxes.
+        // empty, which leaves convert's checkboxes unchecked and inactive.
         mData.clear();
         map.clear();
         List<MyThinkListRes.RowsBean> temp = getData();
