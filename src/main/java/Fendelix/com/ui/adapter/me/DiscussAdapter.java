@@ -51,23 +51,25 @@ public class DiscussAdapter extends BaseQuickAdapter<MyCreaterDiscuss.RowsBean, 
 
         if (isEdit) {
             checkBox.setVisibility(View.VISIBLE);
-            // setData fills the map, and setIsEdit calls it before rebinding. With rows present,
-            // this exit is taken only when edit mode came from the constructor alone.
+            // setData fills the map, and setIsEdit calls it before rebinding. Rows that arrive
+            // while the map is empty get an unchecked, inactive checkbox and are still bound below.
             if (map.size() == 0) {
-                return;
+                checkBox.setChecked(false);
+                checkBox.setOnClickListener(null);
+            } else {
+                final int position = baseViewHolder.getAdapterPosition();
+                boolean isCheck = map.get(position);
+                checkBox.setChecked(isCheck);
+                // The CheckBox toggles itself on click, so only the map is flipped here and no rebind
+                // is needed. A rebind replaces the captured position.
+                checkBox.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            final int position = baseViewHolder.getAdapterPosition();
-            boolean isCheck = map.get(position);
-            checkBox.setChecked(isCheck);
-            // The CheckBox toggles itself on click, so only the map is flipped here and no rebind
-            // is needed. A rebind replaces the captured position.
-            checkBox.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
 
         } else {
             checkBox.setVisibility(View.GONE);
