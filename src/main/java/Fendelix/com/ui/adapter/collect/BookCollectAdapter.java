@@ -41,22 +41,24 @@ public class BookCollectAdapter extends BaseQuickAdapter<BookCollectRes.RowsBean
         CheckBox iv_select = (CheckBox) baseViewHolder.getView(R.id.iv_select);
         if (isEdit) {
             iv_select.setVisibility(View.VISIBLE);
-            // In edit mode before setData() has run, the cover and texts of this row are not
-            // bound, so a recycled row keeps its old content.
+            // In edit mode before setData() has run, the checkbox is left unchecked and inactive,
+            // and the cover and texts of this row are still bound below.
             if (map.size() == 0) {
-                return;
+                iv_select.setChecked(false);
+                iv_select.setOnClickListener(null);
+            } else {
+                // The position is fixed at bind time. A click flips its flag and reports every checked
+                // book.
+                final int position = baseViewHolder.getAdapterPosition();
+                iv_select.setChecked(map.get(position));
+                iv_select.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // The position is fixed at bind time. A click flips its flag and reports every checked
-            // book.
-            final int position = baseViewHolder.getAdapterPosition();
-            iv_select.setChecked(map.get(position));
-            iv_select.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
         } else
             iv_select.setVisibility(View.GONE);
 
@@ -83,7 +85,7 @@ public class BookCollectAdapter extends BaseQuickAdapter<BookCollectRes.RowsBean
      */
     public BookCollectAdapter setData() {
         // When there is no data, map stays empty, which keeps convert() from binding edit-mode
-        // rows.
+        // checkboxes.
         mData.clear();
         map.clear();
         List<BookCollectRes.RowsBean> data = getData();
