@@ -55,22 +55,24 @@ public class BaiKeCollectAdapter extends BaseQuickAdapter<BaiKeCollectListRes.Ro
         display.getSize(size);
         if (isEdit) {
             iv_select.setVisibility(View.VISIBLE);
-            // Until setData() fills map, edit mode returns here, so the image, texts, like state
-            // and child clicks of this row stay unbound.
+            // Until setData() fills map, the checkbox is left unchecked and inactive, and the
+            // image, texts, like state and child clicks of this row are still bound below.
             if (map.size() == 0) {
-                return;
+                iv_select.setChecked(false);
+                iv_select.setOnClickListener(null);
+            } else {
+                // The position is captured at bind time. Each click flips that flag and reports the
+                // full checked list again.
+                final int position = baseViewHolder.getAdapterPosition();
+                iv_select.setChecked(map.get(position));
+                iv_select.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        map.put(position, !map.get(position));
+                        setCheckData();
+                    }
+                });
             }
-            // The position is captured at bind time. Each click flips that flag and reports the
-            // full checked list again.
-            final int position = baseViewHolder.getAdapterPosition();
-            iv_select.setChecked(map.get(position));
-            iv_select.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    map.put(position, !map.get(position));
-                    setCheckData();
-                }
-            });
         } else
             iv_select.setVisibility(View.GONE);
 
@@ -125,7 +127,7 @@ public class BaiKeCollectAdapter extends BaseQuickAdapter<BaiKeCollectListRes.Ro
      * 设置数据
      */
     public BaiKeCollectAdapter setData() {
-        // With no rows, map stays empty, and convert() then skips binding in edit mode.
+        // With no rows, map stays empty, and convert() then leaves the edit-mode checkbox inactive.
         mData.clear();
         map.clear();
         List<BaiKeCollectListRes.RowsBean> data = getData();
