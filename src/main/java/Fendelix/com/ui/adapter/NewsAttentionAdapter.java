@@ -105,6 +105,8 @@ public class NewsAttentionAdapter extends RecyclerView.Adapter<NewsAttentionAdap
             holder.content.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(bean.getImgUrl()))
                 Glide.with(mContext).load(bean.getImgUrl()).into(holder.icon);
+            else
+                Glide.with(mContext).load((String) null).into(holder.icon);
         }else{
             holder.contentAttention.setVisibility(View.GONE);
             holder.type.setVisibility(View.VISIBLE);
