@@ -1145,9 +1145,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             ViewCommentListRes list = res.getObj();
             int total = list.getTotal();
             // Integer division drops the remainder before the BigDecimal step, so the rounding and
-            // Math.ceil leave the value unchanged and the result is total / pageSize + 1. With
-            // pageSize 10, a total of 25 gives 3, a total of 20 gives 3 and a total of 0 gives 1.
-            int i = total / pageSize;
+            // Math.ceil leave the value unchanged and the result is (total - 1) / pageSize + 1. With
+            // pageSize 10, a total of 25 gives 3, a total of 20 gives 2 and a total of 0 gives 1.
+            int i = (total - 1) / pageSize;
             BigDecimal bigDecimal = new BigDecimal(i);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             totalPageComment = bigDecimal.intValue();
@@ -1167,6 +1167,8 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
                 recentAdapter.addData(rows);
             }
 
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -1251,9 +1253,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
             ViewPointReplyListRes replyListRes = res.getObj();
 
             int total = replyListRes.getTotal();
-            // Same page count as the comment list: total / pageSize + 1. With pageSize 10, a total
-            // of 7 gives 1 and a total of 30 gives 4.
-            int i = total / pageSize;
+            // Same page count as the comment list: (total - 1) / pageSize + 1. With pageSize 10, a
+            // total of 7 gives 1 and a total of 30 gives 3.
+            int i = (total - 1) / pageSize;
             BigDecimal bigDecimal = new BigDecimal(i);
             bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
             replayTotalPage = bigDecimal.intValue();
@@ -1267,6 +1269,8 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
                 replayItemAdapter.addData(rows);
             }
 
+        } else if (pageNumReply > 1) {
+            pageNumReply--;
         }
     }
 
