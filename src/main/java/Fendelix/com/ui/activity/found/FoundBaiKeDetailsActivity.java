@@ -862,10 +862,10 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
         if (response.getStatus() == 200) {
             BkCommentListRes obj = response.getObj();
             int total = obj.getTotal();
-            // total / pageSize is integer division, so the BigDecimal rounding and Math.ceil leave
-            // it unchanged. Total 25 gives 2, plus 1 = 3 pages; total 20 also gives 3; total 0
+            // (total - 1) / pageSize is integer division, so the BigDecimal rounding and Math.ceil
+            // leave it unchanged. Total 25 gives 2, plus 1 = 3 pages; total 20 gives 2; total 0
             // gives 1.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            BigDecimal bigDecimal = new BigDecimal((total - 1) / pageSize);
             int maxPageSize = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             totalPageComment = (int) Math.ceil(maxPageSize) + 1;
 
@@ -879,6 +879,8 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             } else {
                 recentAdapter.addData(data);
             }
+        } else if (pageNum > 1) {
+            pageNum--;
         }
     }
 
@@ -942,9 +944,9 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
         if (response.getStatus() == 200) {
             BkCommentReplayList obj = response.getObj();
             int total = obj.getTotal();
-            // Same page count rule as the comment list: total 35 with pageSize 10 gives 35/10 = 3,
-            // plus 1 = 4 pages.
-            BigDecimal bigDecimal = new BigDecimal(total / pageSize);
+            // Same page count rule as the comment list: total 35 with pageSize 10 gives
+            // (35-1)/10 = 3, plus 1 = 4 pages.
+            BigDecimal bigDecimal = new BigDecimal((total - 1) / pageSize);
             int maxPageSize2 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             replayTotalPage = (int) Math.ceil(maxPageSize2) + 1;
             List<BkCommentReplayList.RowsBean> rows = obj.getRows();
@@ -954,6 +956,8 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             } else {
                 replayItemAdapter.addData(rows);
             }
+        } else if (pageNumReply > 1) {
+            pageNumReply--;
         }
     }
 
