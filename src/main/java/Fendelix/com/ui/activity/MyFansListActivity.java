@@ -180,6 +180,9 @@ public class MyFansListActivity extends MyBaseActivity<AttentionPresenter> imple
             // appending.
             myAttentionListAdapter.add(attentionResponse.getRows(), isClean, 2);
         } else {
+            if (!isClean) {
+                pageNum = pageNum - 1;
+            }
             ToastMessage(R.mipmap.toast_x, 1, listResponseBaseResponse.getMsg());
         }
     }
