@@ -280,6 +280,9 @@ public class SystemNewsActivity extends MyBaseActivity<MessagePresenter> impleme
             newsAttentionAdapter.add(messageListResponse.getRows(), isClean);
 
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
 
