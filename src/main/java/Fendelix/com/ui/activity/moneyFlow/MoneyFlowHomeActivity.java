@@ -598,6 +598,9 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
             // and the onResume reload set it true, and load-more sets it false.
             gameAttentionAdapter.add(gameAttentionListResponse.getRows(), isClean);
         } else {
+            if (!isClean) {
+                pageNum--;
+            }
             ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
         }
     }
