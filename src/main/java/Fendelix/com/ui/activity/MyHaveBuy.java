@@ -120,7 +120,8 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
 
     @Override
     public void learnUserBuyList(BaseResponse<BuyListBean> buyList) {
-        // Replies with a status other than 200 are dropped without a message.
+        // Replies with a status other than 200 are dropped without a message; a load-more steps
+        // PagerNuber back.
         if (buyList.getStatus() == 200) {
             List<BuyListBean.RowsBean> rows = buyList.getObj().getRows();
             // PagerNuber is read when the reply arrives, so a refresh that reset it to 1 clears
@@ -136,6 +137,8 @@ public class MyHaveBuy extends MyBaseActivity<MyHaveBuyPresenter> implements MyH
                 myHaveBuyAdapter.setEmptyView(adapter_no_data_layout);
             }
             myHaveBuyAdapter.notifyDataSetChanged();
+        } else if (PagerNuber > 1) {
+            PagerNuber = PagerNuber - 1;
         }
     }
 
