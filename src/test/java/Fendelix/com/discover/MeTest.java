@@ -79,6 +79,15 @@ public class MeTest {
         Drive.idle(300);
     }
 
+    /** 编辑, chooses the list's first row, 删除 and 确定, and waits for the reply. */
+    private void deleteFirstRow(Activity screen, View list) throws Exception {
+        Drive.tap(screen, R.id.activity_my_collect_compile);
+        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
+        Drive.tap(screen, R.id.tv_delete);
+        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Drive.settle(api);
+    }
+
     private JsonObject add(String kind, String json) {
         return api.store.add(kind, new JsonParser().parse(json.replace("ME", me.id)).getAsJsonObject());
     }
@@ -126,11 +135,7 @@ public class MeTest {
         tab(collect, R.id.activity_my_collect_store);
         String shown = Drive.rows(list);
         assertTrue(shown, shown.contains("资产是把钱放进你口袋的东西") && shown.contains("把收入的一部分先存起来"));
-        Drive.tap(collect, R.id.activity_my_collect_compile);
-        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
-        Drive.tap(collect, R.id.tv_delete);
-        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        Drive.settle(api);
+        deleteFirstRow(collect, list);
         assertEquals(1, api.store.list("viewpointCollect").size());
         assertEquals("v2", api.store.list("viewpointCollect").get(0).get("targetId").getAsString());
         // a row chosen and unchosen again: confirming deletes nothing and the dialog stays up, 取消 closes it
@@ -151,11 +156,7 @@ public class MeTest {
         Activity collect = entry(R.id.iv_collect_lin);
         View list = collect.findViewById(R.id.activity_my_collect_wrap);
         assertTrue(Drive.rows(list).contains("富爸爸穷爸爸"));
-        Drive.tap(collect, R.id.activity_my_collect_compile);
-        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
-        Drive.tap(collect, R.id.tv_delete);
-        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        Drive.settle(api);
+        deleteFirstRow(collect, list);
         assertTrue(api.store.list("bookCollect").isEmpty());
         assertFalse(Drive.texts(collect).contains("富爸爸穷爸爸"));
         assertTrue(Drive.seen(collect.findViewById(R.id.ll_empty)));
@@ -187,11 +188,7 @@ public class MeTest {
         Activity comments = entry(R.id.iv_comment_lin);
         View list = comments.findViewById(R.id.activity_my_collect_wrap);
         assertTrue(Drive.rows(list).contains("说得对"));
-        Drive.tap(comments, R.id.activity_my_collect_compile);
-        Drive.tap(Drive.row(list, 0).findViewById(R.id.iv_select));
-        Drive.tap(comments, R.id.tv_delete);
-        Drive.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        Drive.settle(api);
+        deleteFirstRow(comments, list);
         assertTrue(api.store.list("thoughtComment").isEmpty());
         assertEquals(t, api.store.find("thought", t.get("id").getAsString()));
         assertFalse(Drive.texts(list).contains("说得对"));
