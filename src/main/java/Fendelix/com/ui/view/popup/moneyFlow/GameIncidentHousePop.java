@@ -183,6 +183,7 @@ public class GameIncidentHousePop extends PopupWindow {
             // Amounts are turned into their decimal strings before GameDataUtils.addComma formats
             // them.
             gameIncidentHouseTotalMoney.setText("总价" + "  ￥" + GameDataUtils.addComma(houseDtos.getTotalPrice() + ""));
+            gameIncidentHouseHistoryMoney.setVisibility(View.VISIBLE);
             gameIncidentHouseHistoryMoney.setText("历史价格" + "  ￥" + GameDataUtils.addComma(houseDtos.getMinPrice() + "") +
                     "~" + GameDataUtils.addComma(houseDtos.getMaxPrice() + ""));
             gameIncidentHouseFirstMoney.setText(GameDataUtils.addComma(houseDtos.getFirstPrice() + ""));
