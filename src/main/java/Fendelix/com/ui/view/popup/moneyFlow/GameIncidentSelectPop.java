@@ -45,14 +45,17 @@ public class GameIncidentSelectPop extends PopupWindow {
      */
     public GameIncidentSelectPop(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context=context;
     }
 
     public GameIncidentSelectPop(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context=context;
     }
 
     public GameIncidentSelectPop(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        this.context=context;
     }
 
     public GameIncidentSelectPop() {
