@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * Popup for choosing how many shares of one stock to buy. Three combo buttons fill in a percentage
@@ -164,7 +165,7 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo02Bj.setVisibility(View.GONE);
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
-                gameIncidentStockBuyEdit.setText((selectNum - 100)+"");
+                gameIncidentStockBuyEdit.setText(Math.max(selectNum - 100, 0)+"");
                 break;
             default:break;
         }
@@ -316,8 +317,7 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable s) {
                 String num = s.toString().trim();
-                // An empty field leaves selectNum at its previous value, so confirming sends the
-                // last number that was entered.
+                // An empty field sets selectNum to 0, so confirming sends no count.
                 if (!TextUtils.isEmpty(num)){
                     int number;
                     try {
@@ -339,6 +339,8 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
                     // formatting: 12.80 × 300 = 3840.00 shows as 3840.
                     gameIncidentStockBuyPrice.setText("总价 ￥"
                             +GameDataUtils.addComma((stockDto.getPrice().multiply(new BigDecimal(selectNum+""))).intValue()+""));
+                } else {
+                    selectNum = 0;
                 }
 
             }
@@ -364,9 +366,9 @@ public class GameIncidentStockBuyPop extends MyPop implements View.OnClickListen
 
         gameIncidentStockBuyTitle.setText(stockDto.getName());
 
-        // Largest buyable count in whole lots of 100, using the price truncated to an integer:
-        // cash 12345 at price 12.80 gives 12345 / 12 = 1028, rounded down to 1000.
-        maxNum = (assetCash / stockDto.getPrice().intValue())/100*100;
+        // Largest buyable count in whole lots of 100, using the exact price:
+        // cash 12345 at price 12.80 gives 12345 / 12.80 = 964, rounded down to 900.
+        maxNum = new BigDecimal(assetCash).divide(stockDto.getPrice(), 0, RoundingMode.DOWN).intValue()/100*100;
 
         // A negative cash value would give a negative maxNum, so it is clamped and combo
         // selections become 0 instead.
