@@ -2,7 +2,9 @@ package Fendelix.com.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class DataUtils {
     /**
@@ -33,7 +35,7 @@ public class DataUtils {
 
     public static  double addPick(double a){
         // Rounds to two decimals and parses back. getMoneyEarnings uses it as its match test.
-        double b = Double.parseDouble(new DecimalFormat("######0.00").format(a));
+        double b = Double.parseDouble(new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(a));
         return b;
     }
 
