@@ -33,7 +33,7 @@ public class ImageUtil {
     }
 
     /**
-     * 压缩成不超过1MB的JPEG文件(应用外部缓存目录)，供分享使用
+     * 压缩成不超过1MB的JPEG文件(应用外部缓存目录)，供分享使用；写入失败时返回null
      */
     public static File compressBitmap(Bitmap bitmap) {
         File file = new File(MyApp.getMyApplication().getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
@@ -41,6 +41,8 @@ public class ImageUtil {
             out.write(compress(bitmap, 1024));
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
