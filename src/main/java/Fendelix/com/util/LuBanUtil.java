@@ -7,6 +7,8 @@ import android.util.Log;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +50,8 @@ public class LuBanUtil {
         }
         // Compression runs on the io scheduler and results come back on the main thread, so both
         // callback methods run on the main thread.
-        mDisposable.add(
+        final Disposable[] job = new Disposable[1];
+        job[0] =
                 Flowable.just(list)
                         .observeOn(Schedulers.io())
                         .map(new Function<List<T>, List<File>>() {
@@ -67,13 +70,21 @@ public class LuBanUtil {
                             // batch.
                             @Override
                             public void accept(Throwable throwable) {
-                                Log.e(TAG,throwable.getMessage());
+                                Log.e(TAG,String.valueOf(throwable.getMessage()));
                                 if(callBack!=null){
                                     callBack.compressError(throwable.getMessage());
                                 }
                             }
                         })
                         .onErrorResumeNext(Flowable.<List<File>>empty())
+                        .doFinally(new Action() {
+                            @Override
+                            public void run() {
+                                if (job[0] != null) {
+                                    mDisposable.delete(job[0]);
+                                }
+                            }
+                        })
                         .subscribe(
                                 new Consumer<List<File>>() {
                                     @Override
@@ -86,8 +97,11 @@ public class LuBanUtil {
                                         }
                                     }
                                 }
-                        )
-        );
+                        );
+        mDisposable.add(job[0]);
+        if (job[0].isDisposed()) {
+            mDisposable.delete(job[0]);
+        }
     }
 
     /**
