@@ -7,8 +7,8 @@ import android.util.Log;
 import java.util.Stack;
 
 /**
- * Eager singleton. The static stack is created only in pushActivity, so methods that do not check
- * for null throw NullPointerException until pushActivity has run once.
+ * Eager singleton. The static stack is created only in pushActivity or addActivity, so methods that
+ * do not check for null throw NullPointerException until one of those has run once.
  */
 public class MyActivityManager {
 
@@ -37,6 +37,9 @@ public class MyActivityManager {
         if (activity != null) {
             Log.i("addActivity", activity.getLocalClassName());
             // New activities go on top; index 0 is the oldest.
+            if (activityStack == null) {
+                activityStack = new Stack<Activity>();
+            }
             activityStack.push(activity);
         }
 
