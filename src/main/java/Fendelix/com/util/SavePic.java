@@ -32,13 +32,16 @@ public class SavePic {
             }
             //封装输出流
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myFile));
-            //压缩图片 格式jpg
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
-            bos.flush();
-            bos.close();
+            try {
+                //压缩图片 格式jpg
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
+            Toast.makeText(context, "保存成功!", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Toast.makeText(context, "保存成功!", Toast.LENGTH_SHORT).show();
     }
 }
