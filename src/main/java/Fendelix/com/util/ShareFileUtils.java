@@ -467,7 +467,7 @@ public class ShareFileUtils {
                     if (Build.VERSION.SDK_INT >= 24) {
                         imageUris.add(getImageContentUri(context,tempFile));
                     }else {
-                        imageUris.add(Uri.fromFile(new File(images.get(i))));
+                        imageUris.add(Uri.fromFile(tempFile));
                     }
                 }
 
