@@ -73,9 +73,12 @@ public class Tools {
         File file = new File(MyApp.getMyApplication().getExternalCacheDir(), fileName);
         if (bitmap != null) {
             try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                    throw new IOException("PNG compress failed");
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
         return file;
