@@ -45,8 +45,8 @@ public class MusicService extends Service {
     private AudioManager audioManager;
     private List<OnStateChangeListenr> listenrList;
     /**
-     * True after playMusicItem starts and false after pauseInner. Resuming after a pause continues
-     * the same player, while playing again otherwise re-prepares from the URL.
+     * True after playMusicItem starts or a track fails to load, and false after pauseInner. Resuming
+     * after a pause continues the same player, while playing again otherwise re-prepares from the URL.
      */
     private boolean isNeedReload;
 
@@ -259,15 +259,18 @@ public class MusicService extends Service {
 
     /**
      * A null Music or an empty URL leaves everything unchanged. prepare() is synchronous, so the
-     * calling thread blocks until the source is ready.
+     * calling thread blocks until the source is ready. Returns whether the player is ready to start.
      */
-    private void prepareToPlay(Music music) {
+    private boolean prepareToPlay(Music music) {
         if (music == null || TextUtils.isEmpty(music.getSongUrl())) {
-            return;
+            return false;
         }
         try {
-            // Set before preparing, so it is already replaced if an IOException occurs below.
+            // Set before preparing, so it stays the chosen track if an IOException occurs below.
             currentMusic = music;
+            if (player != null) {
+                player.release();
+            }
             player = null;
             player = new MediaPlayer();
             player.setOnCompletionListener(onCompletionListener);
@@ -292,15 +295,20 @@ public class MusicService extends Service {
 
         } catch (IOException e) {
             e.printStackTrace();
+            // The next play loads the track again instead of starting the unprepared player.
+            isNeedReload = true;
+            handler.removeMessages(0x42);
+            return false;
         }
+        return true;
     }
 
     private void playMusicItem(Music music, boolean isReload) {
         if (music==null){
             return;
         }
-        if (isReload) {
-            prepareToPlay(music);
+        if (isReload && !prepareToPlay(music)) {
+            return;
         }
         player.start();
         for (OnStateChangeListenr listenr : listenrList) {
