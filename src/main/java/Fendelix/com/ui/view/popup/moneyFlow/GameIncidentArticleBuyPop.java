@@ -95,8 +95,7 @@ public class GameIncidentArticleBuyPop extends MyPop implements View.OnClickList
         gameIncidentArticleBuyJian.setOnClickListener(this);
         gameIncidentArticleBuyJia.setOnClickListener(this);
 
-                // This keeps selectNum in step with typed text. Empty text leaves selectNum at its
-                // last value.
+                // This keeps selectNum in step with typed text. Empty text sets selectNum to 0.
                 gameIncidentArticleBuyEdit.addTextChangedListener(new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -123,6 +122,8 @@ public class GameIncidentArticleBuyPop extends MyPop implements View.OnClickList
                                 selectNum = 0;
                                 gameIncidentArticleBuyEdit.setText(""+0);
                             }
+                        } else {
+                            selectNum = 0;
                         }
                     }
                 });
