@@ -148,7 +148,7 @@ public class GameIncidentArticleBuy extends Dialog implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable s) {
                 String name = s.toString();
-                // An empty field, such as a cleared input, leaves selectNum at its previous value.
+                // An empty field, such as a cleared input, sets selectNum to 0.
                 if (!TextUtils.isEmpty(name)) {
                     try {
                         selectNum = Integer.parseInt(name);
@@ -161,6 +161,8 @@ public class GameIncidentArticleBuy extends Dialog implements View.OnClickListen
                         selectNum = 0;
                         gameIncidentArticleBuyEdit.setText("0");
                     }
+                } else {
+                    selectNum = 0;
                 }
             }
         });
