@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import butterknife.ButterKnife;
 
 /**
@@ -37,7 +40,7 @@ public class GameIncidentStockBuy extends Dialog implements  View.OnClickListene
                 gameIncidentStockBuyCombo03Bj.setVisibility(View.GONE);
                 // The steppers only change the text. selectNum follows through afterTextChanged,
                 // and the highlights are cleared because the amount no longer matches a combo.
-                gameIncidentStockBuyEdit.setText(""+(selectNum-100));
+                gameIncidentStockBuyEdit.setText(""+Math.max(selectNum-100, 0));
                 break;
             case R.id.game_incident_stock_buy_jia:
                 gameIncidentStockBuyCombo01Bj.setVisibility(View.GONE);
@@ -180,8 +183,7 @@ public class GameIncidentStockBuy extends Dialog implements  View.OnClickListene
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
-            // Empty text leaves selectNum at its last value. Any non-empty text becomes the new
-            // selectNum.
+            // Empty text sets selectNum to 0. Any other whole number becomes the new selectNum.
             @Override public void afterTextChanged(Editable s) {
                     String content = s.toString().trim();
                     if (!TextUtils.isEmpty(content)) {
@@ -201,14 +203,16 @@ public class GameIncidentStockBuy extends Dialog implements  View.OnClickListene
                         }
                         isCombo=false;
 
+                    } else {
+                        selectNum=0;
                     }
             }
         });
 
     }
     /**
-     * Call after onCreate. cash and the stock price must be non-null, and the price's integer part
-     * must be non-zero because it is used as a divisor. Writing maxNum into the edit box sets
+     * Call after onCreate. cash and the stock price must be non-null, and the price must be
+     * non-zero because it is used as a divisor. Writing maxNum into the edit box sets
      * selectNum to maxNum and clears the highlights.
      */
     public void stockBuyShow(StockDto stockDto,Integer cash,int price01,int price02,int price03){
@@ -224,7 +228,7 @@ public class GameIncidentStockBuy extends Dialog implements  View.OnClickListene
             gameIncidentStockBuyTitle.setText(stockDto.getName());
             // Example: cash 25000 at price 11 gives 2272, which becomes 22 lots, which is 2200
             // shares.
-            maxNum=(assetCash.intValue()/stockDto.getPrice().intValue()/100)*100;
+            maxNum=(new BigDecimal(assetCash).divide(stockDto.getPrice(), 0, RoundingMode.DOWN).intValue()/100)*100;
             // Negative cash gives a negative result, for example -5000 at price 10 gives -500, so
             // it is clamped to 0.
             if (maxNum<0){
