@@ -135,6 +135,51 @@ public class GameTest {
     }
 
     @Test
+    public void aStockUnderOneYuanIsBoughtWithAllTheCash() throws Exception {
+        GameNewActivity g = game();
+        for (com.google.gson.JsonElement d : api.store.seedArray("moneyflow_deals")) {
+            com.google.gson.JsonObject o = d.getAsJsonObject().getAsJsonObject("object");
+            if (o.get("name").getAsString().equals("科技股")) {
+                o.addProperty("price", 0.5);
+            }
+        }
+        api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
+        roll(g);
+        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
+        Drive.settle(api);
+        Drive.tap(popup().findViewById(R.id.game_incident_mairu));
+        View buy = popup();
+        Drive.tap(buy.findViewById(R.id.game_incident_stock_buy_jian));
+        assertEquals("0", Drive.text(buy, R.id.game_incident_stock_buy_edit));
+        Drive.tap(buy.findViewById(R.id.game_incident_stock_buy_combo_03)); // 100%
+        assertEquals("6000", Drive.text(buy, R.id.game_incident_stock_buy_edit));
+        Drive.tap(buy.findViewById(R.id.game_incident_stock_buy_queren));
+        Drive.settle(api);
+        assertTrue(api.calls.contains("gameSole/stockDeal {\"type\":1,\"count\":6000}"));
+        assertEquals("0", text(g, R.id.activity_game_cash));
+    }
+
+    @Test
+    public void aClearedGoldCountBuysNothing() throws Exception {
+        GameNewActivity g = game();
+        api.store.random.setSeed(41); // dice 2: a chance square; the gold bars
+        roll(g);
+        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
+        Drive.settle(api);
+        Drive.tap(popup().findViewById(R.id.game_incident_article_goumai));
+        View buy = popup();
+        Drive.tap(buy.findViewById(R.id.game_incident_article_buy_jia));
+        Drive.tap(buy.findViewById(R.id.game_incident_article_buy_jia));
+        EditText count = Drive.show(buy.findViewById(R.id.game_incident_article_buy_edit));
+        assertEquals("2", count.getText().toString());
+        count.setText("");
+        Drive.tap(buy.findViewById(R.id.game_incident_article_buy_queren));
+        Drive.settle(api);
+        assertEquals("黄金2根起卖", ShadowToast.getTextOfLatestToast());
+        assertTrue(api.calls.toString(), api.calls.stream().noneMatch(c -> c.startsWith("gameSole/articleBuy")));
+    }
+
+    @Test
     public void aLifeEventPaidOnTheCreditCardAddsItsMonthlyInterest() throws Exception {
         GameNewActivity g = game();
         api.store.random.setSeed(8); // dice 5: a life square; the family trip
