@@ -140,8 +140,7 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
             @Override
             public void afterTextChanged(Editable s) {
                 String edit = s.toString();
-                // Empty text, such as a cleared field, leaves selectNum and the total as they
-                // were.
+                // Empty text, such as a cleared field, sets selectNum to 0 and leaves the total.
                 if (!TextUtils.isEmpty(edit)) {
                     int num;
                     try {
@@ -162,6 +161,8 @@ public class GameIncidentFuturesBuyPop extends MyPop implements View.OnClickList
                     // Total is price times lots, e.g. 2000 × 3 = 6000. futuresBuyShow sets
                     // futuresDto before its own setText fires this.
                     gameIncidentStockBuyPrice.setText("合计 ￥" + GameDataUtils.addComma("" + (futuresDto.getPrice().intValue() * selectNum)));
+                } else {
+                    selectNum = 0;
                 }
             }
         });
