@@ -182,8 +182,8 @@ public class GameIncidentFuturesBuy extends Dialog implements View.OnClickListen
             @Override
             public void afterTextChanged(Editable editable) {
                 String text = editable.toString();
-                // Empty text is skipped and leaves `selectNum` and the total as they were, so
-                // clearing the box does not reset the count.
+                // Empty text sets `selectNum` to 0 and leaves the total, so confirming a cleared
+                // box sends no lots.
                 if (!TextUtils.isEmpty(text)) {
                     int num;
                     try {
@@ -204,6 +204,8 @@ public class GameIncidentFuturesBuy extends Dialog implements View.OnClickListen
                     // `futuresDto` must already be set. `futuresBuyShow` assigns it before its own
                     // `setText`, so the first change done there is covered.
                     gameIncidentFuturesBuyTotalPrice.setText("合计 ￥" + GameDataUtils.addComma(futuresDto.getPrice() * selectNum + ""));
+                } else {
+                    selectNum = 0;
                 }
             }
         });
