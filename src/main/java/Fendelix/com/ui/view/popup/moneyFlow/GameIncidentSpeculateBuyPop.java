@@ -129,7 +129,6 @@ public class GameIncidentSpeculateBuyPop extends MyPop implements View.OnClickLi
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
                 if (!TextUtils.isEmpty(s)) {
-                    // Empty text skips this, so selectPrice keeps its last value.
                     try {
                         selectPrice = new BigDecimal(s);
                     } catch (NumberFormatException e) {
@@ -140,6 +139,9 @@ public class GameIncidentSpeculateBuyPop extends MyPop implements View.OnClickLi
                         // the value used.
                         selectPrice = new BigDecimal("1000");
                     }
+                } else {
+                    // Empty text, such as a cleared field, sets selectPrice to 0.
+                    selectPrice = new BigDecimal("0");
                 }
             }
         });
