@@ -126,8 +126,7 @@ public class GameIncidentSpeculateBuy extends Dialog implements View.OnClickList
             @Override
             public void afterTextChanged(Editable s) {
                 String price = s.toString();
-                // An empty field leaves selectPrice at its last value, so clearing the text does
-                // not reset it.
+                // An empty field sets selectPrice to 0, so a cleared field stakes nothing.
                 if (!TextUtils.isEmpty(price)) {
                     try {
                         selectPrice = new BigDecimal(price);
@@ -139,6 +138,8 @@ public class GameIncidentSpeculateBuy extends Dialog implements View.OnClickList
                     if (selectPrice.compareTo(new BigDecimal("1000")) < 0) {
                         selectPrice = new BigDecimal("1000");
                     }
+                } else {
+                    selectPrice = new BigDecimal("0");
                 }
             }
         });
