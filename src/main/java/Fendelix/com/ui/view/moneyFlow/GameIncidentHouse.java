@@ -162,6 +162,7 @@ public class GameIncidentHouse extends Dialog {
             // Values are turned into strings by concatenation with "" before addComma formats
             // them.
             gameIncidentHouseTotalMoney.setText("总价  ￥" + GameDataUtils.addComma(houseDto.getTotalPrice() + ""));
+            gameIncidentHouseHistoryMoney.setVisibility(View.VISIBLE);
             gameIncidentHouseHistoryMoney.setText("历史价格  ￥" + GameDataUtils.addComma(houseDto.getMinPrice() + "") + "~" + GameDataUtils.addComma(houseDto.getMaxPrice() + ""));
             gameIncidentHouseFirstMoney.setText(GameDataUtils.addComma(houseDto.getFirstPrice() + ""));
             gameIncidentHouseLoansMoney.setText(GameDataUtils.addComma(houseDto.getLoan() + ""));
