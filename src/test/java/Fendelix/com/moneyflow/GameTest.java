@@ -268,4 +268,26 @@ public class GameTest {
         Store.Account a = me;
         assertEquals(500, Kit.call(api, a, "gameSole/dice", "{}").get("status").getAsInt());
     }
+
+    @Test
+    public void aHouseOfferedAfterACompanyShowsItsPriceHistory() throws Exception {
+        GameNewActivity g = game();
+        api.store.random.setSeed(6); // dice 2: a chance square; the big deal is the car wash
+        roll(g);
+        Drive.idle(300);
+        Drive.tap(popup().findViewById(R.id.game_incident_select_max));
+        Drive.settle(api);
+        View company = popup();
+        assertEquals("洗车店", Drive.text(company, R.id.game_incident_house_name));
+        Drive.tap(company.findViewById(R.id.game_incident_house_fangqi));
+        Drive.settle(api);
+
+        api.store.random.setSeed(1); // dice 4: a chance square; the big deal is the flat
+        roll(g);
+        Drive.idle(300);
+        Drive.tap(popup().findViewById(R.id.game_incident_select_max));
+        Drive.settle(api);
+        String house = Drive.texts(popup());
+        assertTrue(house, house.contains("三室两厅") && house.contains("历史价格  ￥100,000~150,000"));
+    }
 }
