@@ -5,6 +5,8 @@ import Fendelix.com.ui.activity.moneyFlow.FixedInputCalculatorActivity;
 
 import android.app.Activity;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -137,5 +139,20 @@ public class FixedInputCalculatorTest {
         assertEquals("12,000.00元", row(R.id.activity_fixed_input_calculator_result_number_2));
         assertEquals("12,766.50元", row(R.id.activity_fixed_input_calculator_result_number_3));
         assertEquals("766.50元", row(R.id.activity_fixed_input_calculator_result_number_4));
+    }
+
+    @Test
+    public void theRateModeWorksOnAPhoneThatWritesDecimalCommas() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            fi = CalcKit.open(api, 0);
+            click(fi, R.id.activity_fixed_input_calculator_compute_year_rate_of_return);
+            compute("1000", "1", "12766.50");
+            // the rate found, in the phone's own number format
+            assertEquals("12,00%", row(R.id.activity_fixed_input_calculator_result_price));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
