@@ -28,8 +28,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import standin.ApiStandIn;
@@ -254,5 +257,25 @@ public class MediaTest {
         Kit.pause();
         Drive.tap(main, R.id.music_state);
         assertTrue(MainActivity.serviceBinder.isPlaying());
+    }
+
+    @Test
+    public void aUnitWhoseAudioCannotLoadDoesNotPlayAndItsBookCanStillBeBought() throws Exception {
+        // the paid book's first unit: its audio file cannot be fetched
+        ShadowMediaPlayer.addException(DataSource.toDataSource("http://127.0.0.1/audio/u31.mp3"), new IOException("unreachable"));
+        api.store.accounts.get("13800000001").asset = 100;
+        BookDetailsActivityNew paid = open(tapBook("聪明的投资者"));
+        Kit.pause();
+        Drive.tap(paid, R.id.play_view);
+        Drive.settle(api);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(MainActivity.serviceBinder.isPlaying());
+        assertFalse(Drive.seen(main.findViewById(R.id.music_layout)));
+
+        Drive.tap(paid, R.id.tv_exchange2);
+        Drive.settle(api);
+        Drive.tap(shadowOf(Drive.app()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pay));
+        Drive.settle(api);
+        assertEquals("已购买", Drive.text(paid, R.id.tv_fkd));
     }
 }
