@@ -63,6 +63,16 @@ public class GameTest {
         Drive.idle(4000);
     }
 
+    /** Rolls with the seed onto a chance square, taps the small or big deal and returns its offer. */
+    private View chanceDeal(GameNewActivity g, long seed, int deal) throws Exception {
+        api.store.random.setSeed(seed);
+        roll(g);
+        Drive.idle(300);
+        Drive.tap(popup().findViewById(deal));
+        Drive.settle(api);
+        return popup();
+    }
+
     private static View popup() {
         PopupWindow p = shadowOf(Drive.app()).getLatestPopupWindow();
         assertTrue(p.isShowing());
@@ -85,11 +95,7 @@ public class GameTest {
         assertEquals("700", text(g, R.id.activity_game_monthly_cash_flow));
         Kit.figuresBesideLabels(g);
 
-        api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
-        roll(g);
-        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
-        Drive.settle(api);
-        View stock = popup();
+        View stock = chanceDeal(g, 73, R.id.game_incident_select_small); // dice 2: the first small deal
         assertEquals("科技股", Drive.text(stock, R.id.game_incident_stock_name));
         assertEquals("￥10/每股", Drive.text(stock, R.id.game_incident_stock_price));
         Drive.tap(stock.findViewById(R.id.game_incident_mairu));
@@ -116,11 +122,8 @@ public class GameTest {
     @Test
     public void aSpeculationStakesTheAmountTypedDigitByDigit() throws Exception {
         GameNewActivity g = game();
-        api.store.random.setSeed(23); // dice 2: a chance square; the small speculation, won on a 4
-        roll(g);
-        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
-        Drive.settle(api);
-        Drive.tap(popup().findViewById(R.id.game_incident_speculate_goumai));
+        View speculation = chanceDeal(g, 23, R.id.game_incident_select_small); // dice 2: the small speculation, won on a 4
+        Drive.tap(speculation.findViewById(R.id.game_incident_speculate_goumai));
         View buy = popup();
         EditText stake = Drive.show(buy.findViewById(R.id.game_incident_speculate_buy_edit));
         for (String digit : new String[]{"2", "0", "0", "0"}) {
@@ -143,11 +146,7 @@ public class GameTest {
                 o.addProperty("price", 0.5);
             }
         }
-        api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
-        roll(g);
-        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
-        Drive.settle(api);
-        Drive.tap(popup().findViewById(R.id.game_incident_mairu));
+        Drive.tap(chanceDeal(g, 73, R.id.game_incident_select_small).findViewById(R.id.game_incident_mairu));
         View buy = popup();
         Drive.tap(buy.findViewById(R.id.game_incident_stock_buy_jian));
         assertEquals("0", Drive.text(buy, R.id.game_incident_stock_buy_edit));
@@ -162,11 +161,8 @@ public class GameTest {
     @Test
     public void aClearedGoldCountBuysNothing() throws Exception {
         GameNewActivity g = game();
-        api.store.random.setSeed(41); // dice 2: a chance square; the gold bars
-        roll(g);
-        Drive.tap(popup().findViewById(R.id.game_incident_select_small));
-        Drive.settle(api);
-        Drive.tap(popup().findViewById(R.id.game_incident_article_goumai));
+        View gold = chanceDeal(g, 41, R.id.game_incident_select_small); // dice 2: the gold bars
+        Drive.tap(gold.findViewById(R.id.game_incident_article_goumai));
         View buy = popup();
         Drive.tap(buy.findViewById(R.id.game_incident_article_buy_jia));
         Drive.tap(buy.findViewById(R.id.game_incident_article_buy_jia));
@@ -272,22 +268,12 @@ public class GameTest {
     @Test
     public void aHouseOfferedAfterACompanyShowsItsPriceHistory() throws Exception {
         GameNewActivity g = game();
-        api.store.random.setSeed(6); // dice 2: a chance square; the big deal is the car wash
-        roll(g);
-        Drive.idle(300);
-        Drive.tap(popup().findViewById(R.id.game_incident_select_max));
-        Drive.settle(api);
-        View company = popup();
+        View company = chanceDeal(g, 6, R.id.game_incident_select_max); // dice 2: the car wash
         assertEquals("洗车店", Drive.text(company, R.id.game_incident_house_name));
         Drive.tap(company.findViewById(R.id.game_incident_house_fangqi));
         Drive.settle(api);
 
-        api.store.random.setSeed(1); // dice 4: a chance square; the big deal is the flat
-        roll(g);
-        Drive.idle(300);
-        Drive.tap(popup().findViewById(R.id.game_incident_select_max));
-        Drive.settle(api);
-        String house = Drive.texts(popup());
+        String house = Drive.texts(chanceDeal(g, 1, R.id.game_incident_select_max)); // dice 4: the flat
         assertTrue(house, house.contains("三室两厅") && house.contains("历史价格  ￥100,000~150,000"));
     }
 }
