@@ -43,7 +43,7 @@ public class MyBottomDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         // Width is forced to the full display width so the sheet spans the screen at the bottom.
-        layoutParams.width = (int) (wm.getDefaultDisplay().getWidth() * 1);
+        layoutParams.width = wm.getDefaultDisplay().getWidth() * 1;
         this.getWindow().setAttributes(layoutParams);
     }
 

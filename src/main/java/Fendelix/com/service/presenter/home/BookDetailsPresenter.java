@@ -62,7 +62,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.bookDetail(token, requestBody), new BaseObserver<BaseResponse<BookDetailsRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<BookDetailsRes> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).bookDetail(response);
+                BookDetailsPresenter.this.baseView.bookDetail(response);
             }
 
             @Override
@@ -90,7 +90,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.bookUnitList(token, requestBody), new BaseObserver<BaseResponse<BookUnilistRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<BookUnilistRes> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).bookUnitList(response);
+                BookDetailsPresenter.this.baseView.bookUnitList(response);
             }
 
             @Override
@@ -115,7 +115,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.bookFirstUnit(token, requestBody), new BaseObserver<BaseResponse<FristUnitRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<FristUnitRes> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).bookFirstUnit(response);
+                BookDetailsPresenter.this.baseView.bookFirstUnit(response);
             }
 
             @Override
@@ -144,7 +144,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.bookGetAudio(token, requestBody), new BaseObserver<BaseResponse<BookAudioRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<BookAudioRes> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).bookGetAudio(response, isDon, index);
+                BookDetailsPresenter.this.baseView.bookGetAudio(response, isDon, index);
             }
 
             @Override
@@ -169,7 +169,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.bookUnitDetail(token, requestBody), new BaseObserver<BaseResponse<UniDetailsRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<UniDetailsRes> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).bookUnitDetail(response);
+                BookDetailsPresenter.this.baseView.bookUnitDetail(response);
             }
 
             @Override
@@ -196,7 +196,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.bookUnitDetailAll(token, requestBody), new BaseObserver<BaseResponse<List<String>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<String>> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).bookUnitDetailAll(response);
+                BookDetailsPresenter.this.baseView.bookUnitDetailAll(response);
             }
 
             @Override
@@ -274,7 +274,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.questionList(token, requestBody), new BaseObserver<BaseResponse<List<DetailsWenDaListRes>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<DetailsWenDaListRes>> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).questionList(response);
+                BookDetailsPresenter.this.baseView.questionList(response);
             }
 
             @Override
@@ -299,7 +299,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.questionSubmit(token, requestBody), new BaseObserver<BaseResponse<List<AlreadyAnswerRes>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<AlreadyAnswerRes>> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).questionSubmit(response);
+                BookDetailsPresenter.this.baseView.questionSubmit(response);
             }
 
             @Override
@@ -324,7 +324,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.questionGetRecord(token, requestBody), new BaseObserver<BaseResponse<List<DetailsWenDaListRes>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<DetailsWenDaListRes>> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).questionGetRecord(response);
+                BookDetailsPresenter.this.baseView.questionGetRecord(response);
             }
 
             @Override
@@ -353,7 +353,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.thoughtList(token, requestBody), new BaseObserver<BaseResponse<ThoughtListRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<ThoughtListRes> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).thoughtList(response);
+                BookDetailsPresenter.this.baseView.thoughtList(response);
 
             }
 
@@ -487,7 +487,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.userasset(token, requestBody), new BaseObserver<BaseResponse<UserAsset>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<UserAsset> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).userasset(response);
+                BookDetailsPresenter.this.baseView.userasset(response);
 
             }
 
@@ -538,7 +538,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.fqAsset(token, requestBody), new BaseObserver<BaseResponse<FaqAsset>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<FaqAsset> response) {
-                ((BookDetailsView) BookDetailsPresenter.this.baseView).fqAsset(response);
+                BookDetailsPresenter.this.baseView.fqAsset(response);
 
             }
 
@@ -594,7 +594,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.learnBookGetVideoPlay(token, requestBody), new BaseObserver<BaseResponse<BookViderPlayResponse>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<BookViderPlayResponse> response) {
-                ((BookDetailsView)(BookDetailsPresenter.this.baseView)).learnBookGetVideoPlay(response);
+                BookDetailsPresenter.this.baseView.learnBookGetVideoPlay(response);
             }
 
             // Also log-only on failure. learnBookGetVideoPlay on the view is not called from here
@@ -622,7 +622,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         addDisposable(apiServer.learnBookCutunit(token, requestBody), new BaseObserver<BaseResponse<FristUnitRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<FristUnitRes> response) {
-                ((BookDetailsView)(BookDetailsPresenter.this.baseView)).learnBookCutunit(response,sort);
+                BookDetailsPresenter.this.baseView.learnBookCutunit(response,sort);
             }
 
             @Override

@@ -44,7 +44,7 @@ public class BookListPresenter extends BasePresenter<BookListView> {
         addDisposable(apiServer.bookList(token, requestBody), new BaseObserver<BaseResponse<HomeBookListRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<HomeBookListRes> response) {
-                ((BookListView)BookListPresenter.this.baseView).bookList(response);
+                BookListPresenter.this.baseView.bookList(response);
             }
 
             @Override

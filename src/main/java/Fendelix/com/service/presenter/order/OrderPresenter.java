@@ -47,7 +47,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         this.addDisposable(this.apiServer.checkOut(token, requestBody), new BaseObserver<BaseResponse<OrderResponse>>(this.baseView) {
             @Override
             public void onSuccess(BaseResponse<OrderResponse> orderResponseBaseResponse) {
-                ((OrderView) OrderPresenter.this.baseView).checkOut(orderResponseBaseResponse);
+                OrderPresenter.this.baseView.checkOut(orderResponseBaseResponse);
 
             }
 
@@ -82,7 +82,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         this.addDisposable(this.apiServer.orderSubmit(token, requestBody), new BaseObserver<BaseResponse<OrderSubmitResponse>>(this.baseView) {
             @Override
             public void onSuccess(BaseResponse<OrderSubmitResponse> orderResponseBaseResponse) {
-                ((OrderView) OrderPresenter.this.baseView).orderSubmit(orderResponseBaseResponse);
+                OrderPresenter.this.baseView.orderSubmit(orderResponseBaseResponse);
 
             }
 
@@ -115,7 +115,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         this.addDisposable(this.apiServer.orderPrepayZfb(token, requestBody), new BaseObserver<BaseResponse<ZFBResponse>>(this.baseView) {
             @Override
             public void onSuccess(BaseResponse<ZFBResponse> orderResponseBaseResponse) {
-                ((OrderView) OrderPresenter.this.baseView).orderPrepayZfb(orderResponseBaseResponse);
+                OrderPresenter.this.baseView.orderPrepayZfb(orderResponseBaseResponse);
 
             }
 
@@ -143,7 +143,7 @@ public class OrderPresenter extends BasePresenter<OrderView> {
         this.addDisposable(this.apiServer.orderPrepayWx(token, requestBody), new BaseObserver<BaseResponse<WXResponse>>(this.baseView) {
             @Override
             public void onSuccess(BaseResponse<WXResponse> orderResponseBaseResponse) {
-                ((OrderView) OrderPresenter.this.baseView).orderPrepayWx(orderResponseBaseResponse);
+                OrderPresenter.this.baseView.orderPrepayWx(orderResponseBaseResponse);
 
             }
 

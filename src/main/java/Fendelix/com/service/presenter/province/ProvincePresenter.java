@@ -27,7 +27,7 @@ public class ProvincePresenter extends BasePresenter<ProvinceView> {
         this.addDisposable(this.apiServer.provinceList(), new BaseObserver<BaseResponse<List<ProvinceResponse>>>(this.baseView) {
             @Override
             public void onSuccess(BaseResponse<List<ProvinceResponse>> listBaseResponse) {
-                ((ProvinceView) ProvincePresenter.this.baseView).provice(listBaseResponse);
+                ProvincePresenter.this.baseView.provice(listBaseResponse);
 
 
             }
