@@ -95,7 +95,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
             ButterKnife.bind(getActivity());
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ActivityManager.TaskDescription des = new ActivityManager.TaskDescription(getTitle().toString(), BitmapFactory.decodeResource(getResources(), R.mipmap.logo_new_yazi), getResources().getColor(R.color.colorPrimary));
             setTaskDescription(des);
         }
@@ -235,7 +235,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
 
         int uiOptions = 0;
         // IMMERSIVE_STICKY exists from API 19; older versions fall back to LOW_PROFILE dimming.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
 
         } else {
@@ -247,7 +247,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
 
     public void setHideVirtualKeyByBlack(Window window) {
         int uiOptions = 0;
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // LIGHT_STATUS_BAR asks for dark status-bar icons and only takes effect on API 23+.
             uiOptions = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
@@ -260,8 +260,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
 
     @Override
     public void showError(String error) {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        ToastMessage(R.mipmap.toast_x, 0, error);
+        ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, error);
     }
 
     @Override
@@ -553,7 +552,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
                 }
             });
         }else {
-            ToastMessage(R.mipmap.toast_x,0,self.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,self.getMsg());
         }
     }
 

@@ -81,8 +81,8 @@ public class AriUtil {
         }
         BigDecimal b1 = BigDecimal.valueOf(v1);
         BigDecimal b2 = BigDecimal.valueOf(v2);
-        // Rounding mode 4 is ROUND_HALF_UP. A zero divisor throws ArithmeticException.
-        return b1.divide(b2, scale, 4).doubleValue();
+        // A zero divisor throws ArithmeticException.
+        return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**

@@ -4,6 +4,7 @@ import Fendelix.com.R;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -38,7 +39,7 @@ public class MyBottomDialog extends Dialog {
         dialogWindow.setGravity(Gravity.BOTTOM);
         // Color 0 is fully transparent, so only the layout's own background shows around the
         // content.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.setWindowAnimations(R.style.ShareAnimation);
         WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);

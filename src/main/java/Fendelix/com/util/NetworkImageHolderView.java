@@ -22,7 +22,7 @@ public class NetworkImageHolderView implements Holder<HomeBannerRes> {
     public View createView(Context context) {
         View view = View.inflate(context, R.layout.banner_common, null);
         imageView = (ZQImageViewRoundOval) view.findViewById(R.id.img_banner);
-        imageView.setType(1);
+        imageView.setType(ZQImageViewRoundOval.TYPE_ROUND);
         return imageView;
     }
 

@@ -367,7 +367,7 @@ public class ShareFileUtils {
      * 检测file uri暴露问题 解决 7.0上崩溃 android.os.FileUriExposedException
      */
     private void checkFileUriExposure() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
             builder.detectFileUriExposure();
@@ -400,7 +400,7 @@ public class ShareFileUtils {
             }
             intent.setAction(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.putExtra(Intent.EXTRA_STREAM, getImageContentUri(context,image));
             }else {
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
@@ -447,7 +447,7 @@ public class ShareFileUtils {
                 intent.setAction(Intent.ACTION_SEND);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.putExtra(Intent.EXTRA_STREAM, getImageContentUri(context,file));
                 }else {
                     intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(image)));
@@ -464,7 +464,7 @@ public class ShareFileUtils {
                                 Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         imageUris.add(getImageContentUri(context,tempFile));
                     }else {
                         imageUris.add(Uri.fromFile(tempFile));

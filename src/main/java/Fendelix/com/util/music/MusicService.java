@@ -380,7 +380,7 @@ public class MusicService extends Service {
         }
         // setPlaybackParams needs API 23. On older devices only a toast is shown, but the value
         // stays stored.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (player.isPlaying()) {
                 player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
             } else {
