@@ -41,10 +41,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         // exist before initView runs.
         presenter = createPresenter();
         spUtil = new SPUtil(MyApp.getMyApplication());
-        String user_result = spUtil.getLoginUser();
         // The stored user is read again each time the view is created. An empty User stands in
         // when nothing stored parses, so user is never null after this.
-        user = new Gson().fromJson(user_result, User.class);
+        user = new Gson().fromJson(spUtil.getLoginUser(), User.class);
         if (user==null){
             user = new User();
         }

@@ -104,8 +104,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
         MyApp.addActivity(getActivity());
         presenter = createPresenter();
         spUtil = new SPUtil(MyApp.getMyApplication());
-        String user_result = spUtil.getLoginUser();
-        user = new Gson().fromJson(user_result, User.class);
+        user = new Gson().fromJson(spUtil.getLoginUser(), User.class);
         // user is never null after this; an empty User stands in when nothing stored parses.
         if (user == null) {
             user = new User();
@@ -197,8 +196,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
                                         @Override
                                         public void onClick(View v) {
                                             allDialog.dismiss();
-                                            Intent loginIntent = new Intent(MyBaseActivity.this.getActivity(), LoginActivity.class);
-                                            startActivity(loginIntent);
+                                            startActivity(new Intent(MyBaseActivity.this.getActivity(), LoginActivity.class));
                                         }
                                     });
                                 }else {
@@ -547,8 +545,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
                 @Override
                 public void onClick(View view) {
                     allDialogConFirm2.dismiss();
-                    Intent intent = new Intent(getActivity(), RechargeNewActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), RechargeNewActivity.class));
                 }
             });
         }else {

@@ -35,8 +35,7 @@ public class DataUtils {
 
     public static  double addPick(double a){
         // Rounds to two decimals and parses back. getMoneyEarnings uses it as its match test.
-        double b = Double.parseDouble(new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(a));
-        return b;
+        return Double.parseDouble(new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(a));
     }
 
 

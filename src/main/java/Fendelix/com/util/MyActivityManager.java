@@ -55,8 +55,7 @@ public class MyActivityManager {
 
     public void popActivity() {
         if (activityStack != null && !activityStack.isEmpty()) {
-            Activity activity = activityStack.peek();
-            popActivity(activity);
+            popActivity(activityStack.peek());
         }
     }
 
@@ -71,8 +70,7 @@ public class MyActivityManager {
 
     public Activity peepActivity() {
         if (activityStack != null && !activityStack.isEmpty()) {
-            Activity activity = activityStack.peek();
-            return activity;
+            return activityStack.peek();
         }
         return null;
     }

@@ -72,8 +72,7 @@ public class ShareFileUtils {
         intent.putExtra(Intent.EXTRA_TEXT,path);
         intent.setType("text/html");
         intent.putExtra(Intent.EXTRA_SUBJECT, "我是标题");//标题
-        ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
-        intent.setComponent(comp);
+        intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI"));
         context.startActivity(Intent.createChooser(intent,"分享"));
     }
 
@@ -87,8 +86,7 @@ public class ShareFileUtils {
         intent.setAction(Intent.ACTION_SEND);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(new File(path)));
-        ComponentName comp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
-        intent.setComponent(comp);
+        intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI"));
         intent.setType("video/*");
         context.startActivity(Intent.createChooser(intent,"分享"));
     }
@@ -336,9 +334,7 @@ public class ShareFileUtils {
     public static int getVersionCode(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
-            PackageInfo packageInfo;
-            packageInfo = packageManager.getPackageInfo(packageName, 0);
-            return packageInfo.versionCode;
+            return packageManager.getPackageInfo(packageName, 0).versionCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,8 +390,7 @@ public class ShareFileUtils {
                 if (packageName.equals(PACKAGE_NAME_XINLANGWEIBO)) {
                     intent.setPackage(packageName);
                 } else {
-                    ComponentName comp = new ComponentName(packageName, className);
-                    intent.setComponent(comp);
+                    intent.setComponent(new ComponentName(packageName, className));
                 }
             }
             intent.setAction(Intent.ACTION_SEND);
@@ -440,8 +435,7 @@ public class ShareFileUtils {
                     if (packageName.equals(PACKAGE_NAME_XINLANGWEIBO)) {
                         intent.setPackage(packageName);
                     } else {
-                        ComponentName comp = new ComponentName(packageName, className);
-                        intent.setComponent(comp);
+                        intent.setComponent(new ComponentName(packageName, className));
                     }
                 }
                 intent.setAction(Intent.ACTION_SEND);
@@ -476,8 +470,7 @@ public class ShareFileUtils {
                     if (packageName.equals(PACKAGE_NAME_XINLANGWEIBO)) {
                         intent.setPackage(packageName);
                     } else {
-                        ComponentName comp = new ComponentName(packageName, className);
-                        intent.setComponent(comp);
+                        intent.setComponent(new ComponentName(packageName, className));
                     }
                 }
                 intent.setAction(Intent.ACTION_SEND_MULTIPLE);

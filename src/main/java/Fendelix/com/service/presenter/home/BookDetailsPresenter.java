@@ -294,8 +294,7 @@ public class BookDetailsPresenter extends BasePresenter<BookDetailsView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", params.getBookId());
         map.put("answerParamsList", params.getAnswerParamsList());
-        Gson gson = new Gson();
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(map));
         addDisposable(apiServer.questionSubmit(token, requestBody), new BaseObserver<BaseResponse<List<AlreadyAnswerRes>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<AlreadyAnswerRes>> response) {

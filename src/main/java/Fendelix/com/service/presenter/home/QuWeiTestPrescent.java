@@ -54,11 +54,9 @@ public class QuWeiTestPrescent extends BasePresenter<QuweiTestView> {
         // field by field. The result looks like {"answerParamsList":[...]}.
         Map<String, Object> param = new HashMap<>();
         param.put("answerParamsList", answerParamsList);
-        Gson gson = new Gson();
         // With default Gson settings, a null list is omitted and the body is "{}". An empty list
         // is sent as [].
-        String strEntity = gson.toJson(param);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), strEntity);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), new Gson().toJson(param));
         addDisposable(apiServer.funQuestionSubmit(token, body), new BaseObserver<BaseResponse<AnswerCommitBean>>(baseView) {
 
             @Override

@@ -37,9 +37,8 @@ public class AchievementPresenter extends BasePresenter<AchievementView> {
             // were added.
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
         // The media type names no charset, so OkHttp encodes the JSON string as UTF-8.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.otherFruit(token, body), new BaseObserver<BaseResponse<AchievementResponse>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<AchievementResponse> sys) {
@@ -80,8 +79,7 @@ public class AchievementPresenter extends BasePresenter<AchievementView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.attention(token, body), new BaseObserver<BaseResponse>(baseView) {
             @Override
             public void onSuccess(BaseResponse sys) {
@@ -108,8 +106,7 @@ public class AchievementPresenter extends BasePresenter<AchievementView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.attentionCancel(token, body), new BaseObserver<BaseResponse>(baseView) {
             @Override
             public void onSuccess(BaseResponse sys) {

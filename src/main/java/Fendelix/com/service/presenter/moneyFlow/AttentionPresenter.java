@@ -40,8 +40,7 @@ public class AttentionPresenter extends BasePresenter<AttentionView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
 
         addDisposable(apiServer.gameAttentionList(token, body), new BaseObserver<BaseResponse<GameAttentionListResponse>>(baseView) {
             @Override
@@ -67,8 +66,7 @@ public class AttentionPresenter extends BasePresenter<AttentionView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.attention(token, body), new BaseObserver<BaseResponse>(baseView) {
             @Override
             public void onSuccess(BaseResponse sys) {
@@ -94,8 +92,7 @@ public class AttentionPresenter extends BasePresenter<AttentionView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.attentionCancel(token, body), new BaseObserver<BaseResponse>(baseView) {
             @Override
             public void onSuccess(BaseResponse sys) {

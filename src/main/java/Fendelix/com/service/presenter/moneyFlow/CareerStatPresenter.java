@@ -58,8 +58,7 @@ public class CareerStatPresenter extends BasePresenter<CareerStatView> {
             e.printStackTrace();
         }
 
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.gameCareerList(token, body), new BaseObserver<BaseResponse<GameCareerListResponse>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<GameCareerListResponse> sys) {
@@ -82,8 +81,7 @@ public class CareerStatPresenter extends BasePresenter<CareerStatView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.gameCareerDetails(token, body), new BaseObserver<BaseResponse<GameCareerDetailsResponse>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<GameCareerDetailsResponse> sys) {
@@ -129,8 +127,7 @@ public class CareerStatPresenter extends BasePresenter<CareerStatView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.soleCareerList(token, body), new BaseObserver<BaseResponse<GameCareerListResponse>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<GameCareerListResponse> sys) {
@@ -154,8 +151,7 @@ public class CareerStatPresenter extends BasePresenter<CareerStatView> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String data = jsonObject.toString();
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), data);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
         addDisposable(apiServer.soleCareerDetails(token, body), new BaseObserver<BaseResponse<GameCareerDetailsResponse>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<GameCareerDetailsResponse> sys) {
