@@ -12,11 +12,11 @@ public class NoDoubleClickUtils {
     public static synchronized boolean isDoubleClick(boolean allowMoreClick) {
 
         long currentTime = System.currentTimeMillis();
-        boolean isClick2Close = false;
+        boolean isDoubleClick = false;
         if (currentTime - lastClickTime <= SPACE_TIME) {
-            isClick2Close = true;
+            isDoubleClick = true;
         }
         lastClickTime = currentTime;
-        return isClick2Close;
+        return isDoubleClick;
     }
 }

@@ -98,14 +98,14 @@ public class MyCollectPresenter extends BasePresenter<MyCollectView> {
      * 百科-收藏删除
      *
      * @param token
-     * @param idJava
+     * @param ids
      */
-    public void bkCollectDel(String token, List<String> idJava) {
+    public void bkCollectDel(String token, List<String> ids) {
         JSONObject object = new JSONObject();
         try {
             // String ids serialize as JSON strings, e.g. {"idList":["12","15"]}, unlike the
             // numeric ids sent by bookCollectDelete.
-            object.put("idList", new JSONArray(idJava));
+            object.put("idList", new JSONArray(ids));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -156,13 +156,13 @@ public class MyCollectPresenter extends BasePresenter<MyCollectView> {
      * 观点-收藏删除(批量)
      *
      * @param token
-     * @param idJava
+     * @param ids
      */
-    public void viewpointCollectDelete(String token, List<String> idJava) {
+    public void viewpointCollectDelete(String token, List<String> ids) {
         JSONObject object = new JSONObject();
         try {
             // Same string-id body as bkCollectDel.
-            object.put("idList", new JSONArray(idJava));
+            object.put("idList", new JSONArray(ids));
         } catch (JSONException e) {
             e.printStackTrace();
         }

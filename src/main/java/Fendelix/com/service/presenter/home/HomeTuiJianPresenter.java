@@ -38,10 +38,10 @@ public class HomeTuiJianPresenter extends BasePresenter<HomeTuiJianView> {
      * The body is always the empty object "{}". The argument is passed to the api call as its own
      * parameter, not inside the JSON.
      */
-    public void funQuestionTypeList(String str) {
+    public void funQuestionTypeList(String token) {
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        addDisposable(apiServer.funQuestionTypeList(str, requestBody), new BaseObserver<BaseResponse<List<TypeList>>>(baseView) {
+        addDisposable(apiServer.funQuestionTypeList(token, requestBody), new BaseObserver<BaseResponse<List<TypeList>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<TypeList>> response) {
                 baseView.funQuestionTypeList(response);
@@ -55,10 +55,10 @@ public class HomeTuiJianPresenter extends BasePresenter<HomeTuiJianView> {
         });
     }
 
-    public void homeBanner(String str) {
+    public void homeBanner(String token) {
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        addDisposable(apiServer.homeBanner(str, requestBody), new BaseObserver<BaseResponse<List<HomeBannerRes>>>(baseView) {
+        addDisposable(apiServer.homeBanner(token, requestBody), new BaseObserver<BaseResponse<List<HomeBannerRes>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<HomeBannerRes>> response) {
                 baseView.homeBanner(response);
@@ -76,10 +76,10 @@ public class HomeTuiJianPresenter extends BasePresenter<HomeTuiJianView> {
      * Calls the invite banner endpoint and reports through the view's inviteBanner, not a
      * homeYqBanner callback.
      */
-    public void homeYqBanner(String str) {
+    public void homeYqBanner(String token) {
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        addDisposable(apiServer.inviteBanner(str, requestBody), new BaseObserver<BaseResponse<InviteBannerRes>>(baseView) {
+        addDisposable(apiServer.inviteBanner(token, requestBody), new BaseObserver<BaseResponse<InviteBannerRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<InviteBannerRes> response) {
                 baseView.inviteBanner(response);
@@ -93,10 +93,10 @@ public class HomeTuiJianPresenter extends BasePresenter<HomeTuiJianView> {
         });
     }
 
-    public void homeFreeBook(String str) {
+    public void homeFreeBook(String token) {
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        addDisposable(apiServer.homeFreeBook(str, requestBody), new BaseObserver<BaseResponse<List<HomeFreeBookRes>>>(baseView) {
+        addDisposable(apiServer.homeFreeBook(token, requestBody), new BaseObserver<BaseResponse<List<HomeFreeBookRes>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<HomeFreeBookRes>> response) {
                 baseView.homeFreeBook(response);
@@ -168,10 +168,10 @@ public class HomeTuiJianPresenter extends BasePresenter<HomeTuiJianView> {
         });
     }
 
-    public void recentlyBook(String str) {
+    public void recentlyBook(String token) {
         JSONObject jsonObject = new JSONObject();
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString());
-        addDisposable(apiServer.recentlyBook(str, requestBody), new BaseObserver<BaseResponse<List<HomeRecentBookRes>>>(baseView) {
+        addDisposable(apiServer.recentlyBook(token, requestBody), new BaseObserver<BaseResponse<List<HomeRecentBookRes>>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<List<HomeRecentBookRes>> response) {
                 baseView.recentlyBook(response);

@@ -28,11 +28,11 @@ public class NewHomePresenter extends BasePresenter<NewHomeIndexView> {
         super(baseView);
     }
 
-    public void bookCategoryList(String store) {
+    public void bookCategoryList(String token) {
         JSONObject params = new JSONObject();
         // The body is always "{}".
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toString());
-        addDisposable(apiServer.bookCategoryList(store, body), new BaseObserver<BaseResponse<List<HomeCategroy>>>(baseView) {
+        addDisposable(apiServer.bookCategoryList(token, body), new BaseObserver<BaseResponse<List<HomeCategroy>>>(baseView) {
 
             @Override
             public void onSuccess(BaseResponse<List<HomeCategroy>> response) {
@@ -46,9 +46,9 @@ public class NewHomePresenter extends BasePresenter<NewHomeIndexView> {
             }
         });
     }
-    public void userInfo(String store) {
-        // This request takes no body. Store is the only argument.
-        addDisposable(apiServer.userInfo(store), new BaseObserver<BaseResponse<UserInfoResponse>>(baseView) {
+    public void userInfo(String token) {
+        // This request takes no body. The token is the only argument.
+        addDisposable(apiServer.userInfo(token), new BaseObserver<BaseResponse<UserInfoResponse>>(baseView) {
 
             @Override
             public void onSuccess(BaseResponse<UserInfoResponse> response) {
@@ -62,8 +62,8 @@ public class NewHomePresenter extends BasePresenter<NewHomeIndexView> {
             }
         });
     }
-    public void learnUserInfo(String store) {
-        addDisposable(apiServer.learnUserInfo(store), new BaseObserver<BaseResponse<LearnUserInfoResponse>>(baseView) {
+    public void learnUserInfo(String token) {
+        addDisposable(apiServer.learnUserInfo(token), new BaseObserver<BaseResponse<LearnUserInfoResponse>>(baseView) {
 
             @Override
             public void onSuccess(BaseResponse<LearnUserInfoResponse> response) {
@@ -80,8 +80,8 @@ public class NewHomePresenter extends BasePresenter<NewHomeIndexView> {
     }
 
 
-    public void messageUnReadCount(String store) {
-        addDisposable(apiServer.messageUnReadCount(store), new BaseObserver<BaseResponse<MessageCountRes>>(baseView) {
+    public void messageUnReadCount(String token) {
+        addDisposable(apiServer.messageUnReadCount(token), new BaseObserver<BaseResponse<MessageCountRes>>(baseView) {
             @Override
             public void onSuccess(BaseResponse<MessageCountRes> response) {
                 baseView.messageUnReadCount(response);
@@ -95,7 +95,7 @@ public class NewHomePresenter extends BasePresenter<NewHomeIndexView> {
         });
     }
     /**
-     * This is the only call here without a store value.
+     * This is the only call here without a token.
      */
     public void version(Integer type, double version) {
         JSONObject params = new JSONObject();

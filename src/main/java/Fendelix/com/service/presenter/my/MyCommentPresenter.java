@@ -242,13 +242,13 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
     }
 
     //我的讨论列表
-    public void myCommentList(String token, Integer pageNum, Integer closePagerSize) {
-        // pageNum and closePagerSize are Integer, so these puts use the Object overload. A null
+    public void myCommentList(String token, Integer pageNum, Integer pageSize) {
+        // pageNum and pageSize are Integer, so these puts use the Object overload. A null
         // value drops that key from the body instead of sending 0.
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("pageNum", pageNum);
-            jsonObject.put("pageSize", closePagerSize);
+            jsonObject.put("pageSize", pageSize);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -321,10 +321,10 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
     /**
      * Deletes all listed game discussion comments in one request, with the body {"idList":[...]}.
      */
-    public void gameDiscussCommentDetele(String token, ArrayList<String> getId) {
+    public void gameDiscussCommentDetele(String token, ArrayList<String> ids) {
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put("idList", new JSONArray(getId));
+            jsonParams.put("idList", new JSONArray(ids));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -373,10 +373,10 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
      * to the view unchanged; on failure they are dropped. They are final because the anonymous
      * observer captures them.
      */
-    public void thoughtLikeLike(String token, String s, final int position, final int isLike, final int likeCount) {
+    public void thoughtLikeLike(String token, String id, final int position, final int isLike, final int likeCount) {
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put("id", s);
+            jsonParams.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -398,10 +398,10 @@ public class MyCommentPresenter extends BasePresenter<MyCommentView> {
     }
 
     //取消点赞
-    public void thoughtLikeLikeCancel(String token, String s, final int position, final int isLike, final int likeCount) {
+    public void thoughtLikeLikeCancel(String token, String id, final int position, final int isLike, final int likeCount) {
         JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.put("id", s);
+            jsonParams.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
