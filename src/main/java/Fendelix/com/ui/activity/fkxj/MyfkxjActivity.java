@@ -414,7 +414,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
         // Integers.
         for (int i = 0; i < count; i++) {
 
-            float val = ((Integer) appraislResponse.getMonthBettingMonthList().get(i)).intValue();
+            float val = appraislResponse.getMonthBettingMonthList().get(i).intValue();
             values.add(new Entry(i, val, getResources().getDrawable(R.drawable.ic_launcher)));
         }
 
@@ -924,9 +924,9 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             for (int i = 0; i < 12; i++) {
                 xDatas.add((i + 1) + "月");
                 // The Integer values are widened to Float for the bar chart helpers.
-                datas.add(Float.valueOf(((Integer) appraislResponse.getMonthProfitList().get(i)).intValue()));
-                datas1.add(Float.valueOf(((Integer) appraislResponse.getMonthLossList().get(i)).intValue()));
-                datas2.add(Float.valueOf(((Integer) appraislResponse.getMonthBettingMonthList().get(i)).intValue()));
+                datas.add(Float.valueOf(appraislResponse.getMonthProfitList().get(i).intValue()));
+                datas1.add(Float.valueOf(appraislResponse.getMonthLossList().get(i).intValue()));
+                datas2.add(Float.valueOf(appraislResponse.getMonthBettingMonthList().get(i).intValue()));
                 datas3.add((float) 0);
             }
             // datas3 is all zeros, so the first bar in every month group has height 0 and only the
