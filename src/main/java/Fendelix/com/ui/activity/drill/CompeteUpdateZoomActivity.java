@@ -804,8 +804,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
      */
     private void setSelectBj() {
         String skinStr = spUtil.getSkin();
-        Gson gson = new Gson();
-        skin = gson.fromJson(skinStr, Skin.class);
+        skin = new Gson().fromJson(skinStr, Skin.class);
         // When no skin has been saved the JSON yields null, and a default Skin is used.
         if (skin == null) {
             skin = new Skin();

@@ -886,8 +886,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
                         public void onJuBaoClick(JuBaoDialogPopup popup, int position, List<JuBaoData> juBaoData) {
                             popup.dismiss();
 
-                            JuBaoData juBaoData1 = juBaoData.get(position);
-                            presenter.reportCreate(user.getToken(), juBaoData1.getType(), 8, id);//举报资料类型 8：牌友圈 9：牌友圈评论 10：牌友圈评论回复
+                            presenter.reportCreate(user.getToken(), juBaoData.get(position).getType(), 8, id);//举报资料类型 8：牌友圈 9：牌友圈评论 10：牌友圈评论回复
 
                         }
                     });

@@ -298,8 +298,7 @@ public class FixedInputCalculatorActivity
                         // 12 terms, 1.1 years (13.2 months) gives 14, and zero or negative years
                         // give none and a total of 0.
                         for (int i = 1; i < count * 12 + 1; i++) {
-                            double pow = Math.pow(rate + 1, i);
-                            priceSum += pow;
+                            priceSum += Math.pow(rate + 1, i);
                         }
                         // Example: 1000 a month for 1 year at 12% gives a growth sum of about
                         // 12.766, so the total is about 12,766 against 12,000 paid in.
@@ -344,8 +343,7 @@ public class FixedInputCalculatorActivity
                         double rate = Math.pow(count / 100 + 1, 1.0 / 12) - 1;
                         double priceSum = 0;
                         for (int i = 1; i < money * 12 + 1; i++) {
-                            double pow = Math.pow(rate + 1, i);
-                            priceSum += pow;
+                            priceSum += Math.pow(rate + 1, i);
                         }
                         // The monthly amount is the target divided by the same growth sum as in
                         // type 1: 12,000 over 1 year at 0% gives a sum of 12 and 1,000 a month. If
@@ -382,8 +380,7 @@ public class FixedInputCalculatorActivity
                         // growth sum as type 1, so a fractional count is summed over the next
                         // whole number of terms.
                         for (int i = 1; i < aDouble + 1; i++) {
-                            double pow = Math.pow(rate + 1, i);
-                            priceSum += pow;
+                            priceSum += Math.pow(rate + 1, i);
                         }
                         priceSum = priceSum * money;
                         activityFixedInputCalculatorResult.setVisibility(View.VISIBLE);

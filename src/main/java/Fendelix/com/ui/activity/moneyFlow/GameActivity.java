@@ -527,8 +527,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
         soundmap.put(14, mSoundPoll.load(this, R.raw.skill_avoid, 1));
         soundmap.put(15, mSoundPoll.load(this, R.raw.have_skill_to_buy, 1));
         soundmap.put(16, mSoundPoll.load(this, R.raw.small_max, 1));
-        Handler handler= new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isGameAudioPlay) {
