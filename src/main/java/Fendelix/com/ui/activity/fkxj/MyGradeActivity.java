@@ -106,9 +106,9 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
         activityPersonalCenterImg2.removeAllViews();
         BigDecimal dimen1=new BigDecimal(625);
         BigDecimal dimen2=new BigDecimal(5000);
-        // dd = 625 / 5000 = 0.125 at scale 3, i.e. 0.125 dp per growth point. A full bar of 5000
+        // dpPerPoint = 625 / 5000 = 0.125 at scale 3, i.e. 0.125 dp per growth point. A full bar of 5000
         // points is 625 dp.
-        BigDecimal dd=dimen1.divide(dimen2,3,BigDecimal.ROUND_HALF_UP);
+        BigDecimal dpPerPoint=dimen1.divide(dimen2,3,BigDecimal.ROUND_HALF_UP);
 
         for (int i = 0; i < 5; i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.adapter_growth_img_item, null);
@@ -123,26 +123,26 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
                 layoutParams.setMargins(0,0,0,0);
             }else if(i==1){
                 adapterGrowthImgItemGrade.setText("黑铁");
-                // Marker offset in dp = dd × threshold − 70, truncated toward zero by intValue.
+                // Marker offset in dp = dpPerPoint × threshold − 70, truncated toward zero by intValue.
                 // Here 0.125 × 500 − 70 = −7.5, giving −7. The later markers give 55 (1000), 117
                 // (1500) and 172 (2000 with 78).
-                int ww=dd.multiply(new BigDecimal(500)).subtract(new BigDecimal(70)).intValue();
-                layoutParams.setMargins(TextUtil.dip2px(this, ww),0,0,0);
+                int offsetDp=dpPerPoint.multiply(new BigDecimal(500)).subtract(new BigDecimal(70)).intValue();
+                layoutParams.setMargins(TextUtil.dip2px(this, offsetDp),0,0,0);
             }else if(i==2){
                 adapterGrowthImgItemGrade.setText("青铜");
-                int ww=dd.multiply(new BigDecimal(1000)).subtract(new BigDecimal(70)).intValue();
-                layoutParams.setMargins(TextUtil.dip2px(this, ww),0,0,0);
+                int offsetDp=dpPerPoint.multiply(new BigDecimal(1000)).subtract(new BigDecimal(70)).intValue();
+                layoutParams.setMargins(TextUtil.dip2px(this, offsetDp),0,0,0);
 
 
             }else if(i==3){
                 adapterGrowthImgItemGrade.setText("白银");
-                int ww=dd.multiply(new BigDecimal(1500)).subtract(new BigDecimal(70)).intValue();
-                layoutParams.setMargins(TextUtil.dip2px(this, ww),0,0,0);
+                int offsetDp=dpPerPoint.multiply(new BigDecimal(1500)).subtract(new BigDecimal(70)).intValue();
+                layoutParams.setMargins(TextUtil.dip2px(this, offsetDp),0,0,0);
             }else if(i==4){
                 adapterGrowthImgItemGrade.setText("黄金");
 
-                int ww=dd.multiply(new BigDecimal(2000)).subtract(new BigDecimal(78)).intValue();
-                layoutParams.setMargins(TextUtil.dip2px(this, ww),0,0,0);
+                int offsetDp=dpPerPoint.multiply(new BigDecimal(2000)).subtract(new BigDecimal(78)).intValue();
+                layoutParams.setMargins(TextUtil.dip2px(this, offsetDp),0,0,0);
             }
 
             // Only markers below the user's grade get the grade icon; the rest keep the layout's
@@ -158,24 +158,24 @@ public class MyGradeActivity extends MyBaseActivity<GradeInfoPresenter> implemen
         // Bar width is growth capped per grade, times 0.125 dp. For example, grade 2 with 2000
         // growth caps to 1500, and 1500 × 0.125 = 187.5, truncated to 187 dp. Grade 5 always gets
         // the full 625 dp. Any other grade leaves the layout's width.
-        ViewGroup.LayoutParams vvv = activityPersonalCenterImg1.getLayoutParams();
+        ViewGroup.LayoutParams barParams = activityPersonalCenterImg1.getLayoutParams();
         if(user.getGrade().intValue()==1){
             BigDecimal dimen3=new BigDecimal(user.getGrowth().intValue()>500?500:user.getGrowth().intValue());
-            vvv.width= TextUtil.dip2px(this, dimen3.multiply(dd).intValue());
+            barParams.width= TextUtil.dip2px(this, dimen3.multiply(dpPerPoint).intValue());
         }else if(user.getGrade().intValue()==2){
             BigDecimal dimen3=new BigDecimal(user.getGrowth().intValue()>1500?1500:user.getGrowth().intValue());
-            vvv.width= TextUtil.dip2px(this, dimen3.multiply(dd).intValue());
+            barParams.width= TextUtil.dip2px(this, dimen3.multiply(dpPerPoint).intValue());
         }else if(user.getGrade().intValue()==3){
             BigDecimal dimen3=new BigDecimal(user.getGrowth().intValue()>3000?3000:user.getGrowth().intValue());
-            vvv.width= TextUtil.dip2px(this, dimen3.multiply(dd).intValue());
+            barParams.width= TextUtil.dip2px(this, dimen3.multiply(dpPerPoint).intValue());
         }else if(user.getGrade().intValue()==4){
             BigDecimal dimen3=new BigDecimal(user.getGrowth().intValue()>5000?5000:user.getGrowth().intValue());
-            vvv.width= TextUtil.dip2px(this, dimen3.multiply(dd).intValue());
+            barParams.width= TextUtil.dip2px(this, dimen3.multiply(dpPerPoint).intValue());
         }else if(user.getGrade().intValue()==5){
             BigDecimal dimen3=new BigDecimal(5000);
-            vvv.width= TextUtil.dip2px(this, dimen3.multiply(dd).intValue());
+            barParams.width= TextUtil.dip2px(this, dimen3.multiply(dpPerPoint).intValue());
         }
-        activityPersonalCenterImg1.setLayoutParams(vvv);
+        activityPersonalCenterImg1.setLayoutParams(barParams);
     }
 
     @Override

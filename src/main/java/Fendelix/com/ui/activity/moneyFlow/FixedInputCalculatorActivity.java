@@ -375,18 +375,18 @@ public class FixedInputCalculatorActivity
                         // throws NullPointerException and any other boxed type throws
                         // ClassCastException.
                         Map<String, Double> stringObjectMap = DataUtils.monthCount(thisDate, money, rate);
-                        double aDouble = (double) stringObjectMap.get("count");
+                        double months = (double) stringObjectMap.get("count");
                         // The total is recomputed from the returned month count with the same
                         // growth sum as type 1, so a fractional count is summed over the next
                         // whole number of terms.
-                        for (int i = 1; i < aDouble + 1; i++) {
+                        for (int i = 1; i < months + 1; i++) {
                             priceSum += Math.pow(rate + 1, i);
                         }
                         priceSum = priceSum * money;
                         activityFixedInputCalculatorResult.setVisibility(View.VISIBLE);
-                        activityFixedInputCalculatorResultPrice.setText(DataUtils.addCommaBy2((aDouble / 12) + ""));
+                        activityFixedInputCalculatorResultPrice.setText(DataUtils.addCommaBy2((months / 12) + ""));
                         activityFixedInputCalculatorResultNumber1.setText(DataUtils.addCommaBy2(money + "") + "元");
-                        double allPayPrice = money * aDouble;
+                        double allPayPrice = money * months;
                         activityFixedInputCalculatorResultNumber2.setText(DataUtils.addCommaBy2(allPayPrice + "") + "元");
                         activityFixedInputCalculatorResultNumber3.setText(DataUtils.addCommaBy2(priceSum + "") + "元");
                         activityFixedInputCalculatorResultNumber4.setText(DataUtils.addCommaBy2((priceSum - allPayPrice) + "") + "元");

@@ -1449,7 +1449,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
      * Sell quantities below 100 are rejected. Accepted quantities are rounded down to whole
      * hundreds, so 250 sends 200. Deal type 2 is a sale.
      */
-    public void stockSellShow(StockDto testTest) {
+    public void stockSellShow(StockDto stockDto) {
         if (gameIncidentStockSellPop == null) {
             gameIncidentStockSellPop = new GameIncidentStockSellPop(this);
             gameIncidentStockSellPop.setBackgroundDrawable(null);
@@ -1477,7 +1477,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 }
             }
         });
-        gameIncidentStockSellPop.stockSellShow(testTest, roomInfoResponse.getAssetStockList(), 0.3, 0.5, 1.0);
+        gameIncidentStockSellPop.stockSellShow(stockDto, roomInfoResponse.getAssetStockList(), 0.3, 0.5, 1.0);
         gameIncidentStockSellPop.showReveal();
     }
 
@@ -2299,7 +2299,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
      * Only choice 2 leaves the game: it closes every popup, tells the server and finishes. Other
      * choices just dismiss.
      */
-    public void backShow(boolean isFIve) {
+    public void backShow(boolean isCanClose) {
         if (gameIncidentBackPop == null) {
             gameIncidentBackPop = new GameIncidentBackPop(this);
             gameIncidentBackPop.setBackgroundDrawable(null);
@@ -2317,7 +2317,7 @@ public class GameNewActivity extends MyBaseActivity<SingleGamePresenter> impleme
                 }
             }
         });
-        gameIncidentBackPop.backShow(isFIve);
+        gameIncidentBackPop.backShow(isCanClose);
         gameIncidentBackPop.showReveal();
     }
 
