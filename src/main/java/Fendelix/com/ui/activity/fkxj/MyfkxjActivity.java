@@ -960,11 +960,11 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             }
 
             //已打败35%用户
-            String color = "<font color = '#FFBA44'>";
-            String size = "</font>";
+            String colorStart = "<font color = '#FFBA44'>";
+            String colorEnd = "</font>";
             // The HTML font tag colors only the percentage. userRate is a fraction, so 0.354
             // becomes 35 after rounding half up.
-            String text = "我已打败" + color + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate() + "")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "" + "%" + size + "用户";
+            String text = "我已打败" + colorStart + bigDecimal.multiply(new BigDecimal(generalizeResponse.getUserRate() + "")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "" + "%" + colorEnd + "用户";
             activityTrainingSituationDefeat.setText(Html.fromHtml(text));
 
             //设置数字位置百分比

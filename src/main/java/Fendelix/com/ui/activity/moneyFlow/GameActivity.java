@@ -1669,14 +1669,14 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
 
     //_________________________________________------------------_______________________________________
 
-    public void loansShow(Object object, int i, int type) {
+    public void loansShow(Object object, int price, int type) {
         if (gameIncidentLoans == null) {
             gameIncidentLoans = new GameIncidentLoans(GameActivity.this, R.style.dialog2);
         }
         gameIncidentLoans.setCancelable(false);
         gameIncidentLoans.setCanceledOnTouchOutside(false);
         gameIncidentLoans.show();
-        gameIncidentLoans.loansShow(i);
+        gameIncidentLoans.loansShow(price);
         gameIncidentLoans.setOnClickClickListener(new GameIncidentLoans.OnClickOnClickListener() {
             @Override
             public void onClickClick(int position) {
@@ -1685,7 +1685,7 @@ public class GameActivity extends MyBaseActivity<SingleGamePresenter> implements
                 // beneath it open.
                 if (position == 1) {
                     showBank();
-                    gameBank.setPrice(i);
+                    gameBank.setPrice(price);
                 }
             }
         });
