@@ -606,11 +606,11 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareSina = (ImageView) listHeaderIcons.findViewById(R.id.iv_share_sina);
         mIvZan = (ImageView) listHeaderIcons.findViewById(R.id.iv_zan);
         mTvZanCount = (TextView) listHeaderIcons.findViewById(R.id.tv_zan_count);
-        mLine = (View) listHeaderIcons.findViewById(R.id.line);
+        mLine = listHeaderIcons.findViewById(R.id.line);
         mTvRecent = (TextView) listHeaderIcons.findViewById(R.id.tv_recent);
-        mViewRecent = (View) listHeaderIcons.findViewById(R.id.view_recent);
+        mViewRecent = listHeaderIcons.findViewById(R.id.view_recent);
         mTvHot = (TextView) listHeaderIcons.findViewById(R.id.tv_hot);
-        mViewHot = (View) listHeaderIcons.findViewById(R.id.view_hot);
+        mViewHot = listHeaderIcons.findViewById(R.id.view_hot);
 
         // Sets an 80dp square code image built from Constant.ONLOAD, with the share logo placed
         // over it.

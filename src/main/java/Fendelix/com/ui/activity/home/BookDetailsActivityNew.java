@@ -1206,7 +1206,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
                             return;
                     }
 
-                    BookUnilistRes.RowsBean rowsBean = (BookUnilistRes.RowsBean) playMediaListAdapter.getData().get(position);
+                    BookUnilistRes.RowsBean rowsBean = playMediaListAdapter.getData().get(position);
                     currentAudioId = rowsBean.getId();
                     // A unit picked from the list starts at 0 s.
                     lastUnitSecond = 0;

@@ -269,7 +269,7 @@ public class TestResultActivity extends MyBaseActivity implements View.OnClickLi
                 }
                 // BaseQuickAdapter passes a position with the header count already subtracted, so
                 // it indexes getData() directly even though a header row is present.
-                AnswerCommitBean.BookListBean bean = (AnswerCommitBean.BookListBean) suggestAdapter.getData().get(position);
+                AnswerCommitBean.BookListBean bean = suggestAdapter.getData().get(position);
                 // This local id shadows the field id read from the intent.
                 String id = bean.getId();
                 TestResultActivity activity = TestResultActivity.this;

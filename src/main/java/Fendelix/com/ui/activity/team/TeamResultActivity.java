@@ -144,7 +144,7 @@ public class TeamResultActivity extends MyBaseActivity<TeamResultPresenter> impl
     private void setChartData(int size) {
         ArrayList<Entry> values = new ArrayList<>();
         for (int i = 0; i < size; i++) {
-            float random = (float) list.get(i).floatValue();
+            float random = list.get(i).floatValue();
             // Entry(x坐标，y坐标，icon图片)
             values.add(new Entry(i, random, getResources().getDrawable(R.drawable.ic_launcher)));
         }

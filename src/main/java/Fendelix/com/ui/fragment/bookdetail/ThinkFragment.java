@@ -171,7 +171,7 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
                         break;
                     case R.id.con_share: //分享
                         Intent intent1 = new Intent(getActivity(), ShareJxActivity.class);
-                        ThoughtListRes.RowsBean item = (ThoughtListRes.RowsBean) data.get(position);
+                        ThoughtListRes.RowsBean item = data.get(position);
                         String addTime = item.getAddTime();
                         intent1.putExtra("faceUrl", item.getFaceUrl());
                         intent1.putExtra("bookDetail", bookDetailsRes);
@@ -183,7 +183,7 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
                     case R.id.iv_jubao: //举报
                         // Read now so the anonymous listener below can use it. The chosen reason's
                         // type and this row id are sent together.
-                        String rowId = ((ThoughtListRes.RowsBean) data.get(position)).getId();
+                        String rowId = data.get(position).getId();
                         new JuBaoDialogPopup(getActivity(), "", new JuBaoDialogPopup.CancelClick() {
                             @Override
                             public void onCancelClick(JuBaoDialogPopup dialog) {

@@ -140,7 +140,7 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position indexes the adapter's current data, so it must be read before the
                 // list changes.
-                ViewPointListRes.RowsBean rowsBean = (ViewPointListRes.RowsBean) guanDianAdapter.getData().get(position);
+                ViewPointListRes.RowsBean rowsBean = guanDianAdapter.getData().get(position);
                 String viewPointId = rowsBean.getId();
                 Intent intent=new Intent(getActivity(),FoundGuanDianDetailActivity.class);
                 intent.putExtra("viewPointId",viewPointId);

@@ -288,9 +288,9 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
         mTuijianBanner = (BannerView) headView.findViewById(R.id.tuijian_banner);
         mTvTitle = (TextView) headView.findViewById(R.id.tv_title);
         mTvSubTitle = (TextView) headView.findViewById(R.id.tv_sub_title);
-        mLine = (View) headView.findViewById(R.id.line);
+        mLine = headView.findViewById(R.id.line);
         mRvBanner = (RecyclerView) headView.findViewById(R.id.rv_banner);
-        mLine2 = (View) headView.findViewById(R.id.line2);
+        mLine2 = headView.findViewById(R.id.line2);
         bannerAdapter = new BannerAdapter(R.layout.adapter_banner_item,bannerData);
         mRvBanner.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         mRvBanner.setAdapter(bannerAdapter);
@@ -395,7 +395,7 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
             return;
         }
         if (response.getStatus()==200){
-            List<FindBannerListRes> obj = (List<FindBannerListRes>) response.getObj();
+            List<FindBannerListRes> obj = response.getObj();
             // An empty list leaves the banner and the title texts as laid out.
             if (obj.size()==0){
                 return;
@@ -452,7 +452,7 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
         if (response.getStatus()==200){
             // Type picks the target: 1 opens content as a URL in H5Activity, 2 as rich content,
             // and 3 as a book id. Any other type does nothing.
-            int type = (int) response.getObj().getType();
+            int type = response.getObj().getType();
             if (type==1){
                 Intent intent = new Intent(getActivity(), H5Activity.class);
                 intent.putExtra("url", response.getObj().getContent());

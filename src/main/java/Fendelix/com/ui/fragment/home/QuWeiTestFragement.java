@@ -86,7 +86,7 @@ public class QuWeiTestFragement extends BaseFragment {
                     if (quWeiQuesitionFragementAdapter.getSelectPositon() != position) {
                         quWeiQuesitionFragementAdapter.setSelectPositon(position);
                         quWeiQuesitionFragementAdapter.notifyDataSetChanged();
-                        FunQuestionListBean.AnswerListBean answerListBean = (FunQuestionListBean.AnswerListBean) quWeiQuesitionFragementAdapter.getData().get(position);
+                        FunQuestionListBean.AnswerListBean answerListBean = quWeiQuesitionFragementAdapter.getData().get(position);
                         itemOnClickInterface.onItemClick(answerListBean.getId(), position);
 
                     }
