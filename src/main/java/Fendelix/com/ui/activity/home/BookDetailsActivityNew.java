@@ -1544,9 +1544,7 @@ public class BookDetailsActivityNew extends MyBaseActivity<BookDetailsPresenter>
     private void getTotalPage(int totalPage) {
         BigDecimal data = new BigDecimal(totalPage / unitPageSize);
         data = data.setScale(2, BigDecimal.ROUND_HALF_UP);
-        int Data2 = data.intValue();
-        double round = Math.ceil(Data2);
-        totalPageUni = (int) round + (totalPage % unitPageSize == 0 ? 0 : 1);
+        totalPageUni = (int) Math.ceil(data.intValue()) + (totalPage % unitPageSize == 0 ? 0 : 1);
     }
 
     @Override

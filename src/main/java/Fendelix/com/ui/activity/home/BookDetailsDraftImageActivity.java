@@ -224,8 +224,7 @@ public class BookDetailsDraftImageActivity extends MyBaseActivity implements Vie
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
         int height = wm.getDefaultDisplay().getHeight();
-        int w = width - TextUtil.dip2px(context, 60);
-        return w;
+        return width - TextUtil.dip2px(context, 60);
     }
 
 }
