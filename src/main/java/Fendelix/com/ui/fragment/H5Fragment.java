@@ -38,7 +38,7 @@ public class H5Fragment extends BaseFragment {
 
         WebSettings settings = webHtml.getSettings();
         settings.setBlockNetworkImage(false);// 解决图片不显示
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed content mode exists only from API 21. Compatibility mode lets an HTTPS page
             // still load some HTTP content, such as images.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);

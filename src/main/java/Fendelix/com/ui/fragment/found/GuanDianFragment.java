@@ -23,6 +23,7 @@ import Fendelix.com.util.Tools;
 import Fendelix.com.util.WechatShareManager;
 import Fendelix.com.util.music.Music;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -317,10 +318,9 @@ public class GuanDianFragment extends BaseFragment<FindGuanDianPresenter> implem
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Any extra missing from the result defaults to -1, which leaves
-        // the row untouched.
+        // Any extra missing from the result defaults to -1, which leaves the row untouched.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 int position = data.getIntExtra("position", -1);
                 int isLike = data.getIntExtra("isLike", -1);
                 int likeCount = data.getIntExtra("likeCount", -1);
