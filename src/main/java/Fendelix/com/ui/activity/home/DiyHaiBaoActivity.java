@@ -233,8 +233,8 @@ public class DiyHaiBaoActivity extends MyBaseActivity<DiyHaiBaoPresenter> implem
                     @SuppressLint("PrivateApi")
                     Class<?> localClass = Class.forName("com.android.internal.R$dimen");
                     Object localObject = localClass.newInstance();
-                    int i5 = Integer.parseInt(localClass.getField("status_bar_height").get(localObject).toString());
-                    statusBarHeight = getResources().getDimensionPixelSize(i5);
+                    int statusBarHeightId = Integer.parseInt(localClass.getField("status_bar_height").get(localObject).toString());
+                    statusBarHeight = getResources().getDimensionPixelSize(statusBarHeightId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

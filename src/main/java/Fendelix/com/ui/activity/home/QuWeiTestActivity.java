@@ -226,13 +226,13 @@ public class QuWeiTestActivity extends MyBaseActivity<QuWeiTestPrescent> impleme
                 if (currentPosition + 1 <= tabList.size() - 1) {
                     viewPager.setCurrentItem(currentPosition + 1);
                 } else {
-                    boolean b = true;
+                    boolean allAnswered = true;
                     for (int i = 0; i < listparame.size(); i++) {
                         if ("-1".equals(listparame.get(i).getAnswerId())) {
-                            b = false;
+                            allAnswered = false;
                         }
                     }
-                    if (b) {
+                    if (allAnswered) {
                         presenter.funQuestionSubmit(user.getToken(), listparame);
                     } else {
                         ToastUtils.showLongToast(QuWeiTestActivity.this, "请完成所有答案的题目再进行提交");

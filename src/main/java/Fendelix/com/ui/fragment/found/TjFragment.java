@@ -169,14 +169,14 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's data list, not the header-inclusive row position.
                 List<ThoughTuiJianRes.RowsBean> data = adapter.getData();
-                Intent s = new Intent(getActivity(), ThinkCommemtActivityActivity.class);
+                Intent intent = new Intent(getActivity(), ThinkCommemtActivityActivity.class);
                 // Request code 1 is matched in onActivityResult, which applies like changes
                 // reported back from this screen.
-                s.putExtra("type", 2);
-                s.putExtra("id", data.get(position).getId());
-                s.putExtra("position", position);
-                s.putExtra("headTitle", "分享精选");
-                startActivityForResult(s, 1);
+                intent.putExtra("type", 2);
+                intent.putExtra("id", data.get(position).getId());
+                intent.putExtra("position", position);
+                intent.putExtra("headTitle", "分享精选");
+                startActivityForResult(intent, 1);
             }
         });
         jingXuanAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -239,19 +239,19 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
      * ic_fksw.
      */
     private List<BannerData> getBannerData(){
-        List<BannerData> BannerData = new ArrayList<>();
-        BannerData.clear();
+        List<BannerData> bannerDatas = new ArrayList<>();
+        bannerDatas.clear();
 
-        BannerData b = new BannerData();
-        b.setId(1);
-        b.setImgSource(R.mipmap.ic_cash);
-        BannerData.add(b);
+        BannerData bannerData1 = new BannerData();
+        bannerData1.setId(1);
+        bannerData1.setImgSource(R.mipmap.ic_cash);
+        bannerDatas.add(bannerData1);
 
-        BannerData bb = new BannerData();
-        bb.setId(2);
-        bb.setImgSource(R.mipmap.ic_fksw);
-        BannerData.add(bb);
-        return BannerData;
+        BannerData bannerData2 = new BannerData();
+        bannerData2.setId(2);
+        bannerData2.setImgSource(R.mipmap.ic_fksw);
+        bannerDatas.add(bannerData2);
+        return bannerDatas;
     }
 
     private void initHeadView(View headView){

@@ -383,13 +383,13 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
                         MessageBody45 messageBody45 = data.getMessageBody45();
                         // The second constructor argument is passed as an empty string. The other
                         // fields are copied from the type-45 body.
-                        MessageBody38 messageBody3 = new MessageBody38(messageBody45.getCommentId(), "", messageBody45.getContent(), messageBody45.getUserId(), messageBody45.getNickname(), messageBody45.getFaceUrl());
+                        MessageBody38 messageBody38 = new MessageBody38(messageBody45.getCommentId(), "", messageBody45.getContent(), messageBody45.getUserId(), messageBody45.getNickname(), messageBody45.getFaceUrl());
                         // The dialog is built again from each type-45 message tapped, replacing
                         // any earlier instance.
                         if (taoLunDialog != null) {
                             taoLunDialog.dismiss();
                         }
-                        taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody3);
+                        taoLunDialog = new TaoLunDialog(getActivity(), user, messageBody38);
                         taoLunDialog.setCancelable(false);
                         taoLunDialog.setCanceledOnTouchOutside(false);
                         taoLunDialog.show();
