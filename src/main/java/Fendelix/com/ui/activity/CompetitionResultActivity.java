@@ -167,7 +167,7 @@ public class CompetitionResultActivity extends MyBaseActivity<UserCompeteDetails
         // count must not exceed list.size().
         ArrayList<Entry> values = new ArrayList<Entry>();
         for (int i = 0; i < count; i++) {
-            float val = (float) (list.get(i)).floatValue();
+            float val = (list.get(i)).floatValue();
             values.add(new Entry(i, val, getResources().getDrawable(
                     R.drawable.ic_launcher)));
         }

@@ -311,11 +311,11 @@ public class CompetitionUserInfoActivity extends MyBaseActivity<UserCompeteDetai
         // If the chart already holds a data set, only its values are replaced and the chart is
         // notified. The styling from the first call is kept. Otherwise a new styled set is built.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).getDataSetCount() > 0) {
-            set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+                chart.getData().getDataSetCount() > 0) {
+            set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(yVals1);
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             // 创建DataSet对象

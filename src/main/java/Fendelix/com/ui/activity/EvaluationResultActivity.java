@@ -362,8 +362,8 @@ public class EvaluationResultActivity extends MyBaseActivity<ResultDetailsPresen
     public double getAssetList() {
         double max = 0;
         for (int i = 0; i < resultDetailsResponse.getAssetList().size(); i++) {
-            if (max < (Double) resultDetailsResponse.getAssetList().get(i)) {
-                max = (Double) resultDetailsResponse.getAssetList().get(i);
+            if (max < resultDetailsResponse.getAssetList().get(i)) {
+                max = resultDetailsResponse.getAssetList().get(i);
             }
         }
         return max;

@@ -177,13 +177,13 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 switch (view.getId()){
                     // The comment area opens the same viewpoint detail screen as a tap on the row.
                     case R.id.con_comment:
-                        MyCommemtListRes.RowsBean bean = (MyCommemtListRes.RowsBean) data.get(position);
+                        MyCommemtListRes.RowsBean bean = data.get(position);
                         Intent intent = new Intent(MyCommentActivity.this,FoundGuanDianDetailActivity.class);
                         intent.putExtra("viewPointId", bean.getViewpoint().getId());
                         startActivity(intent);
                         break;
                     case R.id.con_zan:
-                        MyCommemtListRes.RowsBean bean1 = (MyCommemtListRes.RowsBean) data.get(position);
+                        MyCommemtListRes.RowsBean bean1 = data.get(position);
                         // An isLike of 1 means the comment is already liked, so the tap cancels
                         // the like. Any other value sends a like. The list is reloaded in the
                         // reply handler, not updated in place.
@@ -204,7 +204,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 // and rebuilt instead of being updated one item at a time.
                 viewPointIds.clear();
                 for (int i = 0; i <list.size() ; i++) {
-                    MyCommemtListRes.RowsBean bean = (MyCommemtListRes.RowsBean) list.get(i);
+                    MyCommemtListRes.RowsBean bean = list.get(i);
                     viewPointIds.add(bean.getId());
                 }
 
@@ -217,7 +217,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // This reads from the adapter field rather than the callback argument. Both refer
                 // to the same adapter here.
-                MyBaiKeCommentListRes.RowsBean bean = (MyBaiKeCommentListRes.RowsBean) myBkAdapter.getData().get(position);
+                MyBaiKeCommentListRes.RowsBean bean = myBkAdapter.getData().get(position);
                 Intent intent = new Intent(MyCommentActivity.this,FoundBaiKeDetailsActivity.class);
                 intent.putExtra("bkId",bean.getBk().getId());
                 startActivity(intent);
@@ -229,13 +229,13 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 List<MyBaiKeCommentListRes.RowsBean> data = myBkAdapter.getData();
                 switch (view.getId()){
                     case R.id.con_comment:
-                        MyBaiKeCommentListRes.RowsBean bean2 = (MyBaiKeCommentListRes.RowsBean) data.get(position);
+                        MyBaiKeCommentListRes.RowsBean bean2 = data.get(position);
                         Intent intent = new Intent(MyCommentActivity.this,FoundBaiKeDetailsActivity.class);
                         intent.putExtra("bkId",bean2.getBk().getId());
                         startActivity(intent);
                         break;
                     case R.id.con_zan:
-                        MyBaiKeCommentListRes.RowsBean bean1 = (MyBaiKeCommentListRes.RowsBean) data.get(position);
+                        MyBaiKeCommentListRes.RowsBean bean1 = data.get(position);
                         // Same toggle rule as the viewpoints: 1 cancels the like, anything else
                         // likes.
                         if (bean1.getIsLike() ==1 ){
@@ -253,7 +253,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             public void getData(List<MyBaiKeCommentListRes.RowsBean> list) {
                 bkIds.clear();
                 for (int i = 0; i <list.size() ; i++) {
-                    MyBaiKeCommentListRes.RowsBean bean = (MyBaiKeCommentListRes.RowsBean) list.get(i);
+                    MyBaiKeCommentListRes.RowsBean bean = list.get(i);
                     bkIds.add(bean.getId());
                 }
 
@@ -265,7 +265,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Discussion detail is opened for a result with request code 1. onActivityResult
                 // reloads the discussion list when that screen returns RESULT_OK.
-                MyDiscussCommentListResponse.RowsBean bean = (MyDiscussCommentListResponse.RowsBean) myCommentAdapter.getData().get(position);
+                MyDiscussCommentListResponse.RowsBean bean = myCommentAdapter.getData().get(position);
                 Intent intent = new Intent(MyCommentActivity.this,DiscussionDetailsActivity.class);
                 intent.putExtra("id", bean.getGameDiscuss().getId());
                 intent.putExtra("position",position);
@@ -278,14 +278,14 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
                 List<MyDiscussCommentListResponse.RowsBean> data = adapter.getData();
                 switch (view.getId()){
                     case R.id.con_comment:
-                        MyDiscussCommentListResponse.RowsBean bean = (MyDiscussCommentListResponse.RowsBean) data.get(position);
+                        MyDiscussCommentListResponse.RowsBean bean = data.get(position);
                         Intent intent = new Intent(MyCommentActivity.this,DiscussionDetailsActivity.class);
                         intent.putExtra("id", bean.getGameDiscuss().getId());
                         intent.putExtra("position",position);
                         startActivityForResult(intent,1);
                         break;
                     case R.id.con_zan:
-                        MyDiscussCommentListResponse.RowsBean bean1 = (MyDiscussCommentListResponse.RowsBean) data.get(position);
+                        MyDiscussCommentListResponse.RowsBean bean1 = data.get(position);
                         // Same toggle rule as the other tabs: 1 cancels the like, anything else
                         // likes.
                         if (bean1.getIsLike() ==1 ){
@@ -303,7 +303,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             public void getData(List<MyDiscussCommentListResponse.RowsBean> list) {
                 commentIds.clear();
                 for (int i = 0; i <list.size() ; i++) {
-                    MyDiscussCommentListResponse.RowsBean bean = (MyDiscussCommentListResponse.RowsBean) list.get(i);
+                    MyDiscussCommentListResponse.RowsBean bean = list.get(i);
                     commentIds.add(bean.getId());
                 }
 
@@ -385,7 +385,7 @@ public class MyCommentActivity extends MyBaseActivity<MyCommentPresenter> implem
             public void getData(List<MyThoughtCommentListRes.RowsBean> list) {
                 thoughtIds.clear();
                 for (int i = 0; i <list.size() ; i++) {
-                    MyThoughtCommentListRes.RowsBean bean = (MyThoughtCommentListRes.RowsBean) list.get(i);
+                    MyThoughtCommentListRes.RowsBean bean = list.get(i);
                     thoughtIds.add(bean.getId());
                 }
 
