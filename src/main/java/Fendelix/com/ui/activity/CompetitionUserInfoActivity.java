@@ -452,18 +452,18 @@ public class CompetitionUserInfoActivity extends MyBaseActivity<UserCompeteDetai
             // The value is rounded to a whole number with BigDecimal rounding mode 4
             // (ROUND_HALF_UP, scale 0). Dividing by 1 only applies that rounding. For example, a
             // surplus of 1234.5 is shown as "1235".
-            competeTotalProfit.setText(new BigDecimal("" + userCompeteDetailsResponse.getSurplus()).divide(new BigDecimal("1"), 0, 4).toString());
+            competeTotalProfit.setText(new BigDecimal("" + userCompeteDetailsResponse.getSurplus()).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString());
             // This field shows maxAssetsRetreat multiplied by -100, rounded half up to a whole
             // number, with "%" appended. For example, 0.1234 becomes "-12%". Half-up rounds away
             // from zero, so -12.5 becomes "-13".
-            competeNetValue.setText(new BigDecimal("" + userCompeteDetailsResponse.getMaxAssetsRetreat()).multiply(new BigDecimal("-100")).divide(new BigDecimal("1"), 0, 4).toString() + "%");
+            competeNetValue.setText(new BigDecimal("" + userCompeteDetailsResponse.getMaxAssetsRetreat()).multiply(new BigDecimal("-100")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%");
             // This uses the same rule as the line above, applied to maxRetreat. For example, 0.055
             // becomes -5.5, which is shown as "-6%".
-            competeMaxRetreat.setText(new BigDecimal("" + userCompeteDetailsResponse.getMaxRetreat()).multiply(new BigDecimal("-100")).divide(new BigDecimal("1"), 0, 4).toString() + "%");
+            competeMaxRetreat.setText(new BigDecimal("" + userCompeteDetailsResponse.getMaxRetreat()).multiply(new BigDecimal("-100")).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%");
             competeMaxNetValue.setText("" + userCompeteDetailsResponse.getMaxNetValue());
             // The win rate is multiplied by 100 and rounded half up to a whole percent. For
             // example, 0.456 becomes "46%".
-            competeWinRate.setText(new BigDecimal("100").multiply(new BigDecimal("" + userCompeteDetailsResponse.getWinRate())).divide(new BigDecimal("1"), 0, 4).toString() + "%");
+            competeWinRate.setText(new BigDecimal("100").multiply(new BigDecimal("" + userCompeteDetailsResponse.getWinRate())).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%");
             competeProfitLoss.setText("" + userCompeteDetailsResponse.getProfitLoss());
 
         } else {

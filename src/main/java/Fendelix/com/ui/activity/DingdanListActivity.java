@@ -137,13 +137,13 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("finish1");
         registerReceiver(receiver, intentFilter);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         activityDingdanWrap.setLayoutManager(gridLayoutManager);
         spaceItemDecoration = new SpaceItemDecoration(1, 20, false, false);
         // The return adapter is only attached by setReturn. Its listeners are set below, before it
         // can show.
         returnDingdanListAdapter = new ReturnDingdanListAdapter(getActivity(), new OrderReturnListResponse().getRows());
-        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 1, 1, false);
+        GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         activityDingdanWrap.setLayoutManager(gridLayoutManager1);
         activityDingdanWrap.addItemDecoration(spaceItemDecoration);
         dingdanListAdapter = new DingdanListAdapter(getActivity(), new OrderListResponse().getRows());

@@ -238,7 +238,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
         // 3 shows as "3.00".
         if (isAll) {
             //个人历史最大净值
-            myNum.setText(new BigDecimal("" + user.getMaxCumulativeNetValue()).divide(new BigDecimal("1"), 2, 4).toString());
+            myNum.setText(new BigDecimal("" + user.getMaxCumulativeNetValue()).divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP).toString());
         } else {
             myNum.setText(user.getWinAccountCount() + "个");
         }
@@ -268,7 +268,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 presenter.rankingList(user.getToken(), 1, 1, 10);
                 if (isAll) {
                     //个人历史最大净值
-                    myNum.setText(new BigDecimal("" + user.getMaxCumulativeNetValue()).divide(new BigDecimal("1"), 2, 4).toString());
+                    myNum.setText(new BigDecimal("" + user.getMaxCumulativeNetValue()).divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP).toString());
                 } else {
                     myNum.setText(user.getWinAccountCount() + "个");
                 }
@@ -286,7 +286,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 presenter.rankingList(user.getToken(), 2, 1, 10);
                 if (isAll) {
                     //个人历史最大净值
-                    myNum.setText(new BigDecimal("" + user.getMaxCumulativeNetValue()).divide(new BigDecimal("1"), 2, 4).toString());
+                    myNum.setText(new BigDecimal("" + user.getMaxCumulativeNetValue()).divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP).toString());
                 } else {
                     myNum.setText(user.getWinAccountCount() + "个");
                 }
