@@ -171,8 +171,7 @@ public class RichActivity extends MyBaseActivity implements View.OnClickListener
         for (Element element : elements) {
             element.removeAttr("style");
         }
-        String result = doc.toString().replaceAll("<img", "<img style=\"width:100%;height:auto;\"");
-        return result;
+        return doc.toString().replaceAll("<img", "<img style=\"width:100%;height:auto;\"");
     }
 
 }
