@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -197,15 +198,15 @@ public class AddAddressActivity extends MyBaseActivity<AddressPresenter> impleme
                 // one shows its toast and stops.
                 name = activityAddAddressName.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请填写收货人姓名");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请填写收货人姓名");
                     return;
                 } else if (TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(county)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请选择收货地址");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请选择收货地址");
                     return;
                 }
                 address = activityAddAddressAddress.getText().toString().trim();
                 if (TextUtils.isEmpty(address)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请填写详细地址");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请填写详细地址");
                     return;
                 }
                 // id is empty for a new address. The phone sent is always the account mobile, not
@@ -327,23 +328,23 @@ public class AddAddressActivity extends MyBaseActivity<AddressPresenter> impleme
         // Status 200 means success. The toast text depends on whether this was an add or an edit.
         if (response.getStatus() == 200) {
             if (TextUtils.isEmpty(id)) {
-                ToastMessage(R.mipmap.toast_succee, 0, "新增成功");
+                ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "新增成功");
             } else {
-                ToastMessage(R.mipmap.toast_succee, 0, "修改成功");
+                ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "修改成功");
             }
             finishActivity();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
     @Override
     public void addressDel(BaseResponse response) {
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "删除成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "删除成功");
             finishActivity();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

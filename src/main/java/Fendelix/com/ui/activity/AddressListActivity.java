@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -167,7 +168,7 @@ public class AddressListActivity extends MyBaseActivity<AddressPresenter> implem
                 confirm.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -175,21 +176,21 @@ public class AddressListActivity extends MyBaseActivity<AddressPresenter> implem
     public void addressAdd(BaseResponse response) {
         if (response.getStatus() == 200) {
             presenter.addressList(user.getToken());
-            ToastMessage(R.mipmap.toast_succee, 0, "修改成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "修改成功");
             if (list.size() == 0) {
                 confirm.setVisibility(View.GONE);
             } else {
                 confirm.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
     @Override
     public void addressDel(BaseResponse response) {
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "删除成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "删除成功");
             list.remove(delAddress);
             addressListAdapter.add(list, true);
             if (list.size() == 0) {

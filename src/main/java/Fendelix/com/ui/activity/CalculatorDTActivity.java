@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -75,13 +76,13 @@ public class CalculatorDTActivity extends MyBaseActivity implements View.OnClick
                 // Fields are checked in order. The first empty one shows a toast and stops the
                 // calculation.
                 if (TextUtils.isEmpty(activityCalculatorDtTime.getText().toString())){
-                    ToastMessage(R.mipmap.toast_x,1,"请输入投资年数");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG,"请输入投资年数");
                     return;
                 }else if (TextUtils.isEmpty(activityCalculatorDtYield.getText().toString())){
-                    ToastMessage(R.mipmap.toast_x,1,"请输入年化收益率");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG,"请输入年化收益率");
                     return;
                 }else if (TextUtils.isEmpty(activityCalculatorDtToPrice.getText().toString())){
-                    ToastMessage(R.mipmap.toast_x,1,"请输入每次投入");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG,"请输入每次投入");
                     return;
                 }else{
                     try {
@@ -90,7 +91,7 @@ public class CalculatorDTActivity extends MyBaseActivity implements View.OnClick
 
                         price = new BigDecimal(activityCalculatorDtToPrice.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastMessage(R.mipmap.toast_x,1,"请输入正确的数字");
+                        ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG,"请输入正确的数字");
                         return;
                     }
 

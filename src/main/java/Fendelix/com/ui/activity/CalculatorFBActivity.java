@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -111,21 +112,21 @@ public class CalculatorFBActivity extends MyBaseActivity implements View.OnClick
                 // Fields are checked in order. An empty field shows a toast and stops the
                 // calculation.
                 if (TextUtils.isEmpty(activityCalculatorFbLoss.getText().toString())){
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入亏损比例");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入亏损比例");
                     return;
                 }else if(TextUtils.isEmpty(zengzhang_lve.getText().toString())){
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入剩余资金比例");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入剩余资金比例");
                     return;
                 }else {
                     try {
                         loss = new BigDecimal(activityCalculatorFbLoss.getText().toString());
                         residue = new BigDecimal(zengzhang_lve.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastMessage(R.mipmap.toast_x, 1, "请输入正确的数字");
+                        ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入正确的数字");
                         return;
                     }
                     if (residue.signum() == 0) {
-                        ToastMessage(R.mipmap.toast_x, 1, "剩余资金比例不能为0");
+                        ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "剩余资金比例不能为0");
                         return;
                     }
                     // Gain needed to recover = (100 − remaining) × 100 / remaining, rounded

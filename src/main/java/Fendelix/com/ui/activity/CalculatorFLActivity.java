@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.math.BigDecimal;
 
@@ -86,11 +87,11 @@ public class CalculatorFLActivity extends MyBaseActivity implements View.OnClick
                 // Fields are checked in the order principal, rate, years. Only the first empty one
                 // is reported.
                 if (TextUtils.isEmpty(activityCalculatorFlThisPrice.getText().toString())) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入投资本金");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入投资本金");
                 } else if (TextUtils.isEmpty(activityCalculatorFlYield.getText().toString())) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入年化收益率");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入年化收益率");
                 } else if (TextUtils.isEmpty(activityCalculatorFlTime.getText().toString())) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入投资年数");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入投资年数");
                 } else {
                     // Text that is not a plain decimal, such as a lone "." or "-", makes the
                     // BigDecimal constructor throw NumberFormatException.
@@ -99,7 +100,7 @@ public class CalculatorFLActivity extends MyBaseActivity implements View.OnClick
                         yield = new BigDecimal(activityCalculatorFlYield.getText().toString());
                         time = new BigDecimal(activityCalculatorFlTime.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastMessage(R.mipmap.toast_x, 1, "请输入正确的数字");
+                        ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入正确的数字");
                         break;
                     }
 

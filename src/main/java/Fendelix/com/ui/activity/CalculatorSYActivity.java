@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.math.BigDecimal;
 
@@ -91,11 +92,11 @@ public class CalculatorSYActivity extends MyBaseActivity implements View.OnClick
                 // Fields are checked in the order buy, sell, years. Only the first empty one is
                 // reported.
                 if (TextUtils.isEmpty(activityCalculatorSyBuyPrice.getText().toString())) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入买入价格");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入买入价格");
                 } else if (TextUtils.isEmpty(activityCalculatorSyPayPrice.getText().toString())) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入卖出价格");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入卖出价格");
                 } else if (TextUtils.isEmpty(activityCalculatorSyTime.getText().toString())) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入投资年数");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入投资年数");
                 } else {
                     // Text that is not a plain decimal, and a buy price of zero, are reported
                     // instead of calculated.
@@ -104,11 +105,11 @@ public class CalculatorSYActivity extends MyBaseActivity implements View.OnClick
                         payPrice = new BigDecimal(activityCalculatorSyPayPrice.getText().toString());
                         time = new BigDecimal(activityCalculatorSyTime.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastMessage(R.mipmap.toast_x, 1, "请输入正确的数字");
+                        ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入正确的数字");
                         break;
                     }
                     if (buyPrice.signum() == 0) {
-                        ToastMessage(R.mipmap.toast_x, 1, "请输入买入价格");
+                        ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入买入价格");
                         break;
                     }
 

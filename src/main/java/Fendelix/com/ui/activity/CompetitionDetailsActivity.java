@@ -40,6 +40,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -274,15 +275,15 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
                 // without a message.
                 if (user.getGrade()<competeDetailsReponse.getCompete().getLimitGrade()){
                     if (competeDetailsReponse.getCompete().getLimitGrade()==1){
-                        ToastMessage(R.mipmap.toast_x,0,"当前比赛限制等级为小将初征");
+                        ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"当前比赛限制等级为小将初征");
                     }else if (competeDetailsReponse.getCompete().getLimitGrade()==2){
-                        ToastMessage(R.mipmap.toast_x,0,"当前比赛限制等级为黑铁小将");
+                        ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"当前比赛限制等级为黑铁小将");
                     }else if (competeDetailsReponse.getCompete().getLimitGrade()==3){
-                        ToastMessage(R.mipmap.toast_x,0,"当前比赛限制等级为青铜小将");
+                        ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"当前比赛限制等级为青铜小将");
                     }else if (competeDetailsReponse.getCompete().getLimitGrade()==4){
-                        ToastMessage(R.mipmap.toast_x,0,"当前比赛限制等级为白银小将");
+                        ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"当前比赛限制等级为白银小将");
                     }else if (competeDetailsReponse.getCompete().getLimitGrade()==5){
-                        ToastMessage(R.mipmap.toast_x,0,"当前比赛限制等级为黄金小将");
+                        ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"当前比赛限制等级为黄金小将");
                     }
                     return;
                 }
@@ -377,7 +378,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
                 // payType stays -1 until one channel row is tapped. 1 is set by the Alipay row and
                 // 2 by the WeChat row, and only these two values send a request.
                 if (payType==-1){
-                    ToastMessage(R.mipmap.toast_x,0,"请选择支付方式");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"请选择支付方式");
                     return;
                 }
                 refreshDialog= new RefreshDialog(this);
@@ -542,7 +543,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
             }
             activityCompetitionDetailsGradeNextName.setText(competeDetailsReponse.getCompete().getTitle()+" Top100");
         }else {
-            ToastMessage(R.mipmap.toast_x,1,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG,response.getMsg());
         }
 
     }
@@ -564,7 +565,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
             intent.putExtra("initAsset",new Double(competeDetailsReponse.getCompete().getInitAsset()).intValue());
             startActivity(intent);
         }else {
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 
@@ -616,7 +617,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
                 }
             }, 500);
         }else {
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 
@@ -687,7 +688,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
             // This is set only after a WeChat payment request is sent successfully.
             MyApp.PayType=4;
         }else {
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 
@@ -697,7 +698,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
             refreshDialog.dismiss();
         }
         if (response.getStatus()==200){
-            ToastMessage(R.mipmap.toast_succee,0,"报名成功");
+            ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_SHORT,"报名成功");
 
             activityCompetitionDetailsBm.setText("开始比赛");
             // The local status moves to 1 so the next tap takes the start branch without waiting
@@ -722,7 +723,7 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
                 }
             });
         }else {
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 
@@ -732,14 +733,14 @@ public class CompetitionDetailsActivity extends MyBaseActivity<CompeteDetailsPre
             // Success is decided by exact equality with this message text, not only by the status
             // code. Any other text under 200 is shown as a failure toast.
             if ("支付成功".equals(response.getMsg())){
-                ToastMessage(R.mipmap.toast_succee,0,"报名成功");
+                ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_SHORT,"报名成功");
                 activityCompetitionDetailsBm.setText("开始比赛");
                 activityCompetitionDetailsBm.setBackground(getDrawable(R.drawable.fade_orange_left));
                 activityCompetitionDetailsBm.setTextColor(getResources().getColor(R.color.white));
                 activityCompetitionDetailsGrade.setVisibility(View.GONE);
                 activityCompetitionDetailsBm.setOnClickListener(this);
             }else {
-                ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+                ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
             }
             // billId is cleared on any 200 reply, whatever the message says. A non-200 reply
             // leaves it set, so a later broadcast or Alipay result queries again.

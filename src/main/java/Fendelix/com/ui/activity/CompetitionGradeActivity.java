@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -376,7 +377,7 @@ public class CompetitionGradeActivity extends MyBaseActivity<CompeteRankingPrese
             if (!firstPageResponse) {
                 pageNum = pageNum - 1;
             }
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
 
 

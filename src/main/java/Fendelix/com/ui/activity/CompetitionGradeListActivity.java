@@ -132,7 +132,7 @@ public class CompetitionGradeListActivity extends MyBaseActivity<CompetitionGrad
                 fragmentHomeRecycleBanner.setVisibility(View.GONE);
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -151,7 +151,7 @@ public class CompetitionGradeListActivity extends MyBaseActivity<CompetitionGrad
                 startActivity(intent);
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -271,7 +272,7 @@ public class CompetitionResultActivity extends MyBaseActivity<UserCompeteDetails
                     .divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%");
             competeProfitLoss.setText(userCompeteDetailsResponse.getProfitLoss() + "");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 

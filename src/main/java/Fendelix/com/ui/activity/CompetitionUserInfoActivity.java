@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -467,7 +468,7 @@ public class CompetitionUserInfoActivity extends MyBaseActivity<UserCompeteDetai
             competeProfitLoss.setText("" + userCompeteDetailsResponse.getProfitLoss());
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 
@@ -531,7 +532,7 @@ public class CompetitionUserInfoActivity extends MyBaseActivity<UserCompeteDetai
                 activityFriendDetailsWinNumDetails.setVisibility(View.VISIBLE);
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -549,9 +550,9 @@ public class CompetitionUserInfoActivity extends MyBaseActivity<UserCompeteDetai
             activityFriendDetailsAttention.setTextColor(getResources().getColor(R.color.black_3));
             activityFriendDetailsAttention.setBackground(getDrawable(R.drawable.shape_f5f5f5_28));
             activityFriendDetailsAttention.setText("已关注");
-            ToastMessage(R.mipmap.toast_succee, 1, "关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -126,7 +127,7 @@ public class ContactUsActivity extends MyBaseActivity<HandelPresenter>  implemen
             }
             activityContactUsName.setText(baseResponse.getObj().getTitle());
         }else{
-            ToastMessage(R.mipmap.toast_x,1,baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG,baseResponse.getMsg());
         }
     }
 }

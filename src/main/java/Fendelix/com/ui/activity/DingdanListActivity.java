@@ -39,6 +39,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
@@ -609,7 +610,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
                 // -1 means no method chosen. payType is never reset, so later orders reuse the
                 // previous choice.
                 if (payType == -1) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请选择支付方式");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请选择支付方式");
                     return;
                 }
                 refreshDialog = new RefreshDialog(DingdanListActivity.this);
@@ -653,7 +654,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             // With isClean true the adapter replaces its rows; with false it appends the new page.
             dingdanListAdapter.add(orderListResponse.getRows(), isClean);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -697,7 +698,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             // Kept so the result handled in mHandler can be checked against the server.
             billId = zfbResponse.getUnifyPayId();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -729,7 +730,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             billId = wxResponse.getUnifyPayId();
             MyApp.PayType = 1;
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -743,9 +744,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             // alone.
             if ("支付成功".equals(o.getMsg())) {
                 //支付成功
-                ToastMessage(R.mipmap.toast_succee, 0, o.getMsg());
+                ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, o.getMsg());
             } else {
-                ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+                ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
             }
             //关闭弹窗
             activityShoppingOrderPaySelectShow.clearAnimation();
@@ -764,7 +765,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             // Cleared so a later broadcast or handler message does not query the same bill again.
             billId = null;
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -779,9 +780,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             pageNum = 1;
             isClean = true;
             presenter.orderList(user.getToken(), type + "", 1, 10);
-            ToastMessage(R.mipmap.toast_succee, 0, "取消成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "取消成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -794,9 +795,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             pageNum = 1;
             isClean = true;
             presenter.orderList(user.getToken(), type + "", 1, 10);
-            ToastMessage(R.mipmap.toast_succee, 0, "确认收货成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "确认收货成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -812,7 +813,7 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             }
             returnDingdanListAdapter.add(orderReturnListResponse.getRows(), isClean);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -826,9 +827,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             pageNum = 1;
             isClean = true;
             presenter.orderReturnList(user.getToken(), pageNum, 10);
-            ToastMessage(R.mipmap.toast_succee, 0, "取消退货成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "取消退货成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -841,9 +842,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             pageNum = 1;
             isClean = true;
             presenter.orderReturnList(user.getToken(), pageNum, 10);
-            ToastMessage(R.mipmap.toast_succee, 0, "取消退款成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "取消退款成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 
@@ -857,9 +858,9 @@ public class DingdanListActivity extends MyBaseActivity<OrderListPresenter> impl
             pageNum = 1;
             isClean = true;
             presenter.orderList(user.getToken(), type + "", 1, 10);
-            ToastMessage(R.mipmap.toast_succee, 0, "地址填写成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "地址填写成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, o.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, o.getMsg());
         }
     }
 

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -439,7 +440,7 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
             if (pageNum > 1) {
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x, 0, resultArray.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, resultArray.getMsg());
         }
     }
 
@@ -466,7 +467,7 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
                 myNum.setText(resultArray.getObj().intValue() + "个");
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, resultArray.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, resultArray.getMsg());
         }
     }
 }

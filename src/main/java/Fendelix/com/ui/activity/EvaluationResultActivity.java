@@ -16,6 +16,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.Legend;
@@ -340,7 +341,7 @@ public class EvaluationResultActivity extends MyBaseActivity<ResultDetailsPresen
             activityEvaluationResultWinRate.setText(new BigDecimal("100").multiply(new BigDecimal("" + resultDetailsResponse.getWinRate())).divide(new BigDecimal("1"), 0, BigDecimal.ROUND_HALF_UP).toString() + "%");
             activityEvaluationResultProfitLossRate.setText(resultDetailsResponse.getProfitLossRate() + "");
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

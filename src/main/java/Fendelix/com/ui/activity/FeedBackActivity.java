@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -165,12 +166,12 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             case R.id.activity_feed_back_submit:
             case R.id.tv_submit:
                 if (feedType == null) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请选择反馈类型");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请选择反馈类型");
                     return;
                 }
                 String content = activityFeedBackContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请输入反馈内容");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请输入反馈内容");
                     return;
                 }
                 presenter.feedbackAdd(user.getToken(), activityFeedBackContact.getText().toString().trim(), feedType, content, picUrls);
@@ -187,7 +188,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         uploading = requestCode == PHOTO ? MyApp.uritempFile : data == null ? null : data.getData();
         File file = ImageUtil.copyToCache(this, uploading);
         if (file == null) {
-            ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "图片读取失败");
             return;
         }
         presenter.uploadImg(user.getToken(), 2, file);
@@ -198,7 +199,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
         if (response.getStatus() == 200) {
             questionTypeAdapter.setNewData(response.getObj());
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -209,17 +210,17 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             picUrls.add(String.valueOf(response.getObj()));
             editPictureAdapter.add(shown(), true);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
     @Override
     public void feedbackAdd(BaseResponse response) {
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "提交成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "提交成功");
             finishActivity();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class FindPasswordActivity extends MyBaseActivity<PasswordPresenter> implements View.OnClickListener,
         PasswordView {
@@ -81,7 +82,7 @@ public class FindPasswordActivity extends MyBaseActivity<PasswordPresenter> impl
             case R.id.activity_find_password_code_button://获取验证码
                 phone = activityFindPasswordPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastMessage(R.mipmap.toast_x,1, "手机号码不能为空");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG, "手机号码不能为空");
                     return;
                 }
                 presenter.captcha(phone, 1);
@@ -89,12 +90,12 @@ public class FindPasswordActivity extends MyBaseActivity<PasswordPresenter> impl
             case R.id.activity_find_password_next://下一步
                 phone = activityFindPasswordPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastMessage(R.mipmap.toast_x,1, "手机号码不能为空");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG, "手机号码不能为空");
                     return;
                 }
                 code = activityFindPasswordCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
-                    ToastMessage(R.mipmap.toast_x,1, "请输入验证码");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG, "请输入验证码");
                     return;
                 }
                 Intent intent = new Intent(FindPasswordActivity.this, FindPasswordSetActivity.class);
@@ -109,12 +110,12 @@ public class FindPasswordActivity extends MyBaseActivity<PasswordPresenter> impl
     @Override
     public void captcha(BaseResponse response) {
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee,0, "验证码已发送");
+            ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_SHORT, "验证码已发送");
             //开启倒计时
             myCountDownTimer = new MyCountDownTimer(1000 * 60, 1000, activityFindPasswordCodeButton);
             myCountDownTimer.start();
         } else {
-            ToastMessage(R.mipmap.toast_x,0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class FindPasswordSetActivity extends MyBaseActivity<PasswordPresenter> implements View.OnClickListener,
         PasswordView {
@@ -104,20 +105,20 @@ public class FindPasswordSetActivity extends MyBaseActivity<PasswordPresenter> i
             case R.id.activity_find_password_submit://提交
                 password = activityFindPasswordSetPassword.getText().toString().trim();
                 if(TextUtils.isEmpty(password)){
-                    ToastMessage(R.mipmap.toast_x,0, "密码不能为空");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT, "密码不能为空");
                     return;
                 }
                 if(password.length() < 6 || password.length() > 15){
-                    ToastMessage(R.mipmap.toast_x,0, "其输入6-15位密码");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT, "其输入6-15位密码");
                     return;
                 }
                 affirmPassword = activityFindPasswordSetPasswordAffirm.getText().toString().trim();
                 if(TextUtils.isEmpty(affirmPassword)){
-                    ToastMessage(R.mipmap.toast_x,0, "确认密码不能为空");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT, "确认密码不能为空");
                     return;
                 }
                 if(!password.equals(affirmPassword)){
-                    ToastMessage(R.mipmap.toast_x,0, "密码和确认密码不一致");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT, "密码和确认密码不一致");
                     return;
                 }
                 presenter.updatePassword(user.getToken(),phone, MD5Utils.stringToMD5(password),"",code);
@@ -133,10 +134,10 @@ public class FindPasswordSetActivity extends MyBaseActivity<PasswordPresenter> i
     @Override
     public void updatePassword(BaseResponse response) {
         if(response.getStatus() == 200){
-            ToastMessage(R.mipmap.toast_succee,1, "修改成功");
+            ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_LONG, "修改成功");
             finishActivity();
         }else{
-            ToastMessage(R.mipmap.toast_x,0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

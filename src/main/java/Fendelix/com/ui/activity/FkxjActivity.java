@@ -46,6 +46,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -609,7 +610,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
                 book.setVisibility(View.GONE);
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -663,7 +664,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
             }
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -715,7 +716,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
             }
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -727,7 +728,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
             intent.putExtra("content", response.getObj().getContent());
             startActivity(intent);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -746,7 +747,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
             intent.setAction("news");
             getActivity().sendBroadcast(intent);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -770,7 +771,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
             user.setWinAccountCount(userInfoResponse.getWinAccountCount());
             spUtil.setLoginUser(user);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
 
     }
@@ -790,7 +791,7 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
             // last.
             homeAttentionAdapter.add(attentionResponse.getRows(), isClean);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -803,9 +804,9 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
         }
         if (response.getStatus() == 200) {
             homeAttentionAdapter.setIsAttention(position, 1);
-            ToastMessage(R.mipmap.toast_succee, 1, "关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -817,9 +818,9 @@ public class FkxjActivity extends MyBaseActivity<HomeIndexPresenter> implements 
         }
         if (response.getStatus() == 200) {
             homeAttentionAdapter.setIsAttention(position, 0);
-            ToastMessage(R.mipmap.toast_succee, 1, "取消关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "取消关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 

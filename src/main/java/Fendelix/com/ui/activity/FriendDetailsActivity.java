@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -259,7 +260,7 @@ public class FriendDetailsActivity extends MyBaseActivity<FriendDetailsPresenter
 
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -275,9 +276,9 @@ public class FriendDetailsActivity extends MyBaseActivity<FriendDetailsPresenter
             activityFriendDetailsAttention.setTextColor(getResources().getColor(R.color.black_3));
             activityFriendDetailsAttention.setBackground(getDrawable(R.drawable.shape_f5f5f5_28));
             activityFriendDetailsAttention.setText("已关注");
-            ToastMessage(R.mipmap.toast_succee, 1, "关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
 
     }
@@ -297,7 +298,7 @@ public class FriendDetailsActivity extends MyBaseActivity<FriendDetailsPresenter
             user.setPrivacy(privacy);
             spUtil.setLoginUser(user);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 

@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -273,7 +274,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements V
             if (!TextUtils.isEmpty(inviteRuleResponse.getBanner()))
                 Glide.with(this).load(inviteRuleResponse.getBanner()).into(banner);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 
@@ -286,7 +287,7 @@ public class InviteActivity extends MyBaseActivity<InvitePresenter> implements V
             }
             inviteAdapter.add(inviteListResponse.getRows(), isClean);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
 
     }

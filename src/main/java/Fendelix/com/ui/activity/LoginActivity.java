@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.Date;
 
@@ -110,13 +111,13 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Vie
 
                 phone = activityLoginPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "手机号码不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "手机号码不能为空");
                     return;
                 }
 
                 password = activityLoginPassword.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "密码不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "密码不能为空");
                     return;
                 }
                 //按手机号登录
@@ -149,7 +150,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Vie
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ToastMessage(R.mipmap.toast_succee, 0, "登录成功");
+                    ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "登录成功");
                     refreshDialog.dismiss();
                     spUtil.isLogin(true);
                     User user = new User();
@@ -165,7 +166,7 @@ public class LoginActivity extends MyBaseActivity<LoginPresenter> implements Vie
                 }
             }, 1000);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -87,13 +88,13 @@ public class LogisticsActivity extends MyBaseActivity<ExpressPresenter> implemen
         // Only status 200 counts as success. Any other status shows the server's message and keeps
         // the screen open.
         if (response.getStatus()==200){
-            ToastMessage(R.mipmap.toast_succee,0,"添加成功");
+            ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_SHORT,"添加成功");
             // The result intent carries no extras; only RESULT_OK signals that the add succeeded.
             intent = new Intent();
             setResult(RESULT_OK,intent);
             finishActivity();
         }else {
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 
@@ -112,13 +113,13 @@ public class LogisticsActivity extends MyBaseActivity<ExpressPresenter> implemen
                 // The input is trimmed, so a number made only of spaces is rejected as empty.
                 card = activityLogisticsCard.getText().toString().trim();
                 if(TextUtils.isEmpty(card)){
-                    ToastMessage(R.mipmap.toast_x,0,"快递单号不能为空");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"快递单号不能为空");
                     return;
                 }
                 // Only the company name is checked. returnId comes from the same picker result and
                 // is sent unchecked.
                 if(TextUtils.isEmpty(returnData)){
-                    ToastMessage(R.mipmap.toast_x,0,"快递公司不能为空");
+                    ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,"快递公司不能为空");
                     return;
                 }
                 presenter.expressAdd(user.getToken(),id,card,returnId);

@@ -21,6 +21,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -239,7 +240,7 @@ public class MyAttentionListActivity extends MyBaseActivity<AttentionPresenter> 
             if (!isClean) {
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 
@@ -252,9 +253,9 @@ public class MyAttentionListActivity extends MyBaseActivity<AttentionPresenter> 
         if (baseResponse.getStatus() == 200) {
             // Removes the row recorded in position when the tap happened.
             myAttentionListAdapter.remove(position);
-            ToastMessage(R.mipmap.toast_succee, 1, "取消关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "取消关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -219,7 +220,7 @@ public class MyCompetitionActivity extends MyBaseActivity<CompeteListPresenter> 
             if (!isClean) {
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 

@@ -16,6 +16,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -183,7 +184,7 @@ public class MyFansListActivity extends MyBaseActivity<AttentionPresenter> imple
             if (!isClean) {
                 pageNum = pageNum - 1;
             }
-            ToastMessage(R.mipmap.toast_x, 1, listResponseBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, listResponseBaseResponse.getMsg());
         }
     }
 
@@ -196,9 +197,9 @@ public class MyFansListActivity extends MyBaseActivity<AttentionPresenter> imple
         }
         if (baseResponse.getStatus() == 200) {
             myAttentionListAdapter.setIsAttention(position);
-            ToastMessage(R.mipmap.toast_succee, 1, "关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 
@@ -209,9 +210,9 @@ public class MyFansListActivity extends MyBaseActivity<AttentionPresenter> imple
         }
         if (baseResponse.getStatus() == 200) {
             myAttentionListAdapter.setNoAttention(position);
-            ToastMessage(R.mipmap.toast_succee, 1, "取消关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "取消关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 

@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Settings screen covering the privacy toggle, logout, version check and the about page.
@@ -151,7 +152,7 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
             // Saved so the next initData reads the new privacy value.
             spUtil.setLoginUser(user);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 
@@ -176,7 +177,7 @@ public class MySetActivity extends MyBaseActivity<UserInfoPresenter> implements 
                 activityMySetVersionNum.setTextColor(getResources().getColor(R.color.text_dark));
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, versionResponseBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, versionResponseBaseResponse.getMsg());
         }
     }
 

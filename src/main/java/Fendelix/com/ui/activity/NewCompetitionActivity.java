@@ -15,6 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -139,7 +140,7 @@ public class NewCompetitionActivity extends MyBaseActivity<CompeteListPresenter>
             if (!isClean){
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x, 1,response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG,response.getMsg());
         }
 
     }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -84,7 +85,7 @@ public class OrderReturnDetailsActivity extends MyBaseActivity<ReturnDetailsPres
             OrderReturnDetailsAdapter adapter = new OrderReturnDetailsAdapter(this,orderReturnDetailsResponse.getProofPics());
             activityOrderReturnDetailsPictureRecycle.setAdapter(adapter);
         }else {
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 

@@ -15,6 +15,7 @@ import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -124,7 +125,7 @@ public class PastCompetitionActivity extends MyBaseActivity<CompeteListPresenter
             if (!isClean){
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x,1,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_LONG,response.getMsg());
         }
     }
 

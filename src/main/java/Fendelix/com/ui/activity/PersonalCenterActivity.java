@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -247,7 +248,7 @@ public class PersonalCenterActivity extends MyBaseActivity<PersonalCenterPresent
             // change what the adapter was built with.
             friendDetailsAdapter.add(listBeans, true);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, honorListBeanBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, honorListBeanBaseResponse.getMsg());
         }
     }
 

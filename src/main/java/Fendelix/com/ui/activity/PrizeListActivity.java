@@ -19,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public class PrizeListActivity extends MyBaseActivity<InvitePresenter> implement
             prizeListAdapter.add(listResponses,true);
         }else
         {
-            ToastMessage(R.mipmap.toast_x,0,listBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,listBaseResponse.getMsg());
         }
     }
 

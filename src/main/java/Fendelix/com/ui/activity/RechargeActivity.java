@@ -34,6 +34,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -204,7 +205,7 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
                 // With no package selected nothing is requested, and the dialog stays up until the
                 // 2-second timer closes it.
                 if (rechargeListResponse == null) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请选择要充值的风控豆");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请选择要充值的风控豆");
                     return;
                 }
                 if (payType == 1) {
@@ -229,7 +230,7 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
             rechargePayAdapter.add(listResponses, true);
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -260,7 +261,7 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
             // non-empty when the result arrives.
             billId = zfbResponse.getUnifyPayId();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -298,7 +299,7 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
 
             MyApp.PayType = 3;
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -308,7 +309,7 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
             // Success is recognised only by the exact message "支付成功". Any other message with
             // status 200 is shown as an error toast.
             if ("支付成功".equals(response.getMsg())) {
-                ToastMessage(R.mipmap.toast_succee, 0, "充值成功");
+                ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "充值成功");
                 // Adds the package asset to the shown number and rounds half up to a whole number.
                 // For example, "120" plus 50 shows "170", and a sum of 12.5 shows "13". The shown
                 // text must be a plain number for BigDecimal to parse.
@@ -325,7 +326,7 @@ public class RechargeActivity extends MyBaseActivity<RechargePresenter> implemen
                 spUtil.setLoginUser(user);
                 EventBus.getDefault().post(new FreshDetailEvent());
             } else {
-                ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+                ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
             }
             // Clearing billId after any 200 reply stops a later broadcast or Alipay result from
             // querying the same order again. A non-200 reply leaves it set.

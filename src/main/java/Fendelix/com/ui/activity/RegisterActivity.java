@@ -23,6 +23,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -180,7 +181,7 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 phone = activityRegisterPhone.getText().toString().trim();
 
                 if (TextUtils.isEmpty(phone)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "手机号码不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "手机号码不能为空");
                     return;
                 }
                 presenter.captcha(phone, 2);
@@ -217,34 +218,34 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
                 //注册
                 phone = activityRegisterPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "手机号码不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "手机号码不能为空");
                     return;
                 }
                 code = activityRegisterCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "验证码不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "验证码不能为空");
                     return;
                 }
                 password = activityRegisterPassword.getText().toString().trim();
                 if (TextUtils.isEmpty(password)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "密码不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "密码不能为空");
                     return;
                 }
                 if (password.length() < 6 || password.length() > 15) {
-                    ToastMessage(R.mipmap.toast_x, 0, "其输入6-15位密码");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "其输入6-15位密码");
                     return;
                 }
                 affirmPassword = activityRegisterPasswordAffirm.getText().toString().trim();
                 if (TextUtils.isEmpty(affirmPassword)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "确认密码不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "确认密码不能为空");
                     return;
                 }
                 if (!password.equals(affirmPassword)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "密码和确认密码不一致");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "密码和确认密码不一致");
                     return;
                 }
                 if (TextUtils.isEmpty(MyApp.province)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "省份不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "省份不能为空");
                     return;
                 }
                 presenter.phoneRegister(phone, MD5Utils.stringToMD5(password), code, MyApp.province, -1);
@@ -270,10 +271,10 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     public void phoneRegister(BaseResponse baseResponse) {
         activityRegisterRegister.setOnClickListener(this);
         if (baseResponse.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "注册成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "注册成功");
             finishActivity();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -281,12 +282,12 @@ public class RegisterActivity extends MyBaseActivity<RegisterPresenter> implemen
     @Override
     public void captcha(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "验证码已发送");
 
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityRegisterCodeButton);
             myCountDownTimer.start();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 }

@@ -31,6 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -201,7 +202,7 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements R
                 }
                 String cause = activityReturnCauseText.getText().toString();
                 if (TextUtils.isEmpty(cause)) {
-                    ToastMessage(R.mipmap.toast_x, 0, source == 1 ? "请选择退货原因" : "请选择退款原因");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, source == 1 ? "请选择退货原因" : "请选择退款原因");
                     return;
                 }
                 ArrayList<OrderAlterGoodsParams> goods = new ArrayList<>();
@@ -230,7 +231,7 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements R
         } else if (requestCode == ALBUM && data != null && data.getData() != null) {
             file = ImageUtil.copyToCache(this, data.getData());
             if (file == null) {
-                ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
+                ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "图片读取失败");
                 return;
             }
         }
@@ -248,7 +249,7 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements R
             pictureAdapter.notifyDataSetChanged();
             uploading = null;
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -264,10 +265,10 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements R
 
     private void submitted(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "提交成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "提交成功");
             finishActivity();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 

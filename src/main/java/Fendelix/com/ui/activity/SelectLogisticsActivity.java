@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class SelectLogisticsActivity extends MyBaseActivity<ExpressPresenter>imp
             list=baseResponse.getObj();
             logisticsAdapter.add(list,true);
         }else {
-            ToastMessage(R.mipmap.toast_x,0,baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,baseResponse.getMsg());
         }
     }
 

@@ -15,6 +15,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 
@@ -83,7 +84,7 @@ public class SelectProvinceActivity extends MyBaseActivity<ProvincePresenter>imp
             provinceResponseList=baseResponse.getObj();
             provinceAdapter.add(provinceResponseList,true);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
     @Override

@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
@@ -107,7 +108,7 @@ public class SignActivity extends MyBaseActivity<SignPresenter> implements SignV
             if(!TextUtils.isEmpty(signListResponse.getRuleImageUrl()))
             Glide.with(this).load(signListResponse.getRuleImageUrl()).into(signRuleImg);
         }else {
-            ToastMessage(R.mipmap.toast_x,0,listResponseBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,listResponseBaseResponse.getMsg());
         }
     }
 
@@ -118,7 +119,7 @@ public class SignActivity extends MyBaseActivity<SignPresenter> implements SignV
         if(refreshDialog.isShowing())
             refreshDialog.dismiss();
         if(signInResponse.getStatus()==200){
-            ToastMessage(R.mipmap.toast_succee,1,signInResponse.getMsg());
+            ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_LONG,signInResponse.getMsg());
             mySignIn.setBackground(getDrawable(R.drawable.shape_f5f5f5_17));
             mySignIn.setOnClickListener(null);
             if(year==Integer.parseInt(DateUtil.getYear(new Date()))
@@ -130,7 +131,7 @@ public class SignActivity extends MyBaseActivity<SignPresenter> implements SignV
             mySignHaveNum.setText(signListResponse.getSignInList().size()+1+"天");
             }
         }else {
-            ToastMessage(R.mipmap.toast_x,0,signInResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,signInResponse.getMsg());
             // Restores the listener that was removed on tap, so the user can try again.
             mySignIn.setOnClickListener(this);
         }

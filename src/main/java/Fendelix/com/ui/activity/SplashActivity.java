@@ -292,7 +292,7 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
 
             }
         }else {
-            ToastMessage(R.mipmap.toast_x, 0, responseBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, responseBaseResponse.getMsg());
         }
 
     }

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -395,7 +396,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             trainingSituationAdapter.add(rankingListResponseList,true,isAll);
         }else {
             // Shows the server message with the error icon.
-            ToastMessage(R.mipmap.toast_x,0,rankingListResponseBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,rankingListResponseBaseResponse.getMsg());
         }
     }
 
@@ -410,7 +411,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
                 myNum.setText(doubleBaseResponse.getObj().intValue()+"个");
             }
         }else {
-            ToastMessage(R.mipmap.toast_x,0,doubleBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,doubleBaseResponse.getMsg());
         }
     }
 
@@ -478,7 +479,7 @@ public class TrainingSituationActivity extends MyBaseActivity<RankPresenter> imp
             }
             activityTrainingSituationDefeatView.setLayoutParams(layoutParams1);
         }else {
-            ToastMessage(R.mipmap.toast_x,0,generalizeResponseBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,generalizeResponseBaseResponse.getMsg());
         }
     }
 

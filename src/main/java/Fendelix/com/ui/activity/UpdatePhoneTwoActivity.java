@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 /**
  * Second step of changing the account's phone number. The code from the first step arrives as the
@@ -66,7 +67,7 @@ public class UpdatePhoneTwoActivity extends MyBaseActivity<PhonePresenter> imple
             case R.id.activity_update_phone_two_code_button:
                 phone = activityUpdatePhoneTwoPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入手机号");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入手机号");
                     return;
                 }
                 presenter.captcha(phone, 1);
@@ -76,12 +77,12 @@ public class UpdatePhoneTwoActivity extends MyBaseActivity<PhonePresenter> imple
                 // stored user.
                 phone = activityUpdatePhoneTwoPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入手机号");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入手机号");
                     return;
                 }
                 code = activityUpdatePhoneTwoCode.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
-                    ToastMessage(R.mipmap.toast_x, 1, "请输入验证码");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, "请输入验证码");
                     return;
                 }
                 // Only non-empty, trimmed phone and code get this far. No format check is done.
@@ -93,13 +94,13 @@ public class UpdatePhoneTwoActivity extends MyBaseActivity<PhonePresenter> imple
     @Override
     public void captcha(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "验证码已发送");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "验证码已发送");
             // 60000 ms at 1000 ms per tick gives 60 ticks. The countdown starts only on status
             // 200, so a failed send leaves the button usable.
             myCountDownTimer = new MyCountDownTimer(60000, 1000, activityUpdatePhoneTwoCodeButton);
             myCountDownTimer.start();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -111,14 +112,14 @@ public class UpdatePhoneTwoActivity extends MyBaseActivity<PhonePresenter> imple
     @Override
     public void resetPhone(BaseResponse baseResponse) {
         if (baseResponse.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "修改成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "修改成功");
             // The local user is changed and saved only after the server accepts the change, and
             // before the screen closes.
             user.setMobile(phone);
             spUtil.setLoginUser(user);
             finishActivity();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 

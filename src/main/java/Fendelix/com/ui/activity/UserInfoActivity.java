@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -168,7 +169,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             case R.id.dialog_set_text_queding:
                 String text = dialogSetTextEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "内容不能为空");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "内容不能为空");
                     return;
                 }
                 nickname = setType == 1 ? text : null;
@@ -184,7 +185,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
                     return;
                 }
                 if (!api.isWXAppInstalled()) {
-                    ToastMessage(R.mipmap.toast_x, 0, "您的设备未安装微信客户端");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "您的设备未安装微信客户端");
                     return;
                 }
                 SendAuth.Req req = new SendAuth.Req();
@@ -222,7 +223,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         Uri uri = requestCode == PHOTO ? MyApp.uritempFile : data == null ? null : data.getData();
         File file = ImageUtil.copyToCache(this, uri);
         if (file == null) {
-            ToastMessage(R.mipmap.toast_x, 0, "图片读取失败");
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "图片读取失败");
             return;
         }
         presenter.uploadImg(user.getToken(), 1, file);
@@ -236,7 +237,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             faceUrl = String.valueOf(baseResponse.getObj());
             presenter.updateUserInfo(user.getToken(), "", faceUrl, "", -1);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -254,10 +255,10 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             }
             spUtil.setLoginUser(user);
             myInfoSetName.setVisibility(View.GONE);
-            ToastMessage(R.mipmap.toast_succee, 0, "修改成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "修改成功");
             initData();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -266,10 +267,10 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
         if (baseResponse.getStatus() == 200) {
             user.setIsWx(1);
             spUtil.setLoginUser(user);
-            ToastMessage(R.mipmap.toast_succee, 0, "绑定成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "绑定成功");
             initData();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 

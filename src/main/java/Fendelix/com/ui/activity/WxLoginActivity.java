@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -73,7 +74,7 @@ public class WxLoginActivity extends MyBaseActivity<WxPresenter> implements View
             case R.id.activity_wx_login_wx:
                 // Without the WeChat client installed, no auth request is sent.
                 if (!api.isWXAppInstalled()) {
-                    ToastMessage(R.mipmap.toast_x, 0, "您的设备未安装微信客户端");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "您的设备未安装微信客户端");
                     return;
                 }
                 SendAuth.Req req = new SendAuth.Req();
@@ -101,7 +102,7 @@ public class WxLoginActivity extends MyBaseActivity<WxPresenter> implements View
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ToastMessage(R.mipmap.toast_succee, 0, "登录成功");
+                    ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "登录成功");
                     refreshDialog.dismiss();
 
                     spUtil.isLogin(true);
@@ -127,7 +128,7 @@ public class WxLoginActivity extends MyBaseActivity<WxPresenter> implements View
             intent.putExtra("sign", baseResponse.getObj().getSign());
             startActivity(intent);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 

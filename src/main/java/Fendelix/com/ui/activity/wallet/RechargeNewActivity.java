@@ -35,6 +35,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -177,7 +178,7 @@ public class RechargeNewActivity extends MyBaseActivity<RechargePresenter> imple
                 // The check runs after the dialog is shown. With nothing selected, the 2 s timer
                 // is what closes the dialog.
                 if (rechargeListResponse == null) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请选择要充值的风控豆");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请选择要充值的风控豆");
                     return;
                 } else if (payType == 1) {
                     presenter.orderPrepayZfbRecharge(user.getToken(), rechargeListResponse.getId(), payType);
@@ -227,7 +228,7 @@ public class RechargeNewActivity extends MyBaseActivity<RechargePresenter> imple
             }
             rechargePayAdapter.add(listResponses, true);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -257,7 +258,7 @@ public class RechargeNewActivity extends MyBaseActivity<RechargePresenter> imple
             // it.
             billId = zfbResponse.getUnifyPayId();
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -287,7 +288,7 @@ public class RechargeNewActivity extends MyBaseActivity<RechargePresenter> imple
             billId = wxResponse.getUnifyPayId();
             MyApp.PayType = 3;
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
         }
     }
 
@@ -297,12 +298,12 @@ public class RechargeNewActivity extends MyBaseActivity<RechargePresenter> imple
             // Success depends on the exact message text "支付成功" (payment succeeded), not only on
             // status 200.
             if ("支付成功".equals(baseResponse.getMsg())) {
-                ToastMessage(R.mipmap.toast_succee, 0, "充值成功");
+                ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "充值成功");
                 presenter.fgAsset(user.getToken());
                 //充值风控豆成功后刷新活动详情页面
                 EventBus.getDefault().post(new FreshDetailEvent());
             } else {
-                ToastMessage(R.mipmap.toast_x, 0, baseResponse.getMsg());
+                ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, baseResponse.getMsg());
             }
             // billId is cleared on any 200 answer, success or not, so a repeated broadcast or
             // message does not query the same bill again. On other statuses it stays set, and the
