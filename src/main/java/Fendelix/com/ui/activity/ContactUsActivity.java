@@ -109,10 +109,10 @@ public class ContactUsActivity extends MyBaseActivity<HandelPresenter>  implemen
         // The cached bitmap is copied before the cache is disabled, because disabling it can free
         // the bitmap it returned. The view needs a nonzero laid-out size, or getDrawingCache
         // yields null.
-        Bitmap color = Bitmap.createBitmap(activityContactUsCode.getDrawingCache());
+        Bitmap codeBitmap = Bitmap.createBitmap(activityContactUsCode.getDrawingCache());
         activityContactUsCode.setDrawingCacheEnabled(false);
 
-        ImageUtil.saveBmp2Gallery(this, color, "code" + new Date().getTime());
+        ImageUtil.saveBmp2Gallery(this, codeBitmap, "code" + new Date().getTime());
 
     }
 
