@@ -301,8 +301,8 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
                 RankingListResponse rankingListResponse1 = rankLocalData1.getRankingListResponse();
                 // With fewer than one row the first podium slot is empty, so the click does
                 // nothing.
-                boolean isData1 = rankingListResponse1.getRows() == null || rankingListResponse1.getRows().size() < 1;
-                if (!isData1) {
+                boolean noData1 = rankingListResponse1.getRows() == null || rankingListResponse1.getRows().size() < 1;
+                if (!noData1) {
                     // Tapping one's own podium entry opens nothing.
                     if (user.getId() != rankingListResponse1.getRows().get(0).getUserId()) {
                         intent = new Intent(DrillRankingListActivity.this, FriendDetailsActivity.class);
@@ -316,8 +316,8 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
                 RankLocalData rankLocalData2 = mmkvHelper.getEntity("list", RankLocalData.class);
                 RankingListResponse rankingListResponse2 = rankLocalData2.getRankingListResponse();
                 // The second slot needs at least two cached rows.
-                boolean isData2 = rankingListResponse2.getRows() == null || rankingListResponse2.getRows().size() < 2;
-                if (!isData2) {
+                boolean noData2 = rankingListResponse2.getRows() == null || rankingListResponse2.getRows().size() < 2;
+                if (!noData2) {
                     if (user.getId() != rankingListResponse2.getRows().get(1).getUserId()) {
                         intent = new Intent(DrillRankingListActivity.this, FriendDetailsActivity.class);
                         intent.putExtra("id", rankingListResponse2.getRows().get(1).getUserId());
@@ -330,8 +330,8 @@ public class DrillRankingListActivity extends MyBaseActivity<RankPresenter> impl
                 RankLocalData rankLocalData3 = mmkvHelper.getEntity("list", RankLocalData.class);
                 RankingListResponse rankingListResponse3 = rankLocalData3.getRankingListResponse();
                 // The third slot needs at least three cached rows.
-                boolean isData3 = rankingListResponse3.getRows() == null || rankingListResponse3.getRows().size() < 3;
-                if (!isData3) {
+                boolean noData3 = rankingListResponse3.getRows() == null || rankingListResponse3.getRows().size() < 3;
+                if (!noData3) {
                     if (user.getId() != rankingListResponse3.getRows().get(2).getUserId()) {
                         intent = new Intent(DrillRankingListActivity.this, FriendDetailsActivity.class);
                         intent.putExtra("id", rankingListResponse3.getRows().get(2).getUserId());
