@@ -26,7 +26,7 @@ import standin.Drive;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 4: each layout that a committed *_ViewBinding binds inflates, and the binding finds every view
+ * Each layout that a committed *_ViewBinding binds inflates, and the binding finds every view
  * it looks up there with the class it expects (a missing or mistyped view fails it).
  */
 @RunWith(RobolectricTestRunner.class)
