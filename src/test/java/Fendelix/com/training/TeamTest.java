@@ -13,7 +13,6 @@ import Fendelix.com.ui.activity.wallet.RechargeNewActivity;
 import Fendelix.com.ui.activity.wallet.WalletActivity;
 import Fendelix.com.ui.view.FkxlFriendShow;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -57,7 +56,7 @@ public class TeamTest extends Training {
         PopupWindow popup = shadowOf(Drive.app()).getLatestPopupWindow();
         tap(row(popup.getContentView().findViewById(R.id.team_create_price_popup_recycle), size - 2));
         tap(popup.getContentView().findViewById(R.id.team_create_price_popup_confirm));
-        TeamDetailsActivity details = (TeamDetailsActivity) (Activity) Drive.next();
+        TeamDetailsActivity details = (TeamDetailsActivity) Drive.next();
         Drive.idle(600); // the clipboard checks of the screens passed on the way
         return details;
     }
