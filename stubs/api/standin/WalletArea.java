@@ -294,8 +294,7 @@ public class WalletArea {
         // ---- express ----
         api.on("express/list", req -> store.seedArray("wallet_express"));
         api.on("express/query", req -> {
-            Store.Account a = req.me();
-            JsonObject record = owned(store, req.integer("type", 1) == 2 ? "orderAfter" : "order", req.str("id"), a);
+            JsonObject record = owned(store, req.integer("type", 1) == 2 ? "orderAfter" : "order", req.str("id"), req.me());
             if (!record.has("traces")) {
                 throw new ApiStandIn.Reply(400, "暂无物流信息");
             }

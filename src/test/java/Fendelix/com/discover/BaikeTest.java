@@ -8,7 +8,6 @@ import Fendelix.com.ui.fragment.home.LiCaiBaikeFragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -47,8 +46,7 @@ public class BaikeTest {
         ViewPager vp = a.findViewById(R.id.vp_baike);
         Rows.turn(((com.flyco.tablayout.SlidingTabLayout) a.findViewById(R.id.tabLayout)).getTitleView(index));
         Drive.settle(api);
-        Fragment f = ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index);
-        return f.getView().findViewById(R.id.rv_baike);
+        return ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(index).getView().findViewById(R.id.rv_baike);
     }
 
     @Test

@@ -261,8 +261,7 @@ public class GameTest {
         assertEquals(0, details.getIntExtra("soleType", -1));
 
         // the ended game takes no more rolls
-        Store.Account a = me;
-        assertEquals(500, Kit.call(api, a, "gameSole/dice", "{}").get("status").getAsInt());
+        assertEquals(500, Kit.call(api, me, "gameSole/dice", "{}").get("status").getAsInt());
     }
 
     @Test
