@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1-S3: the splash with its start ad, the first-launch guide, the main tabs and their login gate. */
+/** The splash with its start ad, the first-launch guide, the main tabs and their login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

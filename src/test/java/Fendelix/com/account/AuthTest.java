@@ -53,7 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Drive.tap;
 import static standin.Drive.toast;
 
-/** A1-A8: login, register, forgotten password, WeChat login and phone binding, phone change, logout, token refresh. */
+/** Login, register, forgotten password, WeChat login and phone binding, phone change, logout, token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
 
@@ -77,7 +77,7 @@ public class AuthTest {
         return Drive.start(new Intent(Drive.app(), LoginActivity.class));
     }
 
-    /** A1: the Me tab's login prompt, a wrong password, then the right one into the new-user gift. */
+    /** The Me tab's login prompt, a wrong password, then the right one into the new-user gift. */
     @Test
     public void phoneAndPasswordLogin() throws Exception {
         Store.Account a = api.store.register("13800000001", MD5Utils.stringToMD5("abc123"));
@@ -114,7 +114,7 @@ public class AuthTest {
         assertFalse(Drive.seen(home.findViewById(R.id.fragment_home_new_person_show)));
     }
 
-    /** A2: a code by SMS, the province from the location service, a wrong code, then the account. */
+    /** A code by SMS, the province from the location service, a wrong code, then the account. */
     @Test
     public void register() throws Exception {
         MyApp.province = "";
@@ -156,7 +156,7 @@ public class AuthTest {
         assertEquals("广东省", a.province);
     }
 
-    /** A3: a code to the phone, then a new password (a mismatch first). */
+    /** A code to the phone, then a new password (a mismatch first). */
     @Test
     public void forgottenPassword() throws Exception {
         api.store.register("13800000003", MD5Utils.stringToMD5("old123"));
@@ -197,7 +197,7 @@ public class AuthTest {
         return Robolectric.buildActivity(WxLoginActivity.class, intent).setup();
     }
 
-    /** A4: no WeChat on the device; an unknown WeChat user is sent to bind a phone, a bound one logs in. */
+    /** No WeChat on the device; an unknown WeChat user is sent to bind a phone, a bound one logs in. */
     @Test
     public void weChatLogin() throws Exception {
         api.store.register("13800000004", MD5Utils.stringToMD5("abc123")).wxCode = "wx-bound";
@@ -217,7 +217,7 @@ public class AuthTest {
         assertSame(api.store.accounts.get("13800000004"), api.store.byToken(stored().getToken()));
     }
 
-    /** A5: after a 502 the phone is bound (the picked province sent, a wrong code first) and WeChat logs in with it. */
+    /** After a 502 the phone is bound (the picked province sent, a wrong code first) and WeChat logs in with it. */
     @Test
     public void bindPhoneAfterWeChat() throws Exception {
         MyApp.province = "";
@@ -266,7 +266,7 @@ public class AuthTest {
         assertEquals(a.token, stored().getToken());
     }
 
-    /** A6: from the profile's phone row: the old phone's code (a wrong one first), then the new phone. */
+    /** From the profile's phone row: the old phone's code (a wrong one first), then the new phone. */
     @Test
     public void changePhone() throws Exception {
         Store.Account a = Drive.login(api, "13800000006");
@@ -298,7 +298,7 @@ public class AuthTest {
         assertNull(api.store.accounts.get("13800000006"));
     }
 
-    /** A7: settings › 退出 asks first, then forgets the user and opens the login screen. */
+    /** Settings › 退出 asks first, then forgets the user and opens the login screen. */
     @Test
     public void logout() throws Exception {
         Drive.login(api, "13800000007");
@@ -316,7 +316,7 @@ public class AuthTest {
         assertTrue(set.isFinishing());
     }
 
-    /** A8: the home tab renews a live token; an expired one (501) brings the login prompt. */
+    /** The home tab renews a live token; an expired one (501) brings the login prompt. */
     @Test
     public void silentTokenRefresh() throws Exception {
         Store.Account a = Drive.login(api, "13800000008");

@@ -63,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.Drive.tap;
 import static standin.Drive.toast;
 
-/** P1-P11 and S5: the Me tab, profile, settings, about, feedback, contact, personal center, grade, follows, version. */
+/** The Me tab, profile, settings, about, feedback, contact, personal center, grade, follows, version. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -126,7 +126,7 @@ public class ProfileTest {
         shadowOf(a).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(pic));
     }
 
-    /** P1: counts, balance and name on the Me tab; its 关注 entry opens the following list. */
+    /** Counts, balance and name on the Me tab; its 关注 entry opens the following list. */
     @Test
     public void meTabOverview() throws Exception {
         me.signature = "天天向上";
@@ -150,7 +150,7 @@ public class ProfileTest {
         assertEquals(me.id, shadowOf(Drive.app()).getNextStartedActivity().getStringExtra("userId"));
     }
 
-    /** P2: from the Me tab header: nickname (empty first), avatar from the album, WeChat binding. */
+    /** From the Me tab header: nickname (empty first), avatar from the album, WeChat binding. */
     @Test
     public void editProfile() throws Exception {
         tap(meTab(), R.id.tv_my_head);
@@ -199,7 +199,7 @@ public class ProfileTest {
         assertEquals("wx-10", me.wxCode);
     }
 
-    /** P3: the server's version, the privacy switch and the rows to profile, feedback and about. */
+    /** The server's version, the privacy switch and the rows to profile, feedback and about. */
     @Test
     public void settings() throws Exception {
         User u = stored();
@@ -226,7 +226,7 @@ public class ProfileTest {
         assertEquals(Constant.ABOUT, about.getStringExtra("url"));
     }
 
-    /** S5: a newer release shows in settings (to the market) and, required, as the home tab's update dialog. */
+    /** A newer release shows in settings (to the market) and, required, as the home tab's update dialog. */
     @Test
     public void versionCheck() throws Exception {
         JsonObject release = new JsonObject();
@@ -259,7 +259,7 @@ public class ProfileTest {
         assertEquals("正在下载新版本", ShadowToast.getTextOfLatestToast());
     }
 
-    /** P4: about us from the Me tab shows the app's version. */
+    /** About us from the Me tab shows the app's version. */
     @Test
     public void aboutUs() throws Exception {
         tap(meTab(), R.id.con_us);
@@ -270,7 +270,7 @@ public class ProfileTest {
         assertTrue(about.isFinishing());
     }
 
-    /** P5: from the Me tab's help row: a type from the server (missing first), the text (empty first), a picture. */
+    /** From the Me tab's help row: a type from the server (missing first), the text (empty first), a picture. */
     @Test
     public void feedback() throws Exception {
         tap(meTab(), R.id.con_help);
@@ -308,7 +308,7 @@ public class ProfileTest {
         assertEquals(me.id, sent.get("userId").getAsString());
     }
 
-    /** P6: the contact card (an orphan screen, opened by its intent). */
+    /** The contact card (an orphan screen, opened by its intent). */
     @Test
     public void contactUs() throws Exception {
         Activity contact = Drive.start(new Intent(Drive.app(), ContactUsActivity.class));
@@ -323,7 +323,7 @@ public class ProfileTest {
         assertTrue(contact.isFinishing());
     }
 
-    /** P7: personal center (orphan): grade markers, signature, honors, and its way to the profile. */
+    /** Personal center (orphan): grade markers, signature, honors, and its way to the profile. */
     @Test
     public void personalCenter() throws Exception {
         for (String c : new String[]{"c1", "c2"}) {
@@ -353,7 +353,7 @@ public class ProfileTest {
         assertEquals(UserInfoActivity.class.getName(), started());
     }
 
-    /** P8: my grade: the grade list's texts, tab by tab. */
+    /** My grade: the grade list's texts, tab by tab. */
     @Test
     public void myGrade() throws Exception {
         Activity grade = Drive.start(new Intent(Drive.app(), MyGradeActivity.class));
@@ -363,7 +363,7 @@ public class ProfileTest {
         assertEquals("青铜：累计1500经验值", text(grade, R.id.activity_my_grade_introduce));
     }
 
-    /** P10: the users I follow, a keyword search by the query button, and unfollowing one. */
+    /** The users I follow, a keyword search by the query button, and unfollowing one. */
     @Test
     public void followingList() throws Exception {
         follow(me, user("13800000011", "张三"));
@@ -384,7 +384,7 @@ public class ProfileTest {
         assertEquals(1, api.store.list("attention").size());
     }
 
-    /** P11: my fans: following one back, and unfollowing a mutual one. */
+    /** My fans: following one back, and unfollowing a mutual one. */
     @Test
     public void fansList() throws Exception {
         Store.Account x = user("13800000011", "张三");

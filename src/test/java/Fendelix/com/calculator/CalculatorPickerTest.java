@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C8: the calculator picker behind the home tab's 计算器 tile. */
+/** The calculator picker behind the home tab's 计算器 tile. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorPickerTest {
 

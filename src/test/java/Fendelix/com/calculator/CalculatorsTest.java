@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Drive.toast;
 
-/** C1 compound interest, C2 return, C3 break-even (from the home picker), C7 the old menu and yearly deposit. */
+/** Compound interest, return, break-even (from the home picker), the old menu and yearly deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorsTest {
 

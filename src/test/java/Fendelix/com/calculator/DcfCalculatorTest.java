@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static standin.Drive.toast;
 
-/** C5: the DCF valuation, computed by the stand-in from what the screen sends. */
+/** The DCF valuation, computed by the stand-in from what the screen sends. */
 @RunWith(RobolectricTestRunner.class)
 public class DcfCalculatorTest {
 

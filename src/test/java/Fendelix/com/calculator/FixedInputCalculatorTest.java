@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static standin.Drive.toast;
 
 /**
- * C4: the 定投 calculator in its four modes. Monthly rate of 12% a year: m = 1.12^(1/12) − 1 = 0.0094888;
+ * The 定投 calculator in its four modes. Monthly rate of 12% a year: m = 1.12^(1/12) − 1 = 0.0094888;
  * 12 monthly payments of 1000, each grown from the start of its month: 1000 × (1+m)(1.12 − 1)/m = 12766.50.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static standin.Drive.toast;
 
-/** C6: the financial-freedom and wealth-target calculators behind the home tab's 目标 tile. */
+/** The financial-freedom and wealth-target calculators behind the home tab's 目标 tile. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** K1, K2: the money encyclopedia (an orphan screen, opened by its plain intent) and its entries. */
+/** The money encyclopedia (an orphan screen, opened by its plain intent) and its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class BaikeTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D5, D7, K3: the detail pages with their comments and replies. */
+/** The detail pages with their comments and replies. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D4, D6, D8: the discover tab, its four pages and the thought card. */
+/** The discover tab, its four pages and the thought card. */
 @RunWith(RobolectricTestRunner.class)
 public class FoundTest {
 

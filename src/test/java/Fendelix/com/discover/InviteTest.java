@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** I2-I4: the invite posters (home › invite image), the DIY poster and the older invite page with its prizes; each shares the picture it draws. */
+/** The invite posters (home › invite image), the DIY poster and the older invite page with its prizes; each shares the picture it draws. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
 

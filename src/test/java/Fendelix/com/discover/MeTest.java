@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** D9-D11, P9, N1, I1, I5: the discover jobs reached from the Me tab. */
+/** The discover jobs reached from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1-M3: the message centre (home › message icon), the system notices and the interaction notices (comments, likes, follows). */
+/** The message centre (home › message icon), the system notices and the interaction notices (comments, likes, follows). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B5-B8, B12 and S4: a book's page, its audio units, buying, collecting, the gift poster, the mini player. */
+/** A book's page, its audio units, buying, collecting, the gift poster, the mini player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SpeedMediaPlayer.class)
 public class BookTest {

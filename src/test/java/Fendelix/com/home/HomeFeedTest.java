@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B1-B4: the home feed, the free books, the shelf by category and the book search. */
+/** The home feed, the free books, the shelf by category and the book search. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

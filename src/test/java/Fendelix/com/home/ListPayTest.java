@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B15, B16 and B18: the listen-book list from the local cache, the VIP pay picker, the browse-record screens. */
+/** The listen-book list from the local cache, the VIP pay picker, the browse-record screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPayTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6, B9, B17 and S4: a book's video, its intro and manuscript tabs, full-screen play, the player bar and buying from it. */
+/** A book's video, its intro and manuscript tabs, full-screen play, the player bar and buying from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SpeedMediaPlayer.class)
 public class MediaTest {

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Q1 and Q3: the fun test from the home tile, and the book quiz's result page. */
+/** The fun test from the home tile, and the book quiz's result page. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B13-B14: the listening history and the bought books. */
+/** The listening history and the bought books. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B10, B11 and Q2: a book's thoughts tab, writing a thought, and the book's quiz. */
+/** A book's thoughts tab, writing a thought, and the book's quiz. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SpeedMediaPlayer.class)
 public class ThoughtQuizTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Drive.text;
 
-/** MF3 and MF4: the career records of the games played, their figures, and one game's details. */
+/** The career records of the games played, their figures, and one game's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CareerTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Drive.text;
 
-/** MF2: the board game against the stand-in's game server (dice seeded so the squares are known). */
+/** The board game against the stand-in's game server (dice seeded so the squares are known). */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Drive.text;
 
-/** MF5, MF6, MF10-MF12: the game home and what it opens: rules, achievements, follows, role shop. */
+/** The game home and what it opens: rules, achievements, follows, role shop. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

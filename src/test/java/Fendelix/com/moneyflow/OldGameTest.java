@@ -22,7 +22,7 @@ import standin.Drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** MF13: the older single game, opened from its role pager without a role: the first owned role plays, its bottom panel shows its figures. */
+/** The older single game, opened from its role pager without a role: the first owned role plays, its bottom panel shows its figures. */
 @RunWith(RobolectricTestRunner.class)
 public class OldGameTest {
 

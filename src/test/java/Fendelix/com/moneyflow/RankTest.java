@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Drive.text;
 
-/** MF7-MF9: the weekly, wealth and friend ranks of the players (two seeded, two who played here). */
+/** The weekly, wealth and friend ranks of the players (two seeded, two who played here). */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Drive.text;
 
-/** MF1: the role picker reached from the home banner "cash", buying a role, and starting a game. */
+/** The role picker reached from the home banner "cash", buying a role, and starting a game. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectRoleTest {
 

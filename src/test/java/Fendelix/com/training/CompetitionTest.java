@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T1-T7: competitions from the hub: lists, sign-up, the game, its result, rankings and the past. */
+/** Competitions from the hub: lists, sign-up, the game, its result, rankings and the past. */
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionTest extends Training {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T12: the discussion board of the training hub: posts, likes, comments and deletion. */
+/** The discussion board of the training hub: posts, likes, comments and deletion. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussTest extends Training {
 

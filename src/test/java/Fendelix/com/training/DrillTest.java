@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** F2, F3: the daily drill from the hub, its menu, its game-end overlay and the result charts. */
+/** The daily drill from the hub, its menu, its game-end overlay and the result charts. */
 @RunWith(RobolectricTestRunner.class)
 public class DrillTest extends Training {
 

@@ -15,7 +15,7 @@ import standin.Drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F1: the training hub, reached from the home tab's local banner. */
+/** The training hub, reached from the home tab's local banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HubTest extends Training {
 

@@ -27,7 +27,7 @@ import standin.Drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F4, F7-F11: rules, my training figures, follows, appraisal, player profiles and the older hub. */
+/** Rules, my training figures, follows, appraisal, player profiles and the older hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends Training {
 

@@ -18,7 +18,7 @@ import standin.Drive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** F5, F6: the training Top100 from the hub and the training situation screen. */
+/** The training Top100 from the hub and the training situation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest extends Training {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** T8-T11: team PK from the hub: create, invite, join from a copied code, play and the result. */
+/** Team PK from the hub: create, invite, join from a copied code, play and the result. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamTest extends Training {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O1-O3: my prizes, a prize's tracking, and the address book. */
+/** My prizes, a prize's tracking, and the address book. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeAddressTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** O7-O9: asking for a return or refund, sending the goods back, and the return's detail. */
+/** Asking for a return or refund, sending the goods back, and the return's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnTest {
 

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** O4-O6 and O10: shop orders (list, pay, cancel, confirm, address), order detail, tracking, and the cart. */
+/** Shop orders (list, pay, cancel, confirm, address), order detail, tracking, and the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

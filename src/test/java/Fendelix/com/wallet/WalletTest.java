@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** W1-W3: the wallet and its conversions, the new and the old recharge screens. */
+/** The wallet and its conversions, the new and the old recharge screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
