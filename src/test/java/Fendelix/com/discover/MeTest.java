@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The discover jobs reached from the Me tab. */
+/** The discover screens reached from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest {
 
