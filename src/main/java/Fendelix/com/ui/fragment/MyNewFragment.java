@@ -42,6 +42,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -272,7 +273,7 @@ public class MyNewFragment extends BaseFragment<MyPresenter> implements View.OnC
                 tvQm.setText(learnUserInfoResponse.getSignature());
             }
         } else
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
     }
 
     @Override

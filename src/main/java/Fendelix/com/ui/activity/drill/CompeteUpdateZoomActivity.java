@@ -1326,7 +1326,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                                 presenter.competeBetting(user.getToken(), 1, Integer.parseInt(peasNum), id);
                                 putPeas = Integer.parseInt(peasNum);
                             } else {
-                                ToastMessage(R.mipmap.toast_x, 0, "请输入投入豆数量");
+                                ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请输入投入豆数量");
                                 activityDrillNumAffirm.setOnClickListener(this);
                                 return;
                             }
@@ -1343,7 +1343,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                                 presenter.competeBetting(user.getToken(), 0, Integer.parseInt(peasNum), id);
                                 putPeas = Integer.parseInt(peasNum);
                             } else {
-                                ToastMessage(R.mipmap.toast_x, 0, "请输入投入豆数量");
+                                ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请输入投入豆数量");
                                 activityDrillNumAffirm.setOnClickListener(this);
                                 return;
                             }
@@ -1361,7 +1361,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
                     }, 500);
 
                 } else {
-                    ToastMessage(R.mipmap.toast_x, 0, "选择上下和投入风控豆数量");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "选择上下和投入风控豆数量");
                     activityDrillNumAffirm.setOnClickListener(this);
                     return;
                 }
@@ -1686,7 +1686,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
             // The cast to int drops any fraction of the balance.
             allPeasNum = ((int) competeSnapshotResponse.getResidualAssets());
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -2165,7 +2165,7 @@ public class CompeteUpdateZoomActivity extends MyBaseActivity<CompeteGamePresent
             }, 300);
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 

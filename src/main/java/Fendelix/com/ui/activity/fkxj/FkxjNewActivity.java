@@ -59,6 +59,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -434,7 +435,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             }
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -488,7 +489,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
                 }
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -505,7 +506,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             // Saves the updated user so the changes persist beyond this screen.
             spUtil.setLoginUser(user);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -553,7 +554,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             }
             homeAttentionAdapter.add(attentionResponse.getRows(), isClean);
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -569,7 +570,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             if (!isClean) {
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -592,9 +593,9 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
         if (response.getStatus() == 200) {
             // 1 marks the row as followed; attentionCancel writes 0 for the same position.
             homeAttentionAdapter.setIsAttention(position, 1);
-            ToastMessage(R.mipmap.toast_succee, 1, "关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -605,9 +606,9 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
         }
         if (response.getStatus() == 200) {
             homeAttentionAdapter.setIsAttention(position, 0);
-            ToastMessage(R.mipmap.toast_succee, 1, "取消关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "取消关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -633,7 +634,7 @@ public class FkxjNewActivity extends MyBaseActivity<HomeIndexPresenter> implemen
             gradeImg.setImageResource(GradeUtil.getGradeImg(response.getObj().getRiskGrade()));
             gradeName.setText(GradeUtil.getGradeName(Integer.valueOf(response.getObj().getRiskGrade())));
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 

@@ -38,6 +38,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.github.mikephil.charting.animation.Easing;
@@ -879,7 +880,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             }
             mainMyGradeImg.setImageResource(GradeUtil.getGradeImg(user.getGrade()));
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -894,7 +895,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             // assignment.
             setChart();
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -935,7 +936,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
             setTwoBarChart(chartBar, xDatas, datas, datas1, "局赢豆", "局亏豆");//盈亏比
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -1001,7 +1002,7 @@ public class MyfkxjActivity extends MyBaseActivity<MyFkxjPresenter> implements M
 
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

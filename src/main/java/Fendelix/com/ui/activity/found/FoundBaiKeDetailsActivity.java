@@ -965,7 +965,7 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
     public void reportCreate(BaseResponse response) {
         if (response == null) return;
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "举报成功");
         }
     }
 

@@ -1281,7 +1281,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         }
         if (res.getStatus() == 200) {
             // Success is shown only for status 200; any other status is ignored.
-            ToastMessage(R.mipmap.toast_succee, 0, "举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "举报成功");
         }
     }
 

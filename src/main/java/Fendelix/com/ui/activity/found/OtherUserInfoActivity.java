@@ -44,6 +44,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -482,7 +483,7 @@ public class OtherUserInfoActivity extends MyBaseActivity<FindTuiJianPresenter> 
     public void reportCreate(BaseResponse reportCreate) {
         if (reportCreate.getStatus() == 200) {
             // A success toast appears only on status 200; other statuses show nothing.
-            ToastMessage(R.mipmap.toast_succee, 0, "举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "举报成功");
         }
     }
 

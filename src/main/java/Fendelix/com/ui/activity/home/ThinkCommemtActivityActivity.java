@@ -47,6 +47,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -1357,7 +1358,7 @@ public class ThinkCommemtActivityActivity extends MyBaseActivity<ThinkPresenter>
             return;
         }
         if (baseResponse.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "举报成功");
         }
     }
 

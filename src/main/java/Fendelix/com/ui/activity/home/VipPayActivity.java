@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Lets the user pick a payment method for a VIP purchase. It has no presenter, so createPresenter
@@ -102,7 +103,7 @@ public class VipPayActivity extends MyBaseActivity {
             case R.id.tv_pay_submit:
                 // Submitting with no method chosen only shows a toast and starts nothing.
                 if (payType == -1) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请选择支付方式");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请选择支付方式");
                 } else {
                     // The user cannot cancel this dialog by back press or by tapping outside it.
                     // Only the 2000 ms post below closes it.

@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -117,7 +118,7 @@ public class AddDiscussActivity extends MyBaseActivity<DiscussPresenter> impleme
                 content = activityAddDiscussContent.getText().toString();
                 // Only empty text is rejected. Whitespace-only content still gets posted.
                 if (TextUtils.isEmpty(content)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "其输入发布内容");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "其输入发布内容");
                     return;
                 }
                 // Each tap creates a new dialog, and the field keeps only the latest one. The

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.lljjcoder.citylist.Toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -468,7 +469,7 @@ public class DiscussionActivity extends MyBaseActivity<DiscussPresenter> impleme
             return;
         }
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0,"举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT,"举报成功");
         }
     }
 

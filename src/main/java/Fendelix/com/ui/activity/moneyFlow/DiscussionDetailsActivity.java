@@ -41,6 +41,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -787,7 +788,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             case R.id.activity_discussion_details_comment_show_send:
                 String content = activityDiscussionDetailsCommentShowEdit.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请输入评论内容");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请输入评论内容");
                     return;
                 }
 
@@ -829,7 +830,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             case R.id.activity_discussion_details_comment_details_show_comment_send:
                 String replyContent = activityDiscussionDetailsCommentDetailsShowCommentEdit.getText().toString();
                 if (TextUtils.isEmpty(replyContent)) {
-                    ToastMessage(R.mipmap.toast_x, 0, "请输入回复内容");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请输入回复内容");
                     return;
                 }
 
@@ -1113,7 +1114,7 @@ public class DiscussionDetailsActivity extends MyBaseActivity<DiscussPresenter> 
             return;
         }
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "举报成功");
         }
     }
 

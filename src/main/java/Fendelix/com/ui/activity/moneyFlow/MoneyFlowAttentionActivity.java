@@ -23,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayDeque;
 
@@ -216,7 +217,7 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
             if (!isClean) {
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -240,9 +241,9 @@ public class MoneyFlowAttentionActivity extends MyBaseActivity<AttentionPresente
             // Removes the row recorded at the tap.
             gameAttentionListAdapter.remove(position);
             shiftPendingPositions(position);
-            ToastMessage(R.mipmap.toast_succee, 1, "取消关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "取消关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 

@@ -44,6 +44,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -564,7 +565,7 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
                 }
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -601,7 +602,7 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
             if (!isClean) {
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -614,9 +615,9 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
         if (response.getStatus() == 200) {
             // The value 1 marks the row as followed, and attentionCancel writes 0.
             gameAttentionAdapter.setIsAttention(position, 1);
-            ToastMessage(R.mipmap.toast_succee, 1, "关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -626,9 +627,9 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
             refreshDialog.dismiss();
         if (response.getStatus() == 200) {
             gameAttentionAdapter.setIsAttention(position, 0);
-            ToastMessage(R.mipmap.toast_succee, 1, "取消关注成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_LONG, "取消关注成功");
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 
@@ -664,7 +665,7 @@ public class MoneyFlowHomeActivity extends MyBaseActivity<HomePresenter> impleme
                 myGradeLibertyImg.setVisibility(View.GONE);
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 1, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, response.getMsg());
         }
     }
 

@@ -27,6 +27,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -320,7 +321,7 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
                 }
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -333,7 +334,7 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
             activityTeamDetailsShape.setVisibility(View.VISIBLE);
 
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 
@@ -353,7 +354,7 @@ public class TeamDetailsActivity extends MyBaseActivity<TeamDetailsPresenter> im
             intent.putExtra("title", "好友PK");
             startActivity(intent);
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, response.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, response.getMsg());
         }
     }
 

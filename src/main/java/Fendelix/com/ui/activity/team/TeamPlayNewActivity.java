@@ -1244,7 +1244,7 @@ public class TeamPlayNewActivity
 
                             if (numSelect == 0) {
                                 if (TextUtils.isEmpty(peasNum)) {
-                                    ToastMessage(R.mipmap.toast_x, 0, "请输入投入豆数量");
+                                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请输入投入豆数量");
                                     activityDrillNumAffirm.setOnClickListener(this);
                                     return;
                                 } else {
@@ -1264,7 +1264,7 @@ public class TeamPlayNewActivity
 
                             if (numSelect == 0) {
                                 if (TextUtils.isEmpty(peasNum)) {
-                                    ToastMessage(R.mipmap.toast_x, 0, "请输入投入豆数量");
+                                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "请输入投入豆数量");
                                     activityDrillNumAffirm.setOnClickListener(this);
                                     return;
                                 } else {
@@ -1284,7 +1284,7 @@ public class TeamPlayNewActivity
                     }, 500);
 
                 } else {
-                    ToastMessage(R.mipmap.toast_x, 0, "选择上下和投入风控豆数量");
+                    ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, "选择上下和投入风控豆数量");
                     activityDrillNumAffirm.setOnClickListener(this);
                 }
                 break;
@@ -1611,7 +1611,7 @@ public class TeamPlayNewActivity
             // any fraction.
             allPeasNum = (int) teamSnapshotResponse.getResidualAssets();
         } else {
-            this.ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            this.ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 
@@ -2083,7 +2083,7 @@ public class TeamPlayNewActivity
                 }
             }, 300);
         } else {
-            this.ToastMessage(R.mipmap.toast_x, 1, baseResponse.getMsg());
+            this.ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, baseResponse.getMsg());
         }
     }
 

@@ -20,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -189,7 +190,7 @@ public class TeamRecordActivity extends MyBaseActivity<TeamListPresenter> implem
             if (!isClean) {
                 pageNum = pageNum - 1;
             }
-            ToastMessage(R.mipmap.toast_x, 0, integerBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, integerBaseResponse.getMsg());
         }
     }
 }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -266,7 +267,7 @@ public class TeamResultActivity extends MyBaseActivity<TeamResultPresenter> impl
         }else{
             // On a status other than 200, the chart and figures keep their earlier content and the
             // server message is shown.
-            ToastMessage(R.mipmap.toast_x, 1, teamResultResponseBaseResponse.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_LONG, teamResultResponseBaseResponse.getMsg());
         }
     }
     @Override

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -158,7 +159,7 @@ public class TeamStarteActivity extends MyBaseActivity<TeamListPresenter> implem
             if (!isClean){
                 pageNum--;
             }
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 
@@ -167,7 +168,7 @@ public class TeamStarteActivity extends MyBaseActivity<TeamListPresenter> implem
         // 503 and 504 each open a dialog that leads to WalletActivity or RechargeNewActivity; any
         // other failure shows the server message.
         if (response.getStatus() == 200){
-            ToastMessage(R.mipmap.toast_succee,0,"创建成功");
+            ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_SHORT,"创建成功");
             Intent intent = new Intent(this,TeamDetailsActivity.class);
             intent.putExtra("id",response.getObj().getTeamId());
             startActivity(intent);
@@ -201,7 +202,7 @@ public class TeamStarteActivity extends MyBaseActivity<TeamListPresenter> implem
                 }
             });
         }else{
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 
@@ -212,7 +213,7 @@ public class TeamStarteActivity extends MyBaseActivity<TeamListPresenter> implem
            // int parameter, so null would throw NullPointerException.
            setTeamCreatePopup(response.getObj());
         }else{
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 

@@ -33,6 +33,7 @@ import android.support.v7.widget.SimpleItemAnimator;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -322,7 +323,7 @@ public class ThinkFragment extends BaseFragment<BookDetailsPresenter> implements
         // Only success gives feedback; a failed report shows nothing.
         if(response==null) return;
         if(response.getStatus()==200){
-            ToastMessage(R.mipmap.toast_succee,0,"举报成功");
+            ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_SHORT,"举报成功");
         }
     }
 

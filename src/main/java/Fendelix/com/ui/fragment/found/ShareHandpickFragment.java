@@ -29,6 +29,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lljjcoder.citylist.Toast.ToastUtils;
@@ -288,7 +289,7 @@ public class ShareHandpickFragment extends BaseFragment<FindTuiJianPresenter> im
 	@Override
 	public void reportCreate(BaseResponse response) {
 		if(response.getStatus()==200){
-			ToastMessage(R.mipmap.toast_succee,0,"举报成功");
+			ToastMessage(R.mipmap.toast_succee,Toast.LENGTH_SHORT,"举报成功");
 		}
 	}
 

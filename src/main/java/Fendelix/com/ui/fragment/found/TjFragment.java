@@ -39,6 +39,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -479,7 +480,7 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
             }
         }else {
             // Non-200 shows the server message.
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
 
     }
@@ -497,7 +498,7 @@ public class TjFragment extends BaseFragment<FindTuiJianPresenter> implements Fi
     @Override
     public void reportCreate(BaseResponse response) {
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "举报成功");
         }
 
     }

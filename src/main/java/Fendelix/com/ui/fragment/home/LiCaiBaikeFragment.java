@@ -32,6 +32,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -405,7 +406,7 @@ public class LiCaiBaikeFragment extends BaseFragment<LicaiBaiKePrescent> impleme
             }
         }else {
             // A failed status shows the server message with the R.mipmap.toast_x icon.
-            ToastMessage(R.mipmap.toast_x,0,response.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,response.getMsg());
         }
     }
 }

@@ -33,6 +33,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +250,7 @@ public class NewHomeFragment extends BaseFragment<NewHomePresenter> implements N
                 }
             }
         } else {
-            ToastMessage(R.mipmap.toast_x, 0, resp.getMsg());
+            ToastMessage(R.mipmap.toast_x, Toast.LENGTH_SHORT, resp.getMsg());
         }
     }
 

@@ -59,6 +59,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -837,7 +838,7 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
             }
         }else{
             // A non-200 status shows the server message in a toast.
-            ToastMessage(R.mipmap.toast_x,0,res.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,res.getMsg());
         }
 
     }
@@ -948,7 +949,7 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
             spUtil.setLoginUser(user);
 
         }else{
-            ToastMessage(R.mipmap.toast_x,0,res.getMsg());
+            ToastMessage(R.mipmap.toast_x,Toast.LENGTH_SHORT,res.getMsg());
         }
     }
 

@@ -55,6 +55,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -825,7 +826,7 @@ public class ZanNoticeFragment extends BaseFragment<MessagePresenter> implements
     public void reportCreate(BaseResponse response) {
         if (response == null) return;
         if (response.getStatus() == 200) {
-            ToastMessage(R.mipmap.toast_succee, 0, "举报成功");
+            ToastMessage(R.mipmap.toast_succee, Toast.LENGTH_SHORT, "举报成功");
 
         }
     }
