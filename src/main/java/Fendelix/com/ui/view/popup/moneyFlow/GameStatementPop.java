@@ -313,18 +313,18 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
             // the same popup. Without the clear, every refresh would add a second copy of each
             // row.
             activityGameStatementShowGpJjFh.removeAllViews();  //股票基金分红
-            // Each element is cast to its dto type, so a list that holds any other type throws
+            // Each element is read as its dto type, so a list that holds any other type throws
             // ClassCastException here.
             for (int i = 0; i < roomInfoResponse.getAssetStockList().size(); i++) {
                 View view = LayoutInflater.from(context).inflate(R.layout.activity_game_statement_item, null);
                 TextView textView01 = view.findViewById(R.id.activity_game_statement_item_name);
                 TextView textView02 = view.findViewById(R.id.activity_game_statement_item_money);
-                textView01.setText(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getName());
+                textView01.setText(roomInfoResponse.getAssetStockList().get(i).getName());
                 // Monthly dividend per holding = price × count (as int) × dividendRate ÷ 12, kept
                 // at scale 0 with rounding mode 1 (ROUND_DOWN), so part units are dropped toward
                 // zero. For example price 12.5, count 100 and rate 0.05 give 62.5 a year, and 62.5
                 // / 12 = 5.208…, shown as 5.
-                textView02.setText(GameDataUtils.addComma(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getPrice().multiply(new BigDecimal(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getCount().intValue())).multiply(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getDividendRate()).divide(new BigDecimal("12"), 0, 1).toString()));
+                textView02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetStockList().get(i).getPrice().multiply(new BigDecimal(roomInfoResponse.getAssetStockList().get(i).getCount().intValue())).multiply(roomInfoResponse.getAssetStockList().get(i).getDividendRate()).divide(new BigDecimal("12"), 0, 1).toString()));
                 activityGameStatementShowGpJjFh.addView(view);
             }
             activityGameStatementShowTzfjzj.removeAllViews();  //投资不动产租金
@@ -332,8 +332,8 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                 View view = LayoutInflater.from(context).inflate(R.layout.activity_game_statement_item, null);
                 TextView textView01 = view.findViewById(R.id.activity_game_statement_item_name);
                 TextView textView02 = view.findViewById(R.id.activity_game_statement_item_money);
-                textView01.setText(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getName());
-                textView02.setText(GameDataUtils.addComma(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getMonthCashFlow() + ""));
+                textView01.setText(roomInfoResponse.getAssetHouseList().get(i).getName());
+                textView02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetHouseList().get(i).getMonthCashFlow() + ""));
                 activityGameStatementShowTzfjzj.addView(view);
             }
             activityGameStatementShowQyjsr.removeAllViews();  //企业经营
@@ -341,8 +341,8 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                 View view = LayoutInflater.from(context).inflate(R.layout.activity_game_statement_item, null);
                 TextView textView01 = view.findViewById(R.id.activity_game_statement_item_name);
                 TextView textView02 = view.findViewById(R.id.activity_game_statement_item_money);
-                textView01.setText(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getName());
-                textView02.setText(GameDataUtils.addComma(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getMonthCashFlow() + ""));
+                textView01.setText(roomInfoResponse.getAssetCompanyList().get(i).getName());
+                textView02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetCompanyList().get(i).getMonthCashFlow() + ""));
                 activityGameStatementShowQyjsr.addView(view);
             }
             activityGameStatementShowGqfh.removeAllViews();  //股权分红
@@ -350,8 +350,8 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                 View view = LayoutInflater.from(context).inflate(R.layout.activity_game_statement_item, null);
                 TextView textView01 = view.findViewById(R.id.activity_game_statement_item_name);
                 TextView textView02 = view.findViewById(R.id.activity_game_statement_item_money);
-                textView01.setText(((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getName());
-                textView02.setText(GameDataUtils.addComma(((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getMonthCashFlow() + ""));
+                textView01.setText(roomInfoResponse.getAssetEquityList().get(i).getName());
+                textView02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetEquityList().get(i).getMonthCashFlow() + ""));
                 activityGameStatementShowGqfh.addView(view);
             }
 
@@ -375,13 +375,13 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                 TextView view04 = view.findViewById(R.id.activity_game_statement_asset_item_01_price);
                 view01.setVisibility(View.GONE);
                 view03.setVisibility(View.VISIBLE);
-                view02.setText(((ArticleDto) roomInfoResponse.getAssetArticleList().get(i)).getName());
-                view03.setText(((ArticleDto) roomInfoResponse.getAssetArticleList().get(i)).getCount() + "");
+                view02.setText(roomInfoResponse.getAssetArticleList().get(i).getName());
+                view03.setText(roomInfoResponse.getAssetArticleList().get(i).getCount() + "");
                 // Price and count both pass through intValue before they are multiplied, so the
                 // product is int arithmetic. The same product is shown here and added to the total
                 // on the next line, which keeps the row and 总资产 equal.
-                view04.setText(GameDataUtils.addComma((((ArticleDto) roomInfoResponse.getAssetArticleList().get(i)).getPrice().intValue() * ((ArticleDto) roomInfoResponse.getAssetArticleList().get(i)).getCount().intValue()) + ""));
-                decimal = decimal.add(new BigDecimal((((ArticleDto) roomInfoResponse.getAssetArticleList().get(i)).getPrice().intValue() * ((ArticleDto) roomInfoResponse.getAssetArticleList().get(i)).getCount().intValue()) + ""));
+                view04.setText(GameDataUtils.addComma((roomInfoResponse.getAssetArticleList().get(i).getPrice().intValue() * roomInfoResponse.getAssetArticleList().get(i).getCount().intValue()) + ""));
+                decimal = decimal.add(new BigDecimal((roomInfoResponse.getAssetArticleList().get(i).getPrice().intValue() * roomInfoResponse.getAssetArticleList().get(i).getCount().intValue()) + ""));
                 activityGameStatementShowOtherAssetLin.addView(view);
             }
             for (int i = 0; i < roomInfoResponse.getAssetFuturesList().size(); i++) {
@@ -392,14 +392,14 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                 TextView view04 = view.findViewById(R.id.activity_game_statement_asset_item_01_price);
                 view01.setVisibility(View.GONE);
                 view03.setVisibility(View.VISIBLE);
-                view02.setText(((FuturesDto) roomInfoResponse.getAssetFuturesList().get(i)).getName());
+                view02.setText(roomInfoResponse.getAssetFuturesList().get(i).getName());
                 // Count and direction share one cell, e.g. "3/做多". Any operate value other than 1
                 // is shown as 做空.
-                view03.setText(((FuturesDto) roomInfoResponse.getAssetFuturesList().get(i)).getCount() + "/" + (((FuturesDto) roomInfoResponse.getAssetFuturesList().get(i)).getOperate().intValue() == 1 ? "做多" : "做空"));
+                view03.setText(roomInfoResponse.getAssetFuturesList().get(i).getCount() + "/" + (roomInfoResponse.getAssetFuturesList().get(i).getOperate().intValue() == 1 ? "做多" : "做空"));
                 // Row value is price × count, both taken as int, and the same number is added to
                 // total assets below.
-                view04.setText(GameDataUtils.addComma((((FuturesDto) roomInfoResponse.getAssetFuturesList().get(i)).getPrice().intValue() * ((FuturesDto) roomInfoResponse.getAssetFuturesList().get(i)).getCount().intValue()) + ""));
-                decimal = decimal.add(new BigDecimal((((FuturesDto) roomInfoResponse.getAssetFuturesList().get(i)).getPrice().intValue() * ((FuturesDto) roomInfoResponse.getAssetFuturesList().get(i)).getCount().intValue()) + ""));
+                view04.setText(GameDataUtils.addComma((roomInfoResponse.getAssetFuturesList().get(i).getPrice().intValue() * roomInfoResponse.getAssetFuturesList().get(i).getCount().intValue()) + ""));
+                decimal = decimal.add(new BigDecimal((roomInfoResponse.getAssetFuturesList().get(i).getPrice().intValue() * roomInfoResponse.getAssetFuturesList().get(i).getCount().intValue()) + ""));
                 activityGameStatementShowOtherAssetLin.addView(view);
             }
 
@@ -427,10 +427,10 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                     TextView view04 = view.findViewById(R.id.activity_game_statement_asset_item_01_price);
                     view01.setVisibility(View.GONE);
                     view03.setVisibility(View.VISIBLE);
-                    view02.setText(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getName());
-                    view03.setText(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getCount() + "");
-                    view04.setText(GameDataUtils.addComma(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getTotalPrice() + ""));
-                    decimal = decimal.add(new BigDecimal(((StockDto) roomInfoResponse.getAssetStockList().get(i)).getTotalPrice() + ""));
+                    view02.setText(roomInfoResponse.getAssetStockList().get(i).getName());
+                    view03.setText(roomInfoResponse.getAssetStockList().get(i).getCount() + "");
+                    view04.setText(GameDataUtils.addComma(roomInfoResponse.getAssetStockList().get(i).getTotalPrice() + ""));
+                    decimal = decimal.add(new BigDecimal(roomInfoResponse.getAssetStockList().get(i).getTotalPrice() + ""));
                     view02_04.addView(view);
                 }
             }
@@ -457,10 +457,10 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                     TextView view04 = view.findViewById(R.id.activity_game_statement_asset_item_01_price);
                     view01.setVisibility(View.GONE);
                     view03.setVisibility(View.VISIBLE);
-                    view02.setText(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getName());
-                    view03.setText(GameDataUtils.addComma(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getFirstPrice() + ""));
-                    view04.setText(GameDataUtils.addComma(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getTotalPrice() + ""));
-                    decimal = decimal.add(new BigDecimal(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getTotalPrice() + ""));
+                    view02.setText(roomInfoResponse.getAssetHouseList().get(i).getName());
+                    view03.setText(GameDataUtils.addComma(roomInfoResponse.getAssetHouseList().get(i).getFirstPrice() + ""));
+                    view04.setText(GameDataUtils.addComma(roomInfoResponse.getAssetHouseList().get(i).getTotalPrice() + ""));
+                    decimal = decimal.add(new BigDecimal(roomInfoResponse.getAssetHouseList().get(i).getTotalPrice() + ""));
                     view03_04.addView(view);
                 }
             }
@@ -486,12 +486,12 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                     TextView view04 = view.findViewById(R.id.activity_game_statement_asset_item_01_price);
                     view01.setVisibility(View.GONE);
                     view03.setVisibility(View.VISIBLE);
-                    view02.setText(((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getName());
-                    view03.setText(((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getCount() + "");
+                    view02.setText(roomInfoResponse.getAssetEquityList().get(i).getName());
+                    view03.setText(roomInfoResponse.getAssetEquityList().get(i).getCount() + "");
                     // Row value is eachPrice × count, both taken as int, and the same number is
                     // added to total assets below.
-                    view04.setText(GameDataUtils.addComma((((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getEachPrice().intValue() * ((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getCount().intValue()) + ""));
-                    decimal = decimal.add(new BigDecimal((((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getEachPrice().intValue() * ((EquityDto) roomInfoResponse.getAssetEquityList().get(i)).getCount().intValue()) + ""));
+                    view04.setText(GameDataUtils.addComma((roomInfoResponse.getAssetEquityList().get(i).getEachPrice().intValue() * roomInfoResponse.getAssetEquityList().get(i).getCount().intValue()) + ""));
+                    decimal = decimal.add(new BigDecimal((roomInfoResponse.getAssetEquityList().get(i).getEachPrice().intValue() * roomInfoResponse.getAssetEquityList().get(i).getCount().intValue()) + ""));
                     view04_04.addView(view);
                 }
             }
@@ -517,10 +517,10 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                     TextView view04 = view.findViewById(R.id.activity_game_statement_asset_item_01_price);
                     view01.setVisibility(View.GONE);
                     view03.setVisibility(View.VISIBLE);
-                    view02.setText(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getName());
-                    view03.setText(GameDataUtils.addComma(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getFirstPrice() + ""));
-                    view04.setText(GameDataUtils.addComma(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getTotalPrice() + ""));
-                    decimal = decimal.add(new BigDecimal(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getTotalPrice() + ""));
+                    view02.setText(roomInfoResponse.getAssetCompanyList().get(i).getName());
+                    view03.setText(GameDataUtils.addComma(roomInfoResponse.getAssetCompanyList().get(i).getFirstPrice() + ""));
+                    view04.setText(GameDataUtils.addComma(roomInfoResponse.getAssetCompanyList().get(i).getTotalPrice() + ""));
+                    decimal = decimal.add(new BigDecimal(roomInfoResponse.getAssetCompanyList().get(i).getTotalPrice() + ""));
                     view05_04.addView(view);
                 }
             }
@@ -619,15 +619,15 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
             for (int i = 0; i < roomInfoResponse.getAssetHouseList().size(); i++) {
                 // Only a loan whose intValue is positive gets a row and enters 总负债. A house with a
                 // zero loan adds nothing here.
-                if (((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getLoan().intValue() > 0) {
+                if (roomInfoResponse.getAssetHouseList().get(i).getLoan().intValue() > 0) {
                     View view = LayoutInflater.from(context).inflate(R.layout.activity_game_statement_asset_item_03, null);
                     TextView view01 = view.findViewById(R.id.activity_game_statement_asset_item_03_name);
                     TextView view02 = view.findViewById(R.id.activity_game_statement_asset_item_03_price_1);
                     TextView view03 = view.findViewById(R.id.activity_game_statement_asset_item_03_price_2);
-                    view01.setText(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getName());
-                    view02.setText(GameDataUtils.addComma(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getLoan() + ""));
-                    view03.setText(GameDataUtils.addComma(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getMonthRepay() + ""));
-                    liabilities = liabilities.add(new BigDecimal(((HouseDto) roomInfoResponse.getAssetHouseList().get(i)).getLoan() + ""));
+                    view01.setText(roomInfoResponse.getAssetHouseList().get(i).getName());
+                    view02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetHouseList().get(i).getLoan() + ""));
+                    view03.setText(GameDataUtils.addComma(roomInfoResponse.getAssetHouseList().get(i).getMonthRepay() + ""));
+                    liabilities = liabilities.add(new BigDecimal(roomInfoResponse.getAssetHouseList().get(i).getLoan() + ""));
                     activityGameStatementShowInvestHouseLoansLin.addView(view);
                 }
             }
@@ -636,15 +636,15 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
             activityGameStatementShowEnterpriseLoansLin.removeAllViews();
             for (int i = 0; i < roomInfoResponse.getAssetCompanyList().size(); i++) {
                 // Only a company loan whose intValue is positive gets a row and enters 总负债.
-                if (((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getLoan().intValue() > 0) {
+                if (roomInfoResponse.getAssetCompanyList().get(i).getLoan().intValue() > 0) {
                     View view = LayoutInflater.from(context).inflate(R.layout.activity_game_statement_asset_item_03, null);
                     TextView view01 = view.findViewById(R.id.activity_game_statement_asset_item_03_name);
                     TextView view02 = view.findViewById(R.id.activity_game_statement_asset_item_03_price_1);
                     TextView view03 = view.findViewById(R.id.activity_game_statement_asset_item_03_price_2);
-                    view01.setText(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getName());
-                    view02.setText(GameDataUtils.addComma(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getLoan() + ""));
-                    view03.setText(GameDataUtils.addComma(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getMonthRepay() + ""));
-                    liabilities = liabilities.add(new BigDecimal(((CompanyDto) roomInfoResponse.getAssetCompanyList().get(i)).getLoan() + ""));
+                    view01.setText(roomInfoResponse.getAssetCompanyList().get(i).getName());
+                    view02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetCompanyList().get(i).getLoan() + ""));
+                    view03.setText(GameDataUtils.addComma(roomInfoResponse.getAssetCompanyList().get(i).getMonthRepay() + ""));
+                    liabilities = liabilities.add(new BigDecimal(roomInfoResponse.getAssetCompanyList().get(i).getLoan() + ""));
                     activityGameStatementShowEnterpriseLoansLin.addView(view);
                 }
             }
