@@ -169,13 +169,13 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
             this.view = view;
             name = (TextView) view.findViewById(R.id.adapter_address_list_item_name);//姓名
             phone = (TextView) view.findViewById(R.id.adapter_address_list_item_phone);//联系电话
-            defaultView = (View) view.findViewById(R.id.adapter_address_list_item_default);//是否设为默认地址
+            defaultView = view.findViewById(R.id.adapter_address_list_item_default);//是否设为默认地址
             address = (TextView) view.findViewById(R.id.adapter_address_list_item_address);//地址信息
-            vertical01 = (View) view.findViewById(R.id.adapter_address_list_item_partition_vertical_01);//竖线
+            vertical01 = view.findViewById(R.id.adapter_address_list_item_partition_vertical_01);//竖线
             vertical02 = (ImageView) view.findViewById(R.id.adapter_address_list_item_partition_vertical_02);//竖线
             update = (TextView) view.findViewById(R.id.adapter_address_list_item_update);//编辑
 
-            select = (View) view.findViewById(R.id.adapter_address_list_item_select);//是否选中
+            select = view.findViewById(R.id.adapter_address_list_item_select);//是否选中
         }
     }
 

@@ -152,7 +152,7 @@ public class MyBkAdapter extends BaseQuickAdapter<MyBaiKeCommentListRes.RowsBean
 
         // 有未选中的项则全选，否则全部取消选中
         for (Iterator<Map.Entry<Integer, Boolean>> it = entrySet.iterator(); it.hasNext(); ) {
-            Map.Entry<Integer, Boolean> entry = (Map.Entry<Integer, Boolean>) it.next();
+            Map.Entry<Integer, Boolean> entry = it.next();
             boolean value = entry.getValue();
             if (value == false) {
                 isSelectALL = true;
@@ -163,7 +163,7 @@ public class MyBkAdapter extends BaseQuickAdapter<MyBaiKeCommentListRes.RowsBean
         }
         Set<Map.Entry<Integer, Boolean>> entrySet2 = map.entrySet();
         for (Iterator<Map.Entry<Integer, Boolean>> it2 = entrySet2.iterator(); it2.hasNext(); ) {
-            Map.Entry<Integer, Boolean> entry2 = (Map.Entry<Integer, Boolean>) it2.next();
+            Map.Entry<Integer, Boolean> entry2 = it2.next();
             entry2.setValue(isSelectALL);
         }
 

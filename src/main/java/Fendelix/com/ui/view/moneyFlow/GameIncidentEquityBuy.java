@@ -102,7 +102,7 @@ public class GameIncidentEquityBuy extends Dialog implements View.OnClickListene
             public void onClick(View v) {
                 // Converts the percentage back to units, so selecting 30% sends num 3. Confirm
                 // sends type 1; back sends type 2 with num 0.
-                onClickOnClickListener.onClickClick(1, (int)(selectNum/10));
+                onClickOnClickListener.onClickClick(1, selectNum/10);
             }
         });
         gameIncidentEquityBuyFanhui.setOnClickListener(new View.OnClickListener() {
