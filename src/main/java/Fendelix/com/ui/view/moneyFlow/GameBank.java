@@ -600,7 +600,7 @@ public class GameBank extends Dialog implements View.OnClickListener {
                             loanBankNum=new BigInteger(GameBank.this.roomInfoResponse.getMayLoan()+"").max(BigInteger.ZERO).toString();
                             activityGameBankShowLoansMoney.setText(loanBankNum);
                         }
-                        // The clamp above never goes below zero, so this no longer fires.
+                        // The clamp above never goes below zero, so this never fires.
                         if((new BigInteger(loanBankNum)).compareTo(new BigInteger("0"))==-1){
                             activityGameBankShowLoansMoney.setText("0");
                             loanBankNum="0";
