@@ -95,8 +95,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     @Override
     public AddressListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_address_list_item_new, parent, false);
-        AddressListAdapter.ViewHolder viewHolder = new AddressListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new AddressListAdapter.ViewHolder(view);
     }
 
     @SuppressLint("SetTextI18n")

@@ -40,8 +40,7 @@ public class CommodityDetailsURLAdapter extends RecyclerView.Adapter<CommodityDe
     @Override
     public CommodityDetailsURLAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_commodity_details_url_item, parent, false);
-        CommodityDetailsURLAdapter.ViewHolder viewHolder = new CommodityDetailsURLAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CommodityDetailsURLAdapter.ViewHolder(view);
     }
 
     @Override

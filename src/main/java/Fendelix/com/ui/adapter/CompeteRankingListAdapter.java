@@ -59,8 +59,7 @@ public class CompeteRankingListAdapter extends RecyclerView.Adapter<CompeteRanki
     public CompeteRankingListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Reuses the training-situation row layout; the ids in the ViewHolder must exist in it.
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_training_situation_item, parent, false);
-        CompeteRankingListAdapter.ViewHolder viewHolder = new CompeteRankingListAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CompeteRankingListAdapter.ViewHolder(view);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
     @Override
     public CompetitionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_competition_item, parent, false);
-        CompetitionAdapter.ViewHolder viewHolder = new CompetitionAdapter.ViewHolder(view);
-        return viewHolder;
+        return new CompetitionAdapter.ViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class DeliverAdapter extends RecyclerView.Adapter<DeliverAdapter.ViewHold
     @Override
     public DeliverAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_deliver_item, parent, false);
-        DeliverAdapter.ViewHolder viewHolder = new DeliverAdapter.ViewHolder(view);
-        return viewHolder;
+        return new DeliverAdapter.ViewHolder(view);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ShoppingLoseTwoAdapter extends RecyclerView.Adapter<ShoppingLoseTwo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.adapter_shopping_lose_commodity_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -83,8 +83,7 @@ public class GameIncidentHouseSellAdapter extends RecyclerView.Adapter<GameIncid
 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_game_incident_house_sell_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

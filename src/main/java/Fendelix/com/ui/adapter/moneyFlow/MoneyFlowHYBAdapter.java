@@ -50,8 +50,7 @@ public class MoneyFlowHYBAdapter extends RecyclerView.Adapter<MoneyFlowHYBAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_money_flow_zhou_bao_item, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class TeamCreateNumAdapter extends RecyclerView.Adapter<TeamCreateNumAdap
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.team_create_price_popup_num_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class AssetToFqAssetAdapter extends RecyclerView.Adapter<AssetToFqAssetAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_recharge_pay_fq_item, parent, false); //导入布局
-        ViewHolder holder = new ViewHolder(view); //创建ViewHolder
-        return holder;
+        return new ViewHolder(view); //创建ViewHolder
     }
 
     @Override

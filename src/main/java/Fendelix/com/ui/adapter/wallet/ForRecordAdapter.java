@@ -47,8 +47,7 @@ public class ForRecordAdapter extends RecyclerView.Adapter<ForRecordAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_for_record_item, parent, false); //导入布局
-        ViewHolder holder = new ViewHolder(view); //创建ViewHolder
-        return holder;
+        return new ViewHolder(view); //创建ViewHolder
     }
 
     @Override

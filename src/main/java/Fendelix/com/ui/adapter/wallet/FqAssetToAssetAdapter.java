@@ -82,8 +82,7 @@ public class FqAssetToAssetAdapter extends RecyclerView.Adapter<FqAssetToAssetAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Uses adapter_recharge_pay_item, not the fq layout, but looks up the same view ids.
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_recharge_pay_item, parent, false); //导入布局
-        ViewHolder holder = new ViewHolder(view); //创建ViewHolder
-        return holder;
+        return new ViewHolder(view); //创建ViewHolder
     }
 
     @Override

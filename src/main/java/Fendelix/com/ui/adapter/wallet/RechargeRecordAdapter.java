@@ -44,8 +44,7 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RechargeRecordAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_recharge_record_item, parent, false); //导入布局
-        ViewHolder holder = new ViewHolder(view); //创建ViewHolder
-        return holder;
+        return new ViewHolder(view); //创建ViewHolder
     }
 
     @Override
