@@ -82,8 +82,7 @@ public class GuanDianSharePopup extends PopupWindow implements View.OnClickListe
         // With clipping off, the window may extend past the screen bounds, so the poster can cover
         // the whole display.
         this.setClippingEnabled(false);
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-        setWidth(-1);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getSize(point);

@@ -321,10 +321,10 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                 TextView textView02 = view.findViewById(R.id.activity_game_statement_item_money);
                 textView01.setText(roomInfoResponse.getAssetStockList().get(i).getName());
                 // Monthly dividend per holding = price × count (as int) × dividendRate ÷ 12, kept
-                // at scale 0 with rounding mode 1 (ROUND_DOWN), so part units are dropped toward
+                // at scale 0 with ROUND_DOWN, so part units are dropped toward
                 // zero. For example price 12.5, count 100 and rate 0.05 give 62.5 a year, and 62.5
                 // / 12 = 5.208…, shown as 5.
-                textView02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetStockList().get(i).getPrice().multiply(new BigDecimal(roomInfoResponse.getAssetStockList().get(i).getCount().intValue())).multiply(roomInfoResponse.getAssetStockList().get(i).getDividendRate()).divide(new BigDecimal("12"), 0, 1).toString()));
+                textView02.setText(GameDataUtils.addComma(roomInfoResponse.getAssetStockList().get(i).getPrice().multiply(new BigDecimal(roomInfoResponse.getAssetStockList().get(i).getCount().intValue())).multiply(roomInfoResponse.getAssetStockList().get(i).getDividendRate()).divide(new BigDecimal("12"), 0, BigDecimal.ROUND_DOWN).toString()));
                 activityGameStatementShowGpJjFh.addView(view);
             }
             activityGameStatementShowTzfjzj.removeAllViews();  //投资不动产租金
