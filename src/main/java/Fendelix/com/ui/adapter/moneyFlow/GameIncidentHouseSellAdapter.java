@@ -53,15 +53,15 @@ public class GameIncidentHouseSellAdapter extends RecyclerView.Adapter<GameIncid
      * most once.
      */
     public void setSelectPosition(Integer position) {
-        boolean b = false;
+        boolean selected = false;
         for (int i = 0; i < selectList.size(); i++) {
             // compare by value, not by Integer reference
             if (position == null ? selectList.get(i) == null : position.equals(selectList.get(i))) {
-                b = true;
+                selected = true;
             }
         }
 
-        if (b) {
+        if (selected) {
             // position is an Integer, so this calls remove(Object) and drops the matching value,
             // not the element at that index.
             selectList.remove(position);
@@ -89,16 +89,16 @@ public class GameIncidentHouseSellAdapter extends RecyclerView.Adapter<GameIncid
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final HouseDto bean = list.get(position);
-        boolean b = false;
+        boolean selected = false;
         for (int i = 0; i < selectList.size(); i++) {
             // The stored Integer is unboxed, so this compares values.
             if (position == selectList.get(i)) {
-                b = true;
+                selected = true;
             }
         }
         // Both branches set the visibility and all three colors because holders are reused for
         // other rows.
-        if (b) {
+        if (selected) {
             holder.bj.setVisibility(View.VISIBLE);
             holder.text1.setTextColor(mContext.getResources().getColor(R.color.ff89cbb9));
             holder.text2.setTextColor(mContext.getResources().getColor(R.color.ff89cbb9));

@@ -97,8 +97,8 @@ public class GameIncidentHouseSell extends Dialog {
                 onClickOnClickListener.onClickClick(2, new ArrayList<>());
             }
         });
-        LinearLayoutManager staggeredGridLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        gameIncidentHouseSellRecycle.setLayoutManager(staggeredGridLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        gameIncidentHouseSellRecycle.setLayoutManager(linearLayoutManager);
         gameIncidentHouseSellRecycle.addItemDecoration(new SpaceItemDecoration(LinearLayoutManager.VERTICAL, 20, false, false));
         gameIncidentHouseSellAdapter = new GameIncidentHouseSellAdapter(context, houseDtos);
         gameIncidentHouseSellRecycle.setAdapter(gameIncidentHouseSellAdapter);

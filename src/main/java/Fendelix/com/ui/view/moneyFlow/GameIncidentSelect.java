@@ -37,7 +37,7 @@ public class GameIncidentSelect extends Dialog {
      * 创建自定义监听器
      */
     public interface OnSelectOnClickListener{
-        void onSelectClick(int erg);
+        void onSelectClick(int select);
     }
 
     /**

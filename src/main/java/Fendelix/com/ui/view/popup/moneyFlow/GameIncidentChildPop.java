@@ -66,9 +66,9 @@ public class GameIncidentChildPop extends PopupWindow {
      * layout defines. A getIsChildren() of 0 selects the over-limit message. Any other value
      * selects the congratulation about added monthly child spending.
      */
-    public void childShow(Child sprint) {
+    public void childShow(Child child) {
 
-        if(sprint.getIsChildren()==0){
+        if(child.getIsChildren()==0){
             gameIncidentSkillRemake.setText("亲，再生就超标喽～");
         }else{
             gameIncidentSkillRemake.setText("恭喜你！家庭多了一个小宝贝，需要增加孩子的月支出");

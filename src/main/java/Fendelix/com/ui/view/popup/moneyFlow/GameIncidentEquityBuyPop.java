@@ -126,18 +126,18 @@ public class GameIncidentEquityBuyPop extends MyPop implements View.OnClickListe
         gameIncidentFuturesBuyEdit.setText("0");
         selectNum = 0;
         this.equityDto = equityDto;
-        boolean bo = false;
+        boolean isBuy = false;
         int idx = -1;
         //判读最大可购买多少
         for (int i=0;i< equityDtos.size();i++){
             if(equityDto.getType() == equityDtos.get(i).getType()){
-                bo = true;
+                isBuy = true;
                 idx = i;
                 break;
             }
         }
 
-        if(bo){
+        if(isBuy){
             // The cap is what is still allowed after the held count. Example: maxEach 5, held 2
             // gives (5 - 2) * 10 = 30%.
             maxNum = (equityDto.getMaxEach() - equityDtos.get(idx).getCount()) * 10;

@@ -99,7 +99,7 @@ public class GameIncidentEquityPop extends PopupWindow {
         gameIncidentEquityMaxNum.setText((equityDto.getMaxEach() * 10) + "%");
         gameIncidentEquity10Price.setText("￥"+equityDto.getEachMonthCashFlow());
         gameIncidentEquityYearRate.setText(equityDto.getYearIncomeRate());
-        boolean is = false;
+        boolean hasSkill = false;
         // A non-zero skillType gates buying behind a skill. The notice is shown, and the held
         // skills are searched for one with the same type.
         if(equityDto.getSkillType() != 0){
@@ -111,7 +111,7 @@ public class GameIncidentEquityPop extends PopupWindow {
             gameIncidentEquityTitleSkin.setText("学习企业经营技能才可购买");
             for (int i=0;i<skillDtos.size();i++){
                 if(skillDtos.get(i).getType() == equityDto.getSkillType()){
-                    is = true;
+                    hasSkill = true;
                     break;
                 }
             }
@@ -121,7 +121,7 @@ public class GameIncidentEquityPop extends PopupWindow {
         }
         // The button shows when no skill is needed or a matching skill was found. Example:
         // skillType 3 with a held skill of type 3 shows it.
-        if(is || equityDto.getSkillType() == 0){
+        if(hasSkill || equityDto.getSkillType() == 0){
             gameIncidentEquityGoumai.setVisibility(View.VISIBLE);
         }else{
             gameIncidentEquityGoumai.setVisibility(View.GONE);

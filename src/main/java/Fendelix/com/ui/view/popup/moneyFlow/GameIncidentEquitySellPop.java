@@ -72,7 +72,7 @@ public class GameIncidentEquitySellPop extends PopupWindow {
                 // A fresh list on each tap keeps lists handed to the listener earlier unchanged.
                 idList = new ArrayList<>();
                 //收集选中的出售数量，有数量为0时返回空列表
-                boolean isBuy = false;
+                boolean zeroCountFound = false;
                 for (int i = 0; i < equityDtos.size(); i++) {
                     // i is boxed, so this searches the list for the position value, not an element
                     // index.
@@ -81,13 +81,13 @@ public class GameIncidentEquitySellPop extends PopupWindow {
                         // One selected row with a sell count of 0 stops the scan; the listener
                         // then gets an empty list.
                         if(equityDtos.get(i).getSellCount() == 0){
-                            isBuy = true;
+                            zeroCountFound = true;
                             break;
                         }
                         idList.add(new IdCountParams(equityDtos.get(i).getId(),equityDtos.get(i).getSellCount()));
                     }
                 }
-                if(isBuy){
+                if(zeroCountFound){
                     // The listener gets an empty list here, when nothing is selected, and on type
                     // 2, so it must tell the cases apart by type and context.
                     onClickOnClickListener.onClickClick(1,new ArrayList<IdCountParams>());

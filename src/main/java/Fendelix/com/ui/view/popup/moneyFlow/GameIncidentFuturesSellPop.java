@@ -62,7 +62,7 @@ public class GameIncidentFuturesSellPop extends PopupWindow {
                 // Selected positions index into this.list, so the list given to showFuturesSell
                 // must be the data the adapter displays, in the same order.
                 List<Integer> selectList = gameIncidentFuturesSellAdapter.getSelectList();
-                int a = 0;
+                int zeroCountFound = 0;
                 // A fresh list on every tap stops earlier confirmations from piling up. Pairs come
                 // out in list order, and a position repeated in the selection is still added only
                 // once.
@@ -73,14 +73,14 @@ public class GameIncidentFuturesSellPop extends PopupWindow {
                         // then sent with an empty list, the same as when nothing is selected, so
                         // the receiver cannot tell the two apart.
                         if (list.get(i).getCount() == 0) {
-                            a = 1;
+                            zeroCountFound = 1;
                             break;
                         } else {
                             idCountList.add(new IdCountParams(list.get(i).getId(), list.get(i).getCount()));
                         }
                     }
                 }
-                if (a != 0) {
+                if (zeroCountFound != 0) {
                     onClickOnClickListener.onClickClick(1, new ArrayList<IdCountParams>());
                 } else {
                     onClickOnClickListener.onClickClick(1, idCountList);

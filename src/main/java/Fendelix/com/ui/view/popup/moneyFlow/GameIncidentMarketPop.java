@@ -132,17 +132,17 @@ public class GameIncidentMarketPop extends PopupWindow {
             // A skillType of 0 or less means no skill applies. skillDtos is read only when it is
             // positive, and must then be non-null. An empty list counts as not owned.
             if(badNews.getSkillType()>0){
-                boolean is=false;
+                boolean hasSkill=false;
                 // The scan does not stop at the first match, so duplicate types give the same
                 // result.
                 for (int i = 0; i <skillDtos.size() ; i++) {
                     if(skillDtos.get(i).getType()==badNews.getSkillType()){
-                       is=true;
+                       hasSkill=true;
                     }
                 }
                 // Owning the matching skill shows the badge and plays sound key 14. Otherwise key
                 // 11 plays and the badge is hidden.
-                if(is){
+                if(hasSkill){
                     if(isAudioPlay)
                         soundPool.play(soundmap.get(14), 1, 1, 0, 0, 1);
                     gameIncidentMarketSkill.setVisibility(View.VISIBLE);

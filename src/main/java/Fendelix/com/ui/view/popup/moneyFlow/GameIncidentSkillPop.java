@@ -106,13 +106,13 @@ public class GameIncidentSkillPop extends PopupWindow {
             gameIncidentSkillImg.setImageResource(R.mipmap.incident_skill_open);
         }
         // Ownership is matched by type only, and the loop does not stop at the first hit.
-        boolean is=false;
+        boolean hasSkill=false;
         for (int i = 0; i <skillDtos.size() ; i++) {
             if(skill.getSkill().getType()==skillDtos.get(i).getType()){
-                is=true;
+                hasSkill=true;
             }
         }
-        if(is){
+        if(hasSkill){
             // This overwrites the depict text set above, so it must stay after that line.
             gameIncidentSkillRemake.setText("您已拥有该技能");
             gameIncidentSkillXuexi.setVisibility(View.GONE);
