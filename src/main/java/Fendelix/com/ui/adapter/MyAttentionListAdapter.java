@@ -55,8 +55,8 @@ public class MyAttentionListAdapter extends RecyclerView.Adapter<MyAttentionList
      * A type of true starts a new list and drops the old rows, while false appends. listAll must
      * be non-null, since addAll rejects null. source replaces the button mode held in type.
      */
-    public void add(List<AttentionResponse.RowsBean> listAll,boolean type,int source){
-        if (type){
+    public void add(List<AttentionResponse.RowsBean> listAll,boolean isClear,int source){
+        if (isClear){
             list = new ArrayList<>();
         }
         list.addAll(listAll);

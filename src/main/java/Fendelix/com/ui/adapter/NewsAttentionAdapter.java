@@ -49,8 +49,8 @@ public class NewsAttentionAdapter extends RecyclerView.Adapter<NewsAttentionAdap
      * A type of true replaces the rows, while false appends to the current list, which may be the
      * one given to the constructor. listAll must be non-null.
      */
-    public void add(List<MessageListResponse.RowsBean> listAll,boolean type){
-        if (type){
+    public void add(List<MessageListResponse.RowsBean> listAll,boolean isClear){
+        if (isClear){
             list = new ArrayList<>();
         }
         list.addAll(listAll);

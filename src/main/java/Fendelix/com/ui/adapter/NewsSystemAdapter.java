@@ -44,8 +44,8 @@ public class NewsSystemAdapter extends RecyclerView.Adapter<NewsSystemAdapter.Vi
      * A type of true starts a new list, while false appends to the current one, which may be the
      * constructor's list. listAll must be non-null.
      */
-    public void add(List<MessageListResponse.RowsBean> listAll,boolean type){
-        if (type){
+    public void add(List<MessageListResponse.RowsBean> listAll,boolean isClear){
+        if (isClear){
             list = new ArrayList<>();
         }
         list.addAll(listAll);

@@ -31,8 +31,8 @@ public class OrderReturnDetailsAdapter extends RecyclerView.Adapter<OrderReturnD
      * A type of true replaces the URLs, while false appends to the current list. listAll must be
      * non-null.
      */
-    public void add(List<String > listAll, boolean type){
-         if (type){
+    public void add(List<String > listAll, boolean isClear){
+         if (isClear){
              list = new ArrayList<>();
          }
          list.addAll(listAll);

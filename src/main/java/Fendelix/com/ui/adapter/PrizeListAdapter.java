@@ -32,8 +32,8 @@ public class PrizeListAdapter extends RecyclerView.Adapter<PrizeListAdapter.View
      * A type of true starts a fresh list, while false appends to the current one, which may be the
      * list handed to the constructor. listAll must be non-null.
      */
-    public void add(List<PrizeListResponse> listAll, boolean type){
-        if (type){
+    public void add(List<PrizeListResponse> listAll, boolean isClear){
+        if (isClear){
             list = new ArrayList<>();
         }
         list.addAll(listAll);

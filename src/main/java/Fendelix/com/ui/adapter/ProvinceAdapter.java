@@ -37,8 +37,8 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.ViewHo
      * A type of true replaces the provinces, while false appends to the current list. listAll must
      * be non-null.
      */
-    public void add(List<ProvinceResponse>listAll, boolean type){
-        if (type){
+    public void add(List<ProvinceResponse>listAll, boolean isClear){
+        if (isClear){
             list = new ArrayList<>();
         }
         list.addAll(listAll);

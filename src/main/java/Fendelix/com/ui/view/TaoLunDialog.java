@@ -302,12 +302,12 @@ public class TaoLunDialog extends Dialog implements View.OnClickListener,Discuss
 
                     Object localObject = localClass.newInstance();
 
-                    int i5 = Integer.parseInt(localClass.getField("status_bar_height")
+                    int statusBarHeightId = Integer.parseInt(localClass.getField("status_bar_height")
 
                             .get(localObject).toString());
 
 
-                    statusBarHeight = mContext.getResources().getDimensionPixelSize(i5);
+                    statusBarHeight = mContext.getResources().getDimensionPixelSize(statusBarHeightId);
 
                 } catch (Exception e) {
 

@@ -61,8 +61,8 @@ public class DiscussionListAdapter extends RecyclerView.Adapter<DiscussionListAd
      * With is true the rows are replaced by a fresh list, which detaches the list given to the
      * constructor. Otherwise the new rows are appended.
      */
-    public void add(List<GameDiscussListResponse.DiscussListBean> list, boolean is) {
-        if (is) {
+    public void add(List<GameDiscussListResponse.DiscussListBean> list, boolean isClear) {
+        if (isClear) {
             this.list = new ArrayList<>();
         }
         this.list.addAll(list);

@@ -43,8 +43,8 @@ public class GameAttentionListAdapter extends RecyclerView.Adapter<GameAttention
     /**
      * With is true the rows are replaced by a fresh list; otherwise the new rows are appended.
      */
-    public void add(List<GameAttentionListResponse.RowsBean> list, boolean is) {
-        if (is) {
+    public void add(List<GameAttentionListResponse.RowsBean> list, boolean isClear) {
+        if (isClear) {
             this.list = new ArrayList<>();
         }
         this.list.addAll(list);

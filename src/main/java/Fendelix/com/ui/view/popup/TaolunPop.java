@@ -275,8 +275,8 @@ public class TaolunPop extends PopupWindow implements View.OnClickListener, Disc
                     Class<?> c = Class.forName("com.android.internal.R$dimen");
                     Object obj = c.newInstance();
                     Field field = c.getField("status_bar_height");
-                    int x = Integer.parseInt(field.get(obj).toString());
-                    statusBarHeight = mContext.getResources().getDimensionPixelSize(x);
+                    int statusBarHeightId = Integer.parseInt(field.get(obj).toString());
+                    statusBarHeight = mContext.getResources().getDimensionPixelSize(statusBarHeightId);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
