@@ -20,6 +20,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -123,7 +124,7 @@ public class TaoLunDialog extends Dialog implements View.OnClickListener,Discuss
         setContentView(R.layout.taolun_pop);
         // A transparent background with MATCH_PARENT layout lets taolun_pop fill the whole window
         // instead of the default dialog frame.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         taolun = findViewById(R.id.taolun_dialog);
         back = findViewById(R.id.activity_discussion_details_comment_details_show_back);

@@ -4,6 +4,7 @@ import Fendelix.com.R;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.constraint.ConstraintLayout;
 import android.view.Gravity;
@@ -70,7 +71,7 @@ public class CalculatorPopupNew extends PopupWindow implements View.OnClickListe
         this.setFocusable(false);
         this.setOutsideTouchable(false);
         //背景颜色 透明程序;
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         initView();
 
     }

@@ -4,6 +4,7 @@ import Fendelix.com.R;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -51,7 +52,7 @@ public class CompeteCreatePopup extends PopupWindow implements View.OnClickListe
         //设置高度
         this.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         //设置透明背景
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置外部是否可触摸
         this.setFocusable(false);
         // Not focusable and not outside-touchable, so tapping outside does not dismiss it; the

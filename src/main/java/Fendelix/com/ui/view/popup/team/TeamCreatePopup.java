@@ -6,6 +6,7 @@ import Fendelix.com.ui.view.SpaceItemDecoration;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -80,7 +81,7 @@ public class TeamCreatePopup extends PopupWindow implements View.OnClickListener
         //设置高度
         this.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         //设置透明背景
-        this.setBackgroundDrawable(new ColorDrawable(00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置外部是否可触摸
         this.setFocusable(true);
         // Focusable and outside-touchable, so tapping outside or pressing back dismisses it, and
