@@ -109,7 +109,7 @@ public class CityPicker {
         NumberPicker picker = new NumberPicker(builder.context);
         picker.setWrapSelectorWheel(cyclic);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (Build.VERSION.SDK_INT >= 29) picker.setTextColor(builder.textColor);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) picker.setTextColor(builder.textColor);
         parent.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         return picker;
     }

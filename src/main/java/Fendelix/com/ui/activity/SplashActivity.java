@@ -103,7 +103,7 @@ public class SplashActivity extends MyBaseActivity<AdvPresenter> implements View
 
     // 6.0才用动态权限
     private boolean isVersionM() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     //检查权限
