@@ -360,7 +360,7 @@ public class EvaluationResultActivity extends MyBaseActivity<ResultDetailsPresen
      * Returns the largest asset value. Because max starts at 0, an empty or all-negative list
      * gives 0. Each element must be a Double, or the cast throws.
      */
-    public double getAssetList() {
+    public double getMaxAsset() {
         double max = 0;
         for (int i = 0; i < resultDetailsResponse.getAssetList().size(); i++) {
             if (max < resultDetailsResponse.getAssetList().get(i)) {
