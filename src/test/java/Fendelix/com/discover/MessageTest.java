@@ -148,6 +148,26 @@ public class MessageTest {
     }
 
     @Test
+    public void aNoticeWithOnlyOneOfItsTextsShowsThatText() throws Exception {
+        for (int type : new int[]{30, 32, 36, 37, 39}) {
+            String other = type == 30 || type == 37 ? "commentContent" : "replyContent";
+            // one notice holds only the reply, one only the text replied to
+            for (String[] t : new String[][]{{"", "回复" + type}, {"原文" + type, ""}}) {
+                api.store.add("interact", new JsonParser().parse("{toUserId:'" + me.id + "',contentType:" + type + ",messageBody" + type
+                        + ":{userId:'9',nickname:'用户0011',content:'" + t[0] + "'," + other + ":'" + t[1] + "'}}").getAsJsonObject());
+            }
+        }
+        MessageActivity centre = centre();
+        Drive.tap(Drive.row(centre.findViewById(R.id.rv_message), 4));
+        AppCompatActivity notices = (AppCompatActivity) Drive.next();
+        Drive.settle(api);
+        String shown = Drive.rows(list(notices, CommentInfoFragment.class));
+        for (int type : new int[]{30, 32, 36, 37, 39}) {
+            assertTrue(shown, shown.contains("回复" + type) && shown.contains("原文" + type));
+        }
+    }
+
+    @Test
     public void commentsAndALikeOnMyThoughtAreInteractionNotices() throws Exception {
         api.store.add("thought", new JsonParser().parse("{userId:'" + me.id + "',content:'我的想法',addTime:'2024-05-04 10:00:00',"
                 + "isOpen:1,bookId:'101',likeUsers:[]}").getAsJsonObject());

@@ -80,12 +80,12 @@ public class CommentInfoAdapter extends BaseQuickAdapter<MessageVo, BaseViewHold
                 }
                 // Both states are set because the view may come from a row where it was hidden.
                 // TextUtils.isEmpty treats null and "" alike, so either one hides the view.
-                if (TextUtils.isEmpty(body30.getContent())) {
+                if (TextUtils.isEmpty(body30.getCommentContent())) {
                     tv_content.setVisibility(View.GONE);
                 } else {
                     tv_content.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body30.getCommentContent())) {
+                if (TextUtils.isEmpty(body30.getContent())) {
                     tv_replay.setVisibility(View.GONE);
                 } else {
                     tv_replay.setVisibility(View.VISIBLE);
@@ -154,12 +154,12 @@ public class CommentInfoAdapter extends BaseQuickAdapter<MessageVo, BaseViewHold
                 } else {
                     iv_jubao.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body32.getContent())) {
+                if (TextUtils.isEmpty(body32.getReplyContent())) {
                     tv_content.setVisibility(View.GONE);
                 } else {
                     tv_content.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body32.getReplyContent())) {
+                if (TextUtils.isEmpty(body32.getContent())) {
                     tv_replay.setVisibility(View.GONE);
                 } else {
                     tv_replay.setVisibility(View.VISIBLE);
@@ -282,12 +282,12 @@ public class CommentInfoAdapter extends BaseQuickAdapter<MessageVo, BaseViewHold
                 } else {
                     iv_jubao.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body36.getContent())) {
+                if (TextUtils.isEmpty(body36.getReplyContent())) {
                     tv_content.setVisibility(View.GONE);
                 } else {
                     tv_content.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body36.getReplyContent())) {
+                if (TextUtils.isEmpty(body36.getContent())) {
                     tv_replay.setVisibility(View.GONE);
                 } else {
                     tv_replay.setVisibility(View.VISIBLE);
@@ -316,12 +316,12 @@ public class CommentInfoAdapter extends BaseQuickAdapter<MessageVo, BaseViewHold
                 } else {
                     iv_jubao.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body37.getContent())) {
+                if (TextUtils.isEmpty(body37.getCommentContent())) {
                     tv_content.setVisibility(View.GONE);
                 } else {
                     tv_content.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body37.getCommentContent())) {
+                if (TextUtils.isEmpty(body37.getContent())) {
                     tv_replay.setVisibility(View.GONE);
                 } else {
                     tv_replay.setVisibility(View.VISIBLE);
@@ -380,12 +380,12 @@ public class CommentInfoAdapter extends BaseQuickAdapter<MessageVo, BaseViewHold
                 } else {
                     iv_jubao.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body39.getContent())) {
+                if (TextUtils.isEmpty(body39.getReplyContent())) {
                     tv_content.setVisibility(View.GONE);
                 } else {
                     tv_content.setVisibility(View.VISIBLE);
                 }
-                if (TextUtils.isEmpty(body39.getReplyContent())) {
+                if (TextUtils.isEmpty(body39.getContent())) {
                     tv_replay.setVisibility(View.GONE);
                 } else {
                     tv_replay.setVisibility(View.VISIBLE);
