@@ -83,6 +83,10 @@ public class HomeFeedTest {
         Drive.settle(api);
         open = shadowOf(main).getNextStartedActivity();
         assertEquals("103", extra(open));
+
+        // the featured-book card names no book yet, so a tap opens nothing
+        Drive.tap(main, R.id.con_tuijian_book);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -473,6 +473,7 @@ public class TuiJianFragment extends BaseFragment<HomeTuiJianPresenter> implemen
             @Override
             public void onClick(View v) {
                 if (spUtil.getIsLogin()){
+                    if (specialBookId == null) return;
                     Intent intent = new Intent(getActivity(), BookDetailsActivityNew.class);
                     intent.putExtra("bookId",specialBookId);
                     intent.putExtra("title",title);
