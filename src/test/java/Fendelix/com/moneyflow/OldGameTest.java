@@ -70,6 +70,18 @@ public class OldGameTest {
     }
 
     @Test
+    public void theStatementClosesOnItsBackArrow() throws Exception {
+        SelectRoleActivity pick = Drive.start(new Intent(Drive.app(), SelectRoleActivity.class));
+        Drive.tap(pick, R.id.role_select_queding);
+        Activity game = Drive.next();
+        Drive.settle(api);
+        Drive.tap(game, R.id.activity_game_statement);
+        Dialog statement = ShadowDialog.getLatestDialog();
+        Drive.tap(statement.findViewById(R.id.activity_game_statement_show_back));
+        assertTrue(!statement.isShowing());
+    }
+
+    @Test
     public void aSpeculationShowsTheRollThatDecidedIt() throws Exception {
         SelectRoleActivity pick = Drive.start(new Intent(Drive.app(), SelectRoleActivity.class));
         Drive.tap(pick, R.id.role_select_queding);

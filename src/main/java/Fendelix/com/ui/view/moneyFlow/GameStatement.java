@@ -38,8 +38,8 @@ public class GameStatement extends Dialog implements View.OnClickListener {
     @BindView(R.id.activity_game_statement_show)
     RelativeLayout activityGameStatementShow;
     /**
-     * Despite its name, this field is bound to activity_game_statement, the id that onClick's
-     * background and back cases show and hide.
+     * GameStatement_ViewBinding binds this field to activity_game_statement_show_relative, the
+     * panel that onClick's background case shows.
      */
     @BindView(R.id.activity_game_statement)
     RelativeLayout activityGameStatementShowRelative;
@@ -172,11 +172,7 @@ public class GameStatement extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.activity_game_statement_show_back://返回，隐藏界面
-                // Hides the view bound to activity_game_statement; the dialog itself stays
-                // showing.
-                if (activityGameStatementShowRelative.getVisibility()==View.VISIBLE){
-                    activityGameStatementShowRelative.setVisibility(View.GONE);
-                }
+                dismiss();
                 break;
             // Selecting a tab restyles both tab buttons and swaps the two panels, so exactly one
             // panel is visible after either click. The two cases must stay mirror images of each
