@@ -115,8 +115,11 @@ public class GameTest {
 
         // the statement lists the cash and the stock bought
         Drive.tap(g, R.id.activity_game_statement);
-        String statement = Drive.texts(Drive.show(popup()));
+        View sheet = Drive.show(popup());
+        String statement = Drive.texts(sheet);
         assertTrue(statement, statement.contains("科技股") && statement.contains("2,000"));
+        Drive.tap(sheet.findViewById(R.id.activity_game_statement_show_back));
+        assertTrue(!shadowOf(Drive.app()).getLatestPopupWindow().isShowing());
     }
 
     @Test

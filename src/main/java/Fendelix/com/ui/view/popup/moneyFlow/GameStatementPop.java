@@ -167,11 +167,8 @@ public class GameStatementPop extends PopupWindow implements View.OnClickListene
                 activityGameStatementShowMoneyIncomeShow.setVisibility(View.VISIBLE);
                 activityGameStatementShowBalanceTheLoadShow.setVisibility(View.GONE);
                 break;
-            // Hides only the inner relative panel. The popup window itself stays shown.
             case R.id.activity_game_statement_show_back:   //返回
-                if (activityGameStatementShowRelative.getVisibility() == View.VISIBLE) {
-                    activityGameStatementShowRelative.setVisibility(View.GONE);
-                }
+                dismiss();
                 break;
             case R.id.activity_game_statement:   //财务报表
                 if (activityGameStatementShowRelative.getVisibility() == View.GONE) {
