@@ -121,4 +121,29 @@ public class DetailTest {
         assertEquals(1, api.store.list("bkCommentLike").size());
         assertTrue(Rows.texts(list).contains("1"));
     }
+
+    @Test
+    public void aLikeAfterTheSecondCommentPageListsEachCommentOnce() throws Exception {
+        String[][] screens = {{"bkComment", "bkId", "k1"}, {"viewpointComment", "viewpointId", "v1"}};
+        for (String[] k : screens) {
+            for (int i = 1; i <= 11; i++) {
+                api.store.add(k[0], new com.google.gson.JsonParser().parse("{" + k[1] + ":'" + k[2] + "',userId:'" + me.id + "',content:'第" + i + "条'}").getAsJsonObject());
+            }
+        }
+        for (Activity a : new Activity[]{open(FoundBaiKeDetailsActivity.class, "bkId", "k1"), open(FoundGuanDianDetailActivity.class, "viewPointId", "v1")}) {
+            View list = a.findViewById(R.id.dymic_details_rv);
+            // at the end of the first page a pull loads the second, then the newest comment is liked
+            Rows.row(list, 10);
+            Rows.pull(a.findViewById(R.id.dymic_details_smart), -300);
+            Drive.settle(api);
+            Rows.click(list, 1, R.id.iv_zan);
+            Drive.settle(api);
+            assertEquals("1", Drive.text(Rows.row(list, 1), R.id.tv_zan_num));
+            Rows.row(list, 10);
+            Rows.pull(a.findViewById(R.id.dymic_details_smart), -300);
+            Drive.settle(api);
+            String shown = Rows.texts(list);
+            assertTrue(shown, shown.contains("第1条\n") && shown.indexOf("第1条\n") == shown.lastIndexOf("第1条\n"));
+        }
+    }
 }

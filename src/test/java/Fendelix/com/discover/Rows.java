@@ -29,6 +29,17 @@ class Rows {
         Drive.idle(1000);
     }
 
+    /** A finger drags the refresh layout dy px, down from its top edge (dy > 0) or up from its bottom edge. */
+    static void pull(View layout, int dy) {
+        int[] at = new int[2];
+        layout.getLocationInWindow(at);
+        float y = at[1] + (dy > 0 ? 10 : layout.getHeight() - 10);
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, dy / 3},
+                {android.view.MotionEvent.ACTION_MOVE, dy * 2 / 3}, {android.view.MotionEvent.ACTION_UP, dy}}) {
+            layout.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, e[0], at[0] + layout.getWidth() / 2f, y + e[1], 0));
+        }
+    }
+
     /** Types text into the comment popup last shown and sends it. */
     static void send(String text) {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -114,8 +114,8 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
 
     private FoundRecentAdapter recentAdapter;
     /**
-     * 1-based page of the comment list; reset to 1 on refresh, on a tab switch and after most
-     * comment changes.
+     * 1-based page of the comment list; reset to 1 on refresh, on a tab switch and after each
+     * comment change.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -911,7 +911,8 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
     public void bkCommentLikeLike(BaseResponse response) {
         if (response == null) return;
         if (response.getStatus() == 200) {
-            // Unlike the cancel path, this reloads the current pageNum, not page 1.
+            // Like the cancel path, this reloads from page 1, which replaces the list.
+            pageNum = 1;
             presenter.bkCommentList(user.getToken(), bkId, pageNum, pageSize, type);
         }
     }

@@ -1196,6 +1196,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         }
         if (res.getStatus() == 200) {
             //评论列表
+            pageNum = 1;
             presenter.viewpointCommentList(user.getToken(), pageNum, pageSize, viewPointId, type);
 
         }
@@ -1208,6 +1209,7 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         }
         if (res.getStatus() == 200) {
             //评论列表
+            pageNum = 1;
             presenter.viewpointCommentList(user.getToken(), pageNum, pageSize, viewPointId, type);
 
         }
