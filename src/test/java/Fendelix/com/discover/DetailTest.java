@@ -146,4 +146,18 @@ public class DetailTest {
             assertTrue(shown, shown.contains("第1条\n") && shown.indexOf("第1条\n") == shown.lastIndexOf("第1条\n"));
         }
     }
+
+    @Test
+    public void anEntryOrViewpointThatFailedToLoadStillLeavesAndSharesNothing() throws Exception {
+        FoundBaiKeDetailsActivity bk = open(FoundBaiKeDetailsActivity.class, "bkId", "gone");
+        assertEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast());
+        Drive.tap(bk, R.id.iv_share_wx);
+        bk.getWindow().getDecorView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        Drive.tap(bk, R.id.iv_back);
+        assertTrue(bk.isFinishing());
+        FoundGuanDianDetailActivity vp = open(FoundGuanDianDetailActivity.class, "viewPointId", "gone");
+        Drive.tap(vp, R.id.iv_share_sina);
+        Drive.tap(vp, R.id.con_book);
+        assertEquals(null, shadowOf(Drive.app()).getNextStartedActivity());
+    }
 }

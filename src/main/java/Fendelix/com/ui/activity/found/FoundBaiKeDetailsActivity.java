@@ -566,12 +566,14 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back sends the current like state and count to the caller. detailRes is only set by a
-        // successful bkDetail response.
+        // successful bkDetail response; until then only the position goes back.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent intent = new Intent();
             intent.putExtra("position", position);
-            intent.putExtra("isLike", detailRes.getIsLike());
-            intent.putExtra("likeCount", detailRes.getLikeCount());
+            if (detailRes != null) {
+                intent.putExtra("isLike", detailRes.getIsLike());
+                intent.putExtra("likeCount", detailRes.getLikeCount());
+            }
             setResult(RESULT_OK, intent);
             finishActivity();
         }
@@ -612,8 +614,10 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             case R.id.iv_back:
                 Intent intent = new Intent();
                 intent.putExtra("position", position);
-                intent.putExtra("isLike", detailRes.getIsLike());
-                intent.putExtra("likeCount", detailRes.getLikeCount());
+                if (detailRes != null) {
+                    intent.putExtra("isLike", detailRes.getIsLike());
+                    intent.putExtra("likeCount", detailRes.getLikeCount());
+                }
                 setResult(RESULT_OK, intent);
                 finishActivity();
                 break;
@@ -981,7 +985,9 @@ public class FoundBaiKeDetailsActivity extends MyBaseActivity<FindBaiKePrescent>
             case R.id.iv_share_wx_friend://分享到微信朋友圈
             case R.id.iv_share_qq_kj://分享到QQ空间
             case R.id.iv_share_sina://分享到新浪微博
-                // Builds a list-row bean from the loaded detail, so detailRes must already be set.
+                // Builds a list-row bean from the loaded detail, so there is nothing to share until
+                // detailRes is set.
+                if (detailRes == null) return;
                 BkListBean.RowsBean rowsBean = new BkListBean.RowsBean();
                 rowsBean.setImgUrl(detailRes.getImgUrl());
                 rowsBean.setTitle(detailRes.getTitle());

@@ -619,6 +619,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mConBook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (bookId == null) {
+                    return;
+                }
                 Intent intent = new Intent(FoundGuanDianDetailActivity.this, BookDetailsActivityNew.class);
                 intent.putExtra("bookId", bookId);
                 // bookId comes from the last successful viewpointDetail. For the music book, the
@@ -699,9 +702,12 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareWx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Builds the share payload from detailRes and its book. This relies on
-                // viewpointDetail having succeeded first. The other three share buttons build the
-                // same payload.
+                // Builds the share payload from detailRes and its book, so it does nothing until
+                // viewpointDetail has succeeded. The other three share buttons build the same
+                // payload.
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean rowsBean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean book = new ViewPointListRes.RowsBean.BookBean();
                 book.setAuthor(detailRes.getBook().getAuthor());
@@ -765,6 +771,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareWxFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean rowsBean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean book = new ViewPointListRes.RowsBean.BookBean();
                 book.setAuthor(detailRes.getBook().getAuthor());
@@ -821,6 +830,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareQqKj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean rowsBean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean book = new ViewPointListRes.RowsBean.BookBean();
                 book.setAuthor(detailRes.getBook().getAuthor());
@@ -877,6 +889,9 @@ public class FoundGuanDianDetailActivity extends MyBaseActivity<FindGuanDianPres
         mIvShareSina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailRes == null) {
+                    return;
+                }
                 ViewPointListRes.RowsBean rowsBean = new ViewPointListRes.RowsBean();
                 ViewPointListRes.RowsBean.BookBean book = new ViewPointListRes.RowsBean.BookBean();
                 book.setAuthor(detailRes.getBook().getAuthor());
