@@ -129,6 +129,19 @@ public class FoundTest {
     }
 
     @Test
+    public void anEncyclopediaCardNewAfterARefreshShowsItsPicture() throws Exception {
+        android.view.View list = tab(2, BaiKeFragment.class).getView().findViewById(R.id.rv_guandian);
+        api.store.list("bk").add(new com.google.gson.JsonParser().parse("{id:'k3',title:'什么是基金',content:'基金是集合投资。',imgUrl:'"
+                + api.url() + "bk/k3.png'}").getAsJsonObject());
+        Rows.row(list, 0);
+        Rows.pull((android.view.View) list.getParent(), 300);
+        Drive.settle(api);
+        android.widget.ImageView picture = Rows.row(list, 2).findViewById(R.id.iv_bg);
+        assertTrue(Drive.until(() -> picture.getDrawable() != null));
+        Drive.show(picture); // fails unless a person sees it
+    }
+
+    @Test
     public void featuredThoughtsListOnlyRecommendedAndCountLikes() throws Exception {
         android.view.View list = page(TjFragment.class).getView().findViewById(R.id.rv_share_jingxuan);
         String shown = Rows.texts(list);

@@ -41,9 +41,11 @@ public class FoundBaikeAdapter extends BaseQuickAdapter<BkListBean.RowsBean, Bas
 
         iv_bg.setType(1);
 
-        // The image takes the laid-out width of the row's container. Its height wraps, capped at
-        // ten times the width; a width of 300 px allows up to 3000 px.
-        int width = con_body.getWidth();
+        // The image takes the laid-out width of the row's container, or, on a row's first bind
+        // before it is laid out, the screen's width that the full-width row will have. Its height
+        // wraps, capped at ten times the width; a width of 300 px allows up to 3000 px.
+        int width = con_body.getWidth() > 0 ? con_body.getWidth()
+                : mContext.getResources().getDisplayMetrics().widthPixels;
 
         ViewGroup.LayoutParams params = iv_bg.getLayoutParams();
         int w = width;
