@@ -82,13 +82,7 @@ public class BaikeTest {
         api.store.add("moneyBk", new com.google.gson.JsonParser().parse("{categoryId1:'1',categoryId2:'11',title:'货币基金',coverUrl:''}").getAsJsonObject());
         // back at its top, a finger drags the list 300 px down
         Rows.row(list, 0);
-        android.view.View smart = (android.view.View) list.getParent();
-        int[] at = new int[2];
-        smart.getLocationInWindow(at);
-        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 100},
-                {android.view.MotionEvent.ACTION_MOVE, 200}, {android.view.MotionEvent.ACTION_UP, 300}}) {
-            smart.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, e[0], at[0] + smart.getWidth() / 2f, at[1] + 10 + e[1], 0));
-        }
+        Rows.pull((android.view.View) list.getParent(), 300);
         Drive.settle(api);
         assertTrue(Rows.texts(list).contains("货币基金"));
     }

@@ -57,6 +57,11 @@ public class OldGameTest {
         assertEquals("0", Drive.text(game, R.id.activity_game_month_passivity_money));
         assertEquals("700", Drive.text(game, R.id.activity_game_monthly_cash_flow));
         Kit.figuresBesideLabels(game);
+        // the statement closes on its back arrow
+        Drive.tap(game, R.id.activity_game_statement);
+        Dialog statement = ShadowDialog.getLatestDialog();
+        Drive.tap(statement.findViewById(R.id.activity_game_statement_show_back));
+        assertTrue(!statement.isShowing());
 
         api.store.random.setSeed(73); // dice 2: a chance square; the first small deal
         Drive.tap(game.findViewById(R.id.game_incident_jump));
@@ -67,18 +72,6 @@ public class OldGameTest {
         Drive.settle(api);
         Dialog stock = ShadowDialog.getLatestDialog();
         assertEquals("科技股", Drive.text(stock.getWindow().getDecorView(), R.id.game_incident_stock_name));
-    }
-
-    @Test
-    public void theStatementClosesOnItsBackArrow() throws Exception {
-        SelectRoleActivity pick = Drive.start(new Intent(Drive.app(), SelectRoleActivity.class));
-        Drive.tap(pick, R.id.role_select_queding);
-        Activity game = Drive.next();
-        Drive.settle(api);
-        Drive.tap(game, R.id.activity_game_statement);
-        Dialog statement = ShadowDialog.getLatestDialog();
-        Drive.tap(statement.findViewById(R.id.activity_game_statement_show_back));
-        assertTrue(!statement.isShowing());
     }
 
     @Test
