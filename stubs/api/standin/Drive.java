@@ -19,7 +19,10 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.InputDevice;
@@ -41,10 +44,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -60,6 +66,10 @@ public class Drive {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // the file provider keeps the folders of the test that first asked it for a URI
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // bindService hands out MusicService's binder, as Android does
         MusicService music = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app()).setComponentNameAndServiceForBindService(
@@ -386,6 +396,18 @@ public class Drive {
         if (Color.red(empty) <= 200 || Color.green(empty) <= 200 || Color.blue(empty) <= 200) {
             throw new AssertionError("the shared picture is dark where nothing is drawn: " + Integer.toHexString(empty));
         }
+    }
+
+    /** Plays the camera the screen asked for last: the picture lands in the file its content URI names. */
+    public static void camera(Activity a, byte[] picture) throws Exception {
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        Uri out = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (!"content".equals(out.getScheme())) { // a file URI makes Android 7 and newer stop the screen
+            throw new AssertionError("the camera is handed " + out);
+        }
+        Files.write(new File(a.getExternalCacheDir(), out.getLastPathSegment()).toPath(), picture);
+        shadowOf(app().getContentResolver()).registerInputStream(out, new ByteArrayInputStream(picture));
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, null);
     }
 
     /** The latest toast's text (the app's own toasts show it in toast_name); null when none was shown. */

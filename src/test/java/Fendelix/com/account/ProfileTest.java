@@ -185,6 +185,14 @@ public class ProfileTest {
         assertArrayEquals(ApiStandIn.placeholder(), new URL(me.avatar).openStream().readAllBytes());
         ImageView icon = Drive.show(info.findViewById(R.id.user_info_icon));
         assertTrue(Drive.until(() -> icon.getDrawable() instanceof BitmapDrawable));
+        String album = me.avatar;
+        tap(info, R.id.user_info_icon);
+        Drive.idle(0);
+        tap(info, R.id.my_set_icon_photo);
+        Drive.camera(info, ApiStandIn.placeholder());
+        Drive.settle(api);
+        assertFalse(album.equals(me.avatar));
+        assertArrayEquals(ApiStandIn.placeholder(), new URL(me.avatar).openStream().readAllBytes());
 
         tap(info, R.id.user_info_wx);
         assertEquals("您的设备未安装微信客户端", toast());
@@ -295,6 +303,12 @@ public class ProfileTest {
         albumGives(fb);
         Drive.settle(api);
         assertEquals(2, pics.getAdapter().getItemCount());
+        tap(Drive.row(pics, 1).findViewById(R.id.adapter_refund_picture_item_img_text));
+        Drive.idle(0);
+        tap(fb, R.id.activity_feed_back_img_photo);
+        Drive.camera(fb, ApiStandIn.placeholder());
+        Drive.settle(api);
+        assertEquals(3, pics.getAdapter().getItemCount());
 
         tap(fb, R.id.activity_feed_back_submit); // the header's 提交 scrolled away: the focused field stays in view
         Drive.settle(api);

@@ -104,6 +104,12 @@ public class ReturnTest {
         Drive.settle(api);
         assertEquals(2, ((android.support.v7.widget.RecyclerView) pictures).getAdapter().getItemCount());
         assertEquals("添加\n", Drive.texts(pictures)); // on the add tile, not over the picture
+        Drive.tap(Drive.row(pictures, 1).findViewById(R.id.adapter_refund_picture_item_img_text));
+        Drive.idle(100);
+        Drive.tap(screen, R.id.activity_feed_back_img_photo);
+        Drive.camera(screen, new byte[]{4, 5, 6});
+        Drive.settle(api);
+        assertEquals(3, ((android.support.v7.widget.RecyclerView) pictures).getAdapter().getItemCount());
 
         Kit.tap(screen.findViewById(R.id.activity_return_confirm));
         Drive.settle(api);

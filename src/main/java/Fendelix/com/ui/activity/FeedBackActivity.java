@@ -10,10 +10,12 @@ import Fendelix.com.ui.MyApp;
 import Fendelix.com.ui.adapter.EditPictureAdapter;
 import Fendelix.com.ui.adapter.QuestionTypeAdapter;
 import Fendelix.com.util.ImageUtil;
+import Fendelix.com.util.ShareFileUtils;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -154,7 +156,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
             case R.id.activity_feed_back_img_photo:
                 activityFeedBackImgSelect.setVisibility(View.GONE);
                 File file = new File(getExternalCacheDir(), "feedback" + System.currentTimeMillis() + ".jpg");
-                MyApp.uritempFile = Uri.fromFile(file);
+                MyApp.uritempFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ShareFileUtils.getInstance().getImageContentUri(this, file) : Uri.fromFile(file);
                 Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 camera.putExtra(MediaStore.EXTRA_OUTPUT, MyApp.uritempFile);
                 startActivityForResult(camera, PHOTO);

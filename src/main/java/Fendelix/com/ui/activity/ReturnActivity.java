@@ -12,10 +12,12 @@ import Fendelix.com.ui.adapter.DeliverAdapter;
 import Fendelix.com.ui.adapter.RefundPictureAdapter;
 import Fendelix.com.util.ImageUtil;
 import Fendelix.com.util.NoDoubleClickUtils;
+import Fendelix.com.util.ShareFileUtils;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -190,7 +192,8 @@ public class ReturnActivity extends MyBaseActivity<ReturnPresenter> implements R
                 activityFeedBackImgSelect.setVisibility(View.GONE);
                 photo = new File(getExternalCacheDir(), "return_" + System.currentTimeMillis() + ".jpg");
                 startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-                        .putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photo)), PHOTO);
+                        .putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? ShareFileUtils.getInstance().getImageContentUri(this, photo) : Uri.fromFile(photo)), PHOTO);
                 break;
             case R.id.activity_feed_back_img_album:
                 activityFeedBackImgSelect.setVisibility(View.GONE);

@@ -12,10 +12,12 @@ import Fendelix.com.ui.MyApp;
 import Fendelix.com.ui.view.AvatarImageView;
 import Fendelix.com.ui.view.CommonDialog;
 import Fendelix.com.util.ImageUtil;
+import Fendelix.com.util.ShareFileUtils;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
@@ -141,7 +143,7 @@ public class UserInfoActivity extends MyBaseActivity<UserInfoPresenter> implemen
             case R.id.my_set_icon_photo:
                 mySetIconSelect.setVisibility(View.GONE);
                 File file = new File(getExternalCacheDir(), "icon" + System.currentTimeMillis() + ".jpg");
-                MyApp.uritempFile = Uri.fromFile(file);
+                MyApp.uritempFile = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? ShareFileUtils.getInstance().getImageContentUri(this, file) : Uri.fromFile(file);
                 Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 camera.putExtra(MediaStore.EXTRA_OUTPUT, MyApp.uritempFile);
                 startActivityForResult(camera, PHOTO);
